@@ -1,0 +1,32 @@
+package com.synevio.msviewer;
+
+import javax.microedition.lcdui.Displayable;
+
+import multime.MultiME;
+
+import unnamed.DisplayableWrapper;
+
+public final class MSViewerMIDlet$3 extends DisplayableWrapper {
+
+	static {
+		MultiME.classLoaded("gp");
+	}
+
+	public MSViewerMIDlet$3(Displayable displayable) {
+		super(displayable);
+	}
+
+	/**
+	 * Dismissing the wrapped screen ends the whole application, not just this screen.
+	 */
+	public final void onDismiss() {
+		MSViewerMIDlet.exitApp();
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("gp");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import multime.MultiME;
+
+public abstract class BinaryRecord {
+  public int rootIndex;
+  public byte[] data;
+  public int offset;
+
+  static {
+    MultiME.classLoaded("bj");
+  }
+  
+  public BinaryRecord() {}
+  
+  public BinaryRecord(byte[] buf, int offset) {
+    this.rootIndex = ByteReader.readUByte(buf, offset + 511);
+    data = buf;
+    this.offset = offset;
+  }
+  
+  public final int getStart(int i) {
+    return ByteReader.readInt(data, offset + i * 4);
+  }
+  
+  public final int getEnd(int i) {
+    return ByteReader.readInt(data, offset + (i + 1) * 4);
+  }
+  
+  public static void staticClinitSuperClone() {
+    multime.MultiME.classLoaded("bj");
+  }
+  
+  public static void staticSuperCleaningRoutine() {
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * Walks the owner's entries and gives back only each entry's key.
+ */
+public final class ChainedIterator implements Cursor {
+    private final EntryView owner;
+    private Cursor source;
+
+    static {
+        MultiME.classLoaded("pg");
+    }
+
+    public ChainedIterator(EntryView owner) {
+        this.owner = owner;
+        this.source = EntryView.getOwner(this.owner).entries().cursor();
+    }
+
+    public final boolean hasNext() {
+        return source.hasNext();
+    }
+
+    public final Object next() {
+        // Every element must be a MapEntry, or the cast throws.
+        return ((MapEntry) source.next()).getKey();
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("pg");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * Only registers with MultiME when loaded; everything else comes from BaseCollection.
+ */
+final public class DefaultList extends BaseCollection
+{
+  static
+  {
+    MultiME.classLoaded ("jf");
+  }
+
+  public static void staticClinitSuperClone ()
+  {
+    MultiME.classLoaded ("jf");
+  }
+
+  public static void staticSuperCleaningRoutine ()
+  {
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import multime.MultiME;
+
+public final class DocumentDefaults extends FormatBase
+{
+    static {
+        MultiME.classLoaded("hw");
+    }
+
+    /**
+     * The tables and border descriptor built here are discarded. No field is set.
+     */
+    public DocumentDefaults() {
+        new PropertyTable();
+        new PropertyTable();
+        new PropertyTable();
+        new PropertyTable();
+        new BorderDescriptor();
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("hw");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

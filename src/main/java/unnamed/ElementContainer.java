@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Vector;
+
+import multime.MultiME;
+
+public abstract class ElementContainer
+  extends OfficeDocument {
+  public Vector children = new Vector();
+
+  static {
+    MultiME.classLoaded("bc");
+  }
+
+  public ElementContainer(String source) throws Exception {
+    super(source);
+  }
+  
+  public final Line getChild(int index) {
+    if ((index < 0) || (index >= children.size())) {
+      return null;
+    }
+    return (Line) children.elementAt(index);
+  }
+  
+  public final int getChildCount() {
+    return children.size();
+  }
+  
+  public void addChild(Line child) {
+    child.setIndex(children.size());
+    children.addElement(child);
+    if (getParent() != null) {
+      getParent().onLineChanged(child);
+    }
+  }
+  
+  public abstract void open() throws Exception;
+  
+  public abstract void refresh();
+  
+  public abstract Point createNode(String name, Point parent, boolean canHaveChildren);
+  
+  public abstract String nameOf(Point node);
+  
+  public abstract Point nodeAt(int index);
+  
+  public abstract void insertNode(int index, Point node);
+  
+  public final TextWidget getParent() {
+    return (TextWidget) source;
+  }
+  
+  public static void staticClinitSuperClone() {
+    multime.MultiME.classLoaded("bc");
+  }
+  
+  public static void staticSuperCleaningRoutine() {
+  }
+}

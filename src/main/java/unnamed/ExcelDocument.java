@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.synevio.msviewer.MSViewerMIDlet;
+
+import multime.MultiME;
+
+public final class ExcelDocument extends SheetList
+{
+   public SheetLoader loader;
+
+   public Workbook workbook;
+
+   static
+   {
+      MultiME.classLoaded("cz");
+   }
+
+   public ExcelDocument(String name) throws Exception
+   {
+      super(name);
+   }
+
+   public final int getSheetCount()
+   {
+      return workbook.sheets.size();
+   }
+
+   public final Source getSheet(int offset)
+   {
+      return workbook.getSheet(offset);
+   }
+
+   /**
+    * Starts the loader at minimum priority and blocks until the first sheet arrives or loading
+    * ends. Returns true while loading continues. Returns false when loading ended without a sheet
+    * and without an error. Rethrows a loader error.
+    */
+   public final boolean load(ShowOptions options) throws Exception
+   {
+      synchronized (this)
+      {
+         this.loader = new SheetLoader(this.source);
+      }
+
+      this.loader.setPriority(Thread.MIN_PRIORITY);
+
+      this.workbook = this.loader.workbook;
+
+      // Registered before start, so no sheet event is raised before this document listens.
+      this.workbook.addListener(this);
+
+      this.loader.start();
+
+      options.setBusy(true);
+
+      // Rechecked after every wakeup. A finished loader with no sheets ends the wait.
+      while (this.workbook.sheets.size() <= 0)
+      {
+         synchronized (this.loader)
+         {
+            MSViewerMIDlet.logDebug("waiting for worksheet");
+            this.loader.wait();
+            MSViewerMIDlet.logDebug("wakeup");
+         }
+         if (loader.done)
+         {
+            if (loader.error != null)
+            {
+               MSViewerMIDlet.logException("facade.isError() = ", loader.error);
+               throw loader.error;
+            }
+            MSViewerMIDlet.logTrace("facade.isError()");
+            return false;
+         }
+      }
+
+      return !loader.done;
+   }
+
+   public final void abortLoad()
+   {
+      boolean abort = false;
+
+      // The lock covers only the read of loader.
+      synchronized (this)
+      {
+         abort = loader != null;
+      }
+      if (abort)
+      {
+         if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
+         {
+            MSViewerMIDlet.logDebug("ExcelDocument.abortLoad()");
+         }
+         this.loader.abort();
+      }
+      else
+      {
+         if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
+         {
+            MSViewerMIDlet.logDebug("ExcelDocument.abortLoad()" +
+                                    " no facade - can't abort");
+         }
+      }
+   }
+
+   public final void processWorkbook(Workbook workbook, Dispatcher event)
+   {
+      MSViewerMIDlet.logDebug("ExcelDocument.processWorkbook()");
+      if (event instanceof SheetChangeEvent)
+      {
+         ContentModel sheet = (ContentModel) ((SheetChangeEvent)event).sheet;
+
+         if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
+         {
+            MSViewerMIDlet.logDebug("sheet[" + sheet.version + "].isEnded()");
+         }
+         // Only completion of sheet 0 wakes the thread waiting in load.
+         if (sheet.version == 0)
+         {
+            MSViewerMIDlet.logDebug("1st sheet is complete, notify listeners");
+            synchronized (this.loader)
+            {
+               this.loader.notify();
+            }
+         }
+         dispatcher.processSheet(sheet, event);
+      }
+   }
+
+   public final void onUpdate(EventSource source, Dispatcher event)
+   {
+      if (MSViewerMIDlet.isLogging(DebugFlags.WARNING))
+      {
+         MSViewerMIDlet.logDebug("SpreadsheetDocument.update(" +
+                                 source.toString() + "," +
+                                 event.toString() + ")");
+      }
+
+      if (source instanceof Workbook)
+      {
+         processWorkbook((Workbook)source, event);
+      }
+   }
+
+   public static void staticClinitSuperClone()
+   {
+      MultiME.classLoaded("cz");
+   }
+
+   public static void staticSuperCleaningRoutine()
+   {
+   }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import multime.MultiME;
+
+public final class FieldUpdater
+{
+    private DocumentContext document;
+    public ListEntry output = new ListEntry();
+
+    static {
+        MultiME.classLoaded("hu");
+    }
+
+    public FieldUpdater() {
+    }
+
+    public FieldUpdater(final DocumentContext document) {
+        this.document = document;
+    }
+
+    public final void scanForFields() throws Exception {
+        final CopyableVector ranges = this.document.getTextTable().ranges;
+        final int textStart = this.document.header.textStart;
+        final int tableOffset = this.document.getTextTable().offset;
+        for (int i = 0; i < ranges.size(); ++i) {
+            final TextRange textRange;
+            final int multiplier = (textRange = (TextRange)ranges.elementAt(i)).wideChars ? 2 : 1;
+            final int start = textRange.format.offset;
+            final int length = textRange.length();
+            final StringBuffer buffer = textRange.getBuffer();
+            // a field is marked by the control character 0x01
+            for (int index = 0; index < length; ++index) {
+                if ('\u0001' == buffer.charAt(index)) {
+                    this.processField(index * multiplier + start - textStart - tableOffset);
+                }
+            }
+        }
+    }
+
+    private final void processField(final int n) throws Exception {
+        final FieldPlacement field;
+        if ((field = this.findField(n)) == null) {
+            return;
+        }
+        if (!field.isEnabled()) {
+            return;
+        }
+        final int i = field.index;
+        try {
+            final FieldInsertion fieldInsertion = new FieldInsertion(this.document.content, n, i);
+            this.output.add(fieldInsertion);
+        }
+        catch (Exception ex) {}
+    }
+
+    private final int findIndex(final CopyableVector copyableVector, final int n) {
+        for (int i = 0; i < copyableVector.size(); ++i) {
+            final CharRange charRange;
+            if ((charRange = (CharRange)copyableVector.elementAt(i)).start <= n && n < charRange.end) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private final FieldPlacement findField(final int n) throws Exception {
+        final int index;
+        if ((index = this.findIndex(this.document.recordTable.entries, n)) == -1) {
+            return null;
+        }
+        final short length = ((ProtectedRecord)this.document.recordTable.entries.elementAt(index)).getLength();
+        final int index2;
+        if ((index2 = this.findIndex(this.document.formatTable.entries, n)) == -1) {
+            return null;
+        }
+        return ((FieldFormatter)this.document.formatTable.entries.elementAt(index2)).findPlacement(this.document.formats, length);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("hu");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.synevio.msviewer.MSViewerMIDlet;
+
+import javax.microedition.lcdui.AlertType;
+
+import multime.MultiME;
+
+/**
+ * Worker thread that runs at most one BackgroundJob at a time. It loops forever and never exits.
+ */
+class LoadingDialog$1 extends Thread
+{
+    public BackgroundJob job = null;
+    private final LoadingDialog dialog;
+
+    static {
+        MultiME.classLoaded("dj");
+    }
+
+    LoadingDialog$1(final LoadingDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    // polls for a job handed over by submit() and runs it on this thread
+    public final void run() {
+        // The timed wait makes the loop re-check for a job at least every 250 ms, even without a
+        // notify.
+        while (true) {
+            try {
+                synchronized (this) {
+                    if (this.job == null) {
+                        this.wait(250L);
+                    }
+                }
+            }
+            catch (InterruptedException ex) {}
+            if (this.job != null) {
+                if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+                    MSViewerMIDlet.logDebug(new StringBuffer().append("doJob() ").append(this.job.getClass().getName()).toString());
+                }
+                // Cancel is offered only while a cancellable job runs. It is removed once the job
+                // ends.
+                if (this.job.isCancellable()) {
+                    this.dialog.addCommand(this.dialog.cancelCommand);
+                }
+                // Out-of-memory and document errors show the fatal error screen. Any other
+                // throwable shows an internal-error alert, and the loop keeps running.
+                try {
+                    this.job.execute();
+                }
+                catch (OutOfMemoryError e) {
+                    MSViewerMIDlet.showFatalError();
+                }
+                catch (DocumentException e2) {
+                    MSViewerMIDlet.showFatalError();
+                }
+                catch (Throwable t) {
+                    MSViewerMIDlet.showAlert("internalError.msg", " LoadingDialog.worker caught", t, AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"), MSViewerMIDlet.getMainScreen());
+                }
+                if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+                    MSViewerMIDlet.logDebug("job finished ");
+                }
+                // Clearing the slot lets submit() accept the next job.
+                this.job = null;
+                this.dialog.removeCommand(this.dialog.cancelCommand);
+            }
+        }
+    }
+
+    /**
+     * A job offered while the slot is still occupied is silently dropped.
+     */
+    public final synchronized void submit(final BackgroundJob job) {
+        if (this.job == null) {
+            this.job = job;
+            this.notify();
+        }
+    }
+
+    /**
+     * With no job in the slot, this only logs.
+     */
+    public final synchronized void abortJob() {
+        if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+            MSViewerMIDlet.logDebug(new StringBuffer().append("LoadThread.abortJob() job=").append((this.job == null) ? "NULL" : this.job.getClass().getName()).toString());
+        }
+        if (this.job != null) {
+            this.job.cancel();
+            this.job = null;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("dj");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+import multime.MultiME;
+
+public final class LoadingDialog$2 extends TimerTask
+{
+    private final LoadingDialog dialog;
+
+    static {
+        MultiME.classLoaded("ra");
+    }
+
+    public LoadingDialog$2(final LoadingDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs on the timer thread. Every tick flips blinkOn and reloads the shared statusText into
+     * the item.
+     */
+    public final void run() {
+        if (this.dialog.blinkOn) {
+            this.dialog.self.statusItem.setText(LoadingDialog.statusText);
+            this.dialog.blinkOn = false;
+        }
+        else {
+            this.dialog.self.statusItem.setText(LoadingDialog.statusText);
+            this.dialog.blinkOn = true;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ra");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.synevio.msviewer.MSViewerMIDlet;
+
+import multime.MultiME;
+
+public abstract class OfficeDocument
+{
+    public String path;
+    public Viewer source;
+    public static String unknownFormatMessage;
+
+    static {
+        MultiME.classLoaded("hq");
+        OfficeDocument.unknownFormatMessage = MSViewerMIDlet.getString("unknownFileFormat.msg");
+    }
+
+    public OfficeDocument(final String path) throws Exception {
+        this.path = path;
+    }
+
+    public String fileName() {
+        final String path = this.path;
+        final int n;
+        // 47 is '/'. A path with no slash, or one ending in a slash, is returned whole. For
+        // example, "/a/b.doc" gives "b.doc".
+        if ((n = path.lastIndexOf(47)) < 0 || n == path.length() - 1) {
+            return path;
+        }
+        return path.substring(n + 1);
+    }
+
+    /**
+     * The format is chosen by extension alone, case-sensitively, so "x.DOC" fails with the
+     * unknown-format message.
+     */
+    public static final OfficeDocument open(final String s) throws Exception {
+        if (s.endsWith(".doc")) {
+            return new WordDocument(s);
+        }
+        if (s.endsWith(".xls")) {
+            return new ExcelDocument(s);
+        }
+        throw new Exception(OfficeDocument.unknownFormatMessage);
+    }
+
+    public abstract boolean load(final DocumentTask task) throws Exception;
+
+    public abstract void unload();
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("hq");
+        OfficeDocument.unknownFormatMessage = MSViewerMIDlet.getString("unknownFileFormat.msg");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        OfficeDocument.unknownFormatMessage = null;
+    }
+}

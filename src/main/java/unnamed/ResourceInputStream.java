@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.InputConnection;
+
+import multime.MultiME;
+
+/**
+ * InputStream over a connection opened from a URL; closing it closes both the stream and the
+ * connection.
+ */
+public final class ResourceInputStream extends InputStream
+{
+    private InputStream input;
+    private InputConnection connection;
+    private ConnectionOpener connector;
+    
+    public ResourceInputStream(String url) throws IOException, IoFailure
+    {
+        connector = null;
+        // A null URL fails before any connection is attempted.
+        if(url == null)
+            throw new NullPointerException();
+        else{
+            connector = new ConnectionOpener(url);
+            connection=connector.open();
+            input = connection.openInputStream();
+            
+            return;
+        }
+    }
+
+    public final int read() throws IOException
+    {
+        return input.read();
+    }
+
+    public final int read(byte buffer[], int i, int j) throws IOException
+    {
+        return input.read(buffer, i, j);
+    }
+
+    public final void close() throws IOException
+    {
+        // If input.close throws, connection.close is skipped and the connection stays open.
+        input.close();
+        connection.close();
+    }
+    
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("fj");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    static 
+    {
+        MultiME.classLoaded("fj");
+    }
+}

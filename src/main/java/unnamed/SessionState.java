@@ -1,0 +1,71 @@
+package unnamed;
+
+import multime.MultiME;
+
+public final class SessionState extends SheetRecord {
+
+	static {
+		MultiME.classLoaded("he");
+	}
+
+	/**
+	 * A new state starts with mode 1, size 240, type 9, a 12-byte header and 84 bytes of data.
+	 */
+	public SessionState() {
+		settings = new Settings();
+		header = new byte[12];
+		firstList = new CopyableVector();
+		secondList = new CopyableVector();
+		thirdList = new CopyableVector();
+		fourthList = new CopyableVector();
+		fifthList = new CopyableVector();
+		sixthList = new CopyableVector();
+		data = new byte[84];
+		settings.mode = 1;
+		settings.size = 240;
+		type = 9;
+		intValues = new int[0];
+		byteValues = new byte[0]; new BorderDescriptor();
+	}
+
+	public final boolean isDefault() {
+		boolean result = false;
+		// Any nonzero flag counts as default, not just 1.
+		if (defaultFlag != 0) {
+			result = true;
+		}
+
+		return result;
+	}
+
+	public final int getStatus() {
+		return status;
+	}
+
+	/**
+	 * The copy duplicates the header and data arrays and copies each list, so edits to the copy
+	 * leave the original unchanged; other fields keep the constructor's defaults.
+	 */
+	public final Object copy() throws StateException {
+		SessionState result;
+		(result = new SessionState()).settings = this.settings.copy();
+		result.header = new byte[this.header.length];
+		System.arraycopy(this.header, 0, result.header, 0, this.header.length);
+		result.firstList = this.firstList.copy();
+		result.secondList = this.secondList.copy();
+		result.thirdList = this.thirdList.copy();
+		result.fourthList = this.fourthList.copy();
+		result.fifthList = this.fifthList.copy();
+		result.sixthList = this.sixthList.copy();
+		result.data = new byte[this.data.length];
+		System.arraycopy(this.data, 0, result.data, 0, this.data.length);
+		return result;
+	}
+
+      public static void staticClinitSuperClone() {
+            MultiME.classLoaded("he");
+      }
+
+      public static void staticSuperCleaningRoutine() {
+      }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import multime.MultiME;
+
+public final class StyledText {
+  private String text;
+  private PieceTable model;
+  public static Class cachedClass;
+
+  static {
+    MultiME.classLoaded("bu");
+  }
+
+  public StyledText() {
+    ClassRegistry.register((cachedClass == null) ? (cachedClass = (loadClass("ek"))) : cachedClass);
+  }
+  
+  public StyledText(int startPosition, int endPosition, PieceTable model) {
+    ClassRegistry.register((cachedClass == null) ? (cachedClass = (loadClass("ek"))) : cachedClass);
+    this.model = model;
+    text = extractText(startPosition, endPosition);
+  }
+  
+  private final String extractText(int startPosition, int endPosition) {
+    StringBuffer b = new StringBuffer();
+    int startIndex = model.pieceAt(startPosition);
+    int finishIndex = model.pieceAt(endPosition);
+    int shift = 0;
+    
+    int i = startIndex;
+    for (; i <= finishIndex;) {
+      TextRange range = model.ranges[i];
+      CharSpan span = (CharSpan) model.pieces.elementAt(i++);
+      int offset = (startPosition > span.start) ? (startPosition - span.start) : 0;
+      int length;
+      if (endPosition < span.end) {
+        length = offset + (endPosition - (startPosition + shift));
+        shift = 0;
+      } else {
+        length = (span.end - span.start);
+        shift = (length - offset);
+      }
+      b.append((Object) range.copyChars(offset, length));
+    }
+    return b.toString();
+  }
+  
+  // drops field instructions: keeps text outside 0x13..0x15 and the part between 0x14 and 0x15
+  public final String getPlainText() {
+    StringBuffer b = new StringBuffer();
+    int index = 0;
+    
+    while (index < text.length()) {
+      int fieldStart = text.indexOf('\023', index);
+      if (fieldStart == -1) {
+        b.append(text.substring(index));
+        index = text.length();
+      } else {
+        b.append(text.substring(index, fieldStart));
+        fieldStart = text.indexOf('\024', fieldStart + 1);
+        int fieldEnd = text.indexOf('\025', fieldStart + 1);
+        b.append(text.substring(fieldStart + 1, fieldEnd));
+        index = fieldEnd + 1;
+      }
+    }
+    return b.toString();
+  }
+  
+  public final String toString() {
+    StringBuffer b = new StringBuffer();
+    b.append("=");
+    b.append(getPlainText());
+    return b.toString();
+  }
+  
+  public static final Class loadClass(String name) {
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+  
+  public static void staticClinitSuperClone() {
+    multime.MultiME.classLoaded("bu");
+  }
+  
+  public static void staticSuperCleaningRoutine() {
+    cachedClass = null;
+  }
+}
