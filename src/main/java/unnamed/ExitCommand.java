@@ -10,6 +10,7 @@ import multime.MultiME;
 (prikazivanje scene koja je prosledjena komandi) */
 
 public final class ExitCommand extends ActionCommand {
+    private Viewer viewer;
 	
 	static{MultiME.classLoaded("gj");}
   
@@ -37,6 +38,18 @@ public final class ExitCommand extends ActionCommand {
 	{
 	MSViewerMIDlet.showScreen(screen);
 	}
+
+    public ExitCommand(Viewer viewer, String label, int priority) {
+        super(label, priority);
+        this.viewer = viewer;
+    }
+
+    /**
+     * Shows viewer.current through the MIDlet; no exit happens in this method itself.
+     */
+    public final void execute() {
+        MSViewerMIDlet.showScreen(viewer.current);
+    }
         
         
         public static void staticClinitSuperClone()
