@@ -1,0 +1,120 @@
+package testsupport;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** Runs a MIDlet in MicroEmulator's headless mode inside the test's JVM, and acts as its user. */
+public final class Emulator {
+	public static final long TIMEOUT = 20000;
+
+	private Emulator() {
+	}
+
+	/** The first drive root of the emulated file system (user.home is set per build by the pom). */
+	public static File root() {
+		File root = new File(System.getProperty("user.home"), ".microemulator/filesystem/c");
+		root.mkdirs();
+		return root;
+	}
+
+	/** Starts the MIDlet with the app properties of the given JAD (a path from the project root). */
+	public static MIDlet start(String midletClass, String jad) throws Exception {
+		root();
+		List<String> args = new ArrayList<>(List.of("--usesystemclassloader", "--impl",
+				"org.microemu.cldc.file.FileSystem"));
+		if (jad != null) {
+			args.add("--propertiesjad");
+			args.add(new File(jad).getAbsolutePath());
+		}
+		args.add(midletClass);
+		Headless.main(args.toArray(new String[0]));
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (System.currentTimeMillis() < end) {
+			MIDlet m = MIDletBridge.getCurrentMIDlet();
+			if (m != null && m.getClass().getName().equals(midletClass)) {
+				return m;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("MIDlet did not start: " + midletClass);
+	}
+
+	public static Displayable current() {
+		MIDlet m = MIDletBridge.getCurrentMIDlet();
+		return m == null ? null : Display.getDisplay(m).getCurrent();
+	}
+
+	/** Waits until the screen shown is of the given type. */
+	public static <T> T waitFor(Class<T> type) throws InterruptedException {
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (System.currentTimeMillis() < end) {
+			Displayable d = current();
+			if (type.isInstance(d)) {
+				return type.cast(d);
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("expected a " + type.getName() + " on screen, found " + current());
+	}
+
+	/** True once the MIDlet has ended (the emulator then runs its launcher). */
+	public static boolean ended(MIDlet midlet) throws InterruptedException {
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (System.currentTimeMillis() < end) {
+			if (MIDletBridge.getCurrentMIDlet() != midlet) {
+				return true;
+			}
+			Thread.sleep(50);
+		}
+		return false;
+	}
+
+	/** The command with this label on the current screen. */
+	public static Command findCommand(String label) throws Exception {
+		Displayable d = current();
+		Method m = Displayable.class.getDeclaredMethod("getCommands");
+		m.setAccessible(true);
+		for (Object c : (Vector<?>) m.invoke(d)) {
+			Command command = (Command) c;
+			if (label.equals(command.getLabel())) {
+				return command;
+			}
+		}
+		throw new AssertionError("no command " + label + " on " + d);
+	}
+
+	/** Presses the command with this label on the current screen, as the user would. */
+	public static void command(String label) throws Exception {
+		fire(findCommand(label));
+	}
+
+	/** Hands a command to the current screen's listener (e.g. List.SELECT_COMMAND). */
+	public static void fire(Command command) throws Exception {
+		Displayable d = current();
+		Method m = Displayable.class.getDeclaredMethod("getCommandListener");
+		m.setAccessible(true);
+		((CommandListener) m.invoke(d)).commandAction(command, d);
+	}
+
+	/** Presses and releases a key on the current screen. */
+	public static void key(int keyCode) throws Exception {
+		Displayable d = current();
+		for (String name : new String[] { "keyPressed", "keyReleased" }) {
+			Method m = Displayable.class.getDeclaredMethod(name, int.class);
+			m.setAccessible(true);
+			m.invoke(d, keyCode);
+		}
+	}
+}
