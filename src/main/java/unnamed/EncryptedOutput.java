@@ -9,7 +9,7 @@ import multime.MultiME;
 public final class EncryptedOutput implements StreamFilter
 {
     private CipherEngine cipherEngine;
-    private ModeCipher cipherMode;
+    private CfbBlockCipher cipherMode;
     private BufferedCipher cipher;
     private boolean encrypt;
     private OutputStream out;
@@ -34,7 +34,7 @@ public final class EncryptedOutput implements StreamFilter
         EncryptedOutput.staticClinitSuperClone();
     }
 
-    public EncryptedOutput(String key, boolean encrypt) throws FilterException
+    public EncryptedOutput(String key, boolean encrypt) throws MessageException
     {
         cipherEngine = null;
         cipherMode = null;
@@ -48,12 +48,12 @@ public final class EncryptedOutput implements StreamFilter
         this.encrypt = encrypt;
         password = key;
         if (key.length() < 6)
-            throw new FilterException("Password need to be at least 6 characters long");
+            throw new MessageException("Password need to be at least 6 characters long");
         else
             return;
     }
 
-    public final void init() throws FilterException
+    public final void init() throws MessageException
     {
         try
         {
@@ -61,13 +61,13 @@ public final class EncryptedOutput implements StreamFilter
             {
                     0, 0, 0, 0, 0, 0, 0, 0
             };
-            PasswordKeyGenerator keyGen;
-            (keyGen = new SaltedKeyGenerator()).init(PasswordKeyGenerator.passwordToBytes(password.toCharArray()), salt, 32);
-            KeyParameters keyParams = keyGen.deriveKey(128);
+            PbeKeyGenerator keyGen;
+            (keyGen = new SaltedKeyGenerator()).init(PbeKeyGenerator.convertPasswordToBytes(password.toCharArray()), salt, 32);
+            KeyParameters keyParams = (KeyParameters) keyGen.generateKey(128);
             random = new HashRandom();
             cipherEngine = new CipherEngine();
             saltLength = 16;
-            cipherMode = new ModeCipher(cipherEngine, 8);
+            cipherMode = new CfbBlockCipher(cipherEngine, 8);
             cipher = new BufferedCipher(cipherMode);
             buffer = new byte[4096];
             cipher.init(encrypt, keyParams);
@@ -75,7 +75,7 @@ public final class EncryptedOutput implements StreamFilter
         }
         catch (Exception ex)
         {
-            throw new FilterException("Error initiating cryptographic engine");
+            throw new MessageException("Error initiating cryptographic engine");
         }
     }
 
@@ -139,10 +139,10 @@ public final class EncryptedOutput implements StreamFilter
     {
     }
 
-    public final FileItem resolveOutput(FileItem file) throws FilterException
+    public final FileItem resolveOutput(FileItem file) throws MessageException
     {
         if (file.isDirectory())
-            throw new FilterException("Can not encrypt/decrypt a directory");
+            throw new MessageException("Can not encrypt/decrypt a directory");
         FileItem resolved;
         if (!encrypt)
         {
@@ -152,7 +152,7 @@ public final class EncryptedOutput implements StreamFilter
                         file.path.length() - ".mcrp".length()),
                         (byte) 2);
             else
-                throw new FilterException("Not an encrypted file.");
+                throw new MessageException("Not an encrypted file.");
         }
         else
         {
@@ -194,7 +194,7 @@ public final class EncryptedOutput implements StreamFilter
             }
             out.write(buffer, skip, length - skip);
         }
-        catch (CipherException ex)
+        catch (BufferLengthException ex)
         {
             throw new IOException("Error initiating cryptographic engine");
         }

@@ -31,11 +31,11 @@ public abstract class PbeKeyGenerator
     /**
     * Initialises the generator.
     *
-    * @param salt the salt to use
     * @param password the password to use
+    * @param salt the salt to use
     * @param iterationCount the iteration count to use
     */
-    public final void init(byte[] salt, byte[] password, 
+    public final void init(byte[] password, byte[] salt, 
         int iterationCount)
     {
         // The arrays are stored by reference, so later changes made by the caller show through

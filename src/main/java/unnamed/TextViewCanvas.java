@@ -84,14 +84,14 @@ public final class TextViewCanvas extends ScreenBase
 	 * setText
 	 * 
 	 * @param text StringBuffer.
-	 * @throws TextDisplayException.
+	 * @throws MessageException.
 	 */
 
-	public final void setText(StringBuffer text) throws TextDisplayException
+	public final void setText(StringBuffer text) throws MessageException
 	{
 
 		if (text == null)
-			throw new TextDisplayException("Can not display file");
+			throw new MessageException("Can not display file");
 		this.text = text;
 
 		layoutLines();
@@ -134,11 +134,11 @@ public final class TextViewCanvas extends ScreenBase
 	 * @param faceCode - face style
 	 * @param styleCode - style
 	 * @param sizeCode - size of font
-	 * @exception TextDisplayException
+	 * @exception MessageException
 	 */
 
 	public final void setFont(int faceCode, int styleCode, int sizeCode)
-			throws TextDisplayException 
+			throws MessageException 
 	{
 
 		// A value of -1 keeps the current setting for that attribute.
@@ -280,9 +280,9 @@ public final class TextViewCanvas extends ScreenBase
 	/**
 	 * Splits text on lines
 	 * 
-	 * @throws TextDisplayException 
+	 * @throws MessageException 
 	 */
-	private void layoutLines() throws TextDisplayException
+	private void layoutLines() throws MessageException
 	{
 		// Overflowing lineStarts is caught below and reported as a truncated file. The lines
 		// stored up to that point remain usable.
@@ -306,7 +306,7 @@ public final class TextViewCanvas extends ScreenBase
 		catch (Exception oom)
 		{
 			// The text has more lines than the line array can hold
-			throw new TextDisplayException("File is too long: truncated");
+			throw new MessageException("File is too long: truncated");
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class ToggleSprm extends SprmValue
+public final class ToggleSprm extends RecordItem
 {
     private boolean value;
 
