@@ -101,6 +101,14 @@ public class BaseObject extends AbstractVector implements List2 {
     }
 
 
+    public final Object get(int index) {
+        return getElement(index);
+    }
+
+    public final int size() {
+        return size;
+    }
+
     public final synchronized Object getElement(int index) {
         // Test for array index out of bounds
 
@@ -228,7 +236,7 @@ public class BaseObject extends AbstractVector implements List2 {
     insertElementAt(element, position);
   }//insertElementAt()
     
-    public final synchronized boolean containsAll(Collection c)
+    public final synchronized boolean containsAll(ObjectCollection c)
   {
     return (super.containsAll(c));
   }//containsAll()
@@ -237,7 +245,7 @@ public class BaseObject extends AbstractVector implements List2 {
      * Takes one snapshot of c, grows once for all of it, and reports true only if something was
      * added. modCount rises even when c is empty.
      */
-    public final synchronized boolean addAll(Collection c)
+    public final synchronized boolean addAll(ObjectCollection c)
   {
     Object[] a;
     int length;

@@ -14,7 +14,7 @@ public abstract class BinaryRecord {
   public BinaryRecord() {}
   
   public BinaryRecord(byte[] buf, int offset) {
-    this.rootIndex = ByteReader.readUByte(buf, offset + 511);
+    this.rootIndex = ByteReader.readUnsignedByte(buf, offset + 511);
     data = buf;
     this.offset = offset;
   }

@@ -57,7 +57,7 @@ public final class Block64 implements Block, ByteSource2
                 if ( writeBlocks != BLOCK_SIZE ) {
                     // Pads a partial block: 130 bytes leave block 2 with 2 data bytes and 62 bytes
                     // of 0xff.
-                    ArrayUtil.fillRange(blocks[j].data, writeBlocks, BLOCK_SIZE, (byte)0xff);
+                    ArrayUtil.fill(blocks[j].data, writeBlocks, BLOCK_SIZE, (byte)0xff);
                 }
             } // endif
             else {
@@ -74,7 +74,7 @@ public final class Block64 implements Block, ByteSource2
      * @param _blockSource byte sources for read from
      */
     public final static List2 joinBlocks(ByteSource2[] _blockSource) throws IOException {
-        List2 fragments = new ListEntry();
+        List2 fragments = new BaseObject();
         for (int i = 0; i < _blockSource.length; i++) {
             // Each source must supply at least 512 bytes, as 512 >> 6 = 8 blocks of 64.
             byte[] byt = _blockSource[i].getBytes();

@@ -44,7 +44,7 @@ public final class BlockBuffer extends BlockStream
         System.arraycopy (d, offset, blocks[i].bytes, 0, len);
         if (len != 512)
         {
-          ArrayUtil.fillRange (blocks[i].bytes, len, 512, (byte) 0xFF);
+          ArrayUtil.fill (blocks[i].bytes, len, 512, (byte) 0xFF);
         }
       }
       else

@@ -16,7 +16,7 @@ public final class ByteKey
     public final boolean equals(Object obj)
     {
         ByteKey bytekey = (ByteKey)obj;
-        return ArrayUtil.equalArrays(bytes, bytekey.bytes);
+        return ArrayUtil.arraysEqual(bytes, bytekey.bytes);
     }
 
     public ByteKey(byte data[])

@@ -15,7 +15,7 @@ public final class ChainedIterator implements Cursor {
 
     public ChainedIterator(EntryView owner) {
         this.owner = owner;
-        this.source = EntryView.getOwner(this.owner).entries().cursor();
+        this.source = EntryView.getOwner(this.owner).entryStorage().iterator();
     }
 
     public final boolean hasNext() {

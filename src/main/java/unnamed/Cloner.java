@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Returns its argument unchanged after passing it to accept, so callers can chain on the result.
+ * Returns its argument unchanged after adding it to this list, so callers can chain on the result.
  */
 public final class Cloner extends BaseObject {
 
@@ -12,13 +12,13 @@ public final class Cloner extends BaseObject {
 	}
 
 	/**
-	 * Hands the object to {@link #accept(Object)} and returns the same object.
+	 * Adds the object to this list and returns the same object.
 	 * 
 	 * @param object Object
 	 * @return the given object
 	 */ 
 	public final Object copy(Object object) {
-		accept(object);
+		addElement(object);
 		return object;
 	}
 

@@ -107,7 +107,7 @@ public final class DirectoryEntry extends BaseEntry
 	}
 
 	public void addListener(GuidBytes properties) {
-		record.setGuid(properties);
+		record.setParentRef(properties);
 	}
 
 }

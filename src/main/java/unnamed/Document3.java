@@ -30,7 +30,7 @@ public final class Document3 {
     
     public Document3() {
     	this.styles = new NodeTree();
-    	this.observer = new ListEntry();
+    	this.observer = new BaseObject();
     	this.root = null;
     }
 
@@ -51,12 +51,12 @@ public final class Document3 {
     				"User has aborted document reading.");
     	}
     	// built only for its effect on the reader
-    	new AllocationTableReader(header.getAllocationCount(),
-    			header.getAllocationBlocks(), header.getExtensionCount(),
-    			header.getExtensionStart(), reader);
+    	new AllocationTableReader(header.getFatSectorCount(),
+    			header.getFatSectors(), header.getExtraFatCount(),
+    			header.getExtraFatStart(), reader);
     	
     	NodeTree nodetree = new NodeTree(header
-				.getPropertyStart(), reader);
+				.getDirectoryStart(), reader);
     	
     	if (AbortRegistry.isActive(inputstream)) {
     		throw new ReadAbortedException(
@@ -65,7 +65,7 @@ public final class Document3 {
     	table0 = DocumentLoader
 				.openStream(reader, nodetree
 				.getRoot(), header
-				.getSmallBlockStart());
+				.getMiniFatStart());
     	// Entries are rebuilt through getRoot() into this document's own styles tree, not into the
     	// parsed nodetree.
     	loadEntries(table0, reader,
@@ -102,7 +102,7 @@ public final class Document3 {
     }
 
     public void registerDirectory(NodeVisitor node) {
-        styles.walk(node);
+        styles.addNode(node);
     }
 
     // Directories recurse into their children; other records become streams.
@@ -120,7 +120,7 @@ public final class Document3 {
     		if (biffrecord.isCompressed()) {
             	NodeVisitor node = (NodeVisitor) biffrecord;
     			DirectoryEntry child = target.createDirectory(s);
-    			child.addListener(biffrecord.guid);
+    			child.addListener(biffrecord.parent);
     			loadEntries(table0, table1, node.children(), child);
     			continue;
     		}

@@ -10,9 +10,9 @@ public final class DocumentLoader {
     MultiME.classLoaded("bg");
   }
 
-  public static final BlockSource openStream(SectorReader imp2, RootEntry entry, int idx) throws IOException {
-    MiniStream stream = new MiniStream(Blocks.merge(imp2.readChain(entry.getStartBlock())));
-    new AllocationTable(imp2.readChain(idx), stream);
+  public static final BlockList openStream(DataReader imp2, Record5 entry, int idx) throws IOException {
+    TextRecord2 stream = new TextRecord2(Block64.joinBlocks(imp2.fetchBlocks(entry.getStartBlock())));
+    new AllocationTableReader(imp2.fetchBlocks(idx), stream);
     return stream;
   }
   

@@ -28,14 +28,14 @@ public final class DocumentReader {
   public final void read(InputStream in) throws IOException {
     reading = true;
     FileFormat fileFormat = new FileFormat(in);
-    SectorReader importer = new SectorReader(in);
+    DataReader importer = new DataReader(in);
     
     if (AbortRegistry.isActive(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
-    new AllocationTable(fileFormat.getFatSectorCount(), fileFormat.getFatSectors(), fileFormat.getExtraFatStart(), fileFormat.getExtraFatCount(), importer);
+    new AllocationTableReader(fileFormat.getFatSectorCount(), fileFormat.getFatSectors(), fileFormat.getExtraFatCount(), fileFormat.getExtraFatStart(), importer);
 
-    DirectoryTable pole = new DirectoryTable(fileFormat.getDirectoryStart(), importer);
+    NodeTree pole = new NodeTree(fileFormat.getDirectoryStart(), importer);
     
     if (AbortRegistry.isActive(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
@@ -43,37 +43,37 @@ public final class DocumentReader {
     walk(DocumentLoader.openStream(importer, pole.getRoot(), fileFormat.getMiniFatStart()), importer, pole.getRoot().children(), new ComponentPath());
   }
   
-  private final void walk(BlockSource fat, BlockSource minifat, EntryIterator iterator, ComponentPath currentPath) throws IOException {
+  private final void walk(BlockList fat, BlockList minifat, Cursor iterator, ComponentPath currentPath) throws IOException {
     while (iterator.hasNext()) {
-      DirEntry entry = (DirEntry) iterator.next();
+      BiffRecord entry = (BiffRecord) iterator.next();
       String entryName = entry.name;
-      if (entry.isStorage()) {
+      if (entry.isCompressed()) {
         ComponentPath nextPath = new ComponentPath(currentPath, new String[]{entryName});
-        walk(fat, minifat, ((StorageEntry) entry).children(), nextPath);
+        walk(fat, minifat, ((NodeVisitor) entry).children(), nextPath);
         continue;
       }
-      int startBlock = entry.getStartBlock();
-      EntryIterator listeners;
+      int startBlock = entry.getWidth();
+      Cursor listeners;
       if ((listeners = cache.lookup(currentPath, entryName)).hasNext()) {
-        int size = entry.getSize();
-        EntryStream stream = null;
-        if (entry.inMiniStream()) {
-          stream = new EntryStream(entryName, fat.readChain(startBlock), size);
+        int size = entry.getHeight();
+        StoredDocument stream = null;
+        if (entry.isVisible()) {
+          stream = new StoredDocument(entryName, fat.fetchBlocks(startBlock), size);
         } else {
-          stream = new EntryStream(entryName, minifat.readChain(startBlock), size);
+          stream = new StoredDocument(entryName, minifat.fetchBlocks(startBlock), size);
         }
         while (listeners.hasNext()) {
           OwnerKey listener = (OwnerKey) listeners.next();
-          listener.deliver(new EntryEvent(new EntryInputStream(stream), currentPath, entryName));
+          listener.deliver(new RecordHolder(new Style(stream), currentPath, entryName));
         }
         continue;
       }
       // entries nobody registered for are still read through
-      if (entry.inMiniStream()) {
-        fat.readChain(startBlock);
+      if (entry.isVisible()) {
+        fat.fetchBlocks(startBlock);
         continue;
       }
-      minifat.readChain(startBlock);
+      minifat.fetchBlocks(startBlock);
     }
   }
   

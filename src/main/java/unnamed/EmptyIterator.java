@@ -23,7 +23,7 @@ public final class EmptyIterator
         return null;
     }
 
-    public EmptyIterator(CursorSource source)
+    public EmptyIterator(ObjectCollection source)
     {
     }
 

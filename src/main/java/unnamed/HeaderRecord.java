@@ -69,7 +69,7 @@ final public class HeaderRecord {
 
         // Count is read before anything else because it fixes the record length and so the number
         // of trailing chars.
-        this.count = ByteReader.readByte(r, offset);
+        this.count = ByteReader.readUnsignedByte(r, offset);
         ++offset;
         this.type = r[offset];
         ++offset;
@@ -149,15 +149,15 @@ final public class HeaderRecord {
             b = false;
         }
 
-        else if (!(ArrayUtil.bytesEqual(((HeaderRecord) obj).prefix, this.prefix))) {
+        else if (!(ArrayUtil.arraysEqual(((HeaderRecord) obj).prefix, this.prefix))) {
             b = false;
         }
 
-        else if (!ArrayUtil.bytesEqual(((HeaderRecord) obj).data, this.data)) {
+        else if (!ArrayUtil.arraysEqual(((HeaderRecord) obj).data, this.data)) {
             b = false;
         }
 
-        else if (!(ArrayUtil.charsEqual(((HeaderRecord) obj).chars, this.chars))) {
+        else if (!(ArrayUtil.arraysEqual(((HeaderRecord) obj).chars, this.chars))) {
             b = false;
         }
 

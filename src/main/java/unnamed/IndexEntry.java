@@ -41,7 +41,7 @@ public final class IndexEntry {
     return ((extra != null) ? extra.equals(entry.extra) : entry.extra == null) && 
       (entry.version == version) && 
       (entry.flags == flags) && 
-      (ArrayUtil.bytesEqual(entry.reserved, reserved));
+      (ArrayUtil.arraysEqual(entry.reserved, reserved));
   }
   
   public final byte[] toBytes() {

@@ -22,7 +22,7 @@ public final class ListUtil
    */
   public static final List2 copyList (List2 aList)
   {
-    ListEntry newList = new ListEntry (aList.size ());
+    BaseObject newList = new BaseObject (aList.size ());
     for (int i = 0; i < aList.size (); i++)
     {
       Object obj = aList.get (i);

@@ -12,7 +12,7 @@ public abstract class Mapping implements Sink
       MultiME.classLoaded("df");
    }
 
-   public abstract short parseValue(BufferReader buffer) throws LookupException;
+   public abstract short lookup(BufferReader buffer) throws LookupException;
 
    public static void staticClinitSuperClone()
    {

@@ -4,7 +4,7 @@ import multime.MultiME;
 
 public final class NamedBiffRecord extends BiffRecord
 {
-   public RecordPayload payload;
+   public StoredDocument payload;
 
    static
    {

@@ -17,15 +17,14 @@ public final class NodeTree implements Block
     
     public NodeTree()
     {
-        nodes = new ListEntry();
+        nodes = new BaseObject();
         // The root always sits at index 0, which getRoot relies on.
         addNode(new Record5()); // root
     }
     
     public NodeTree(int tableOffset, DataReader reader) throws IOException
     {
-        byte[] data = reader.readBlock(tableOffset);
-        nodes = RecordParser.parseRecords(data);
+        nodes = RecordParser.parseRecords(reader.fetchBlocks(tableOffset));
         // Visits everything reachable from the root record's start index.
         walk((NodeVisitor)nodes.elementAt(0)); // root
     }

@@ -21,7 +21,7 @@ public final class RecordParser {
 	public static final List2 parseRecords(ByteSource2[] inputs)
 			throws IOException
 			{
-		List2 biffRecords = new ListEntry();
+		List2 biffRecords = new BaseObject();
 
 		for(int sourceIndex = 0; sourceIndex < inputs.length; sourceIndex++) {
 			byte[] data = inputs[sourceIndex].getBytes();
@@ -34,7 +34,7 @@ public final class RecordParser {
 							offset));
 					break;
 				case 0x01:
-					biffRecords.add(new Record1(biffRecords.size(), data,
+					biffRecords.add(new NodeVisitor(biffRecords.size(), data,
 							offset));
 					break;
 				case 0x02:

@@ -39,7 +39,7 @@ public final class RecordReader {
         try {
             byte header[] = new byte[2];
             int bytesRead = inputstream.read(header);
-            Full current = null;
+            BufferReader current = null;
             do {
             	
                 if (bytesRead <= 0 || (sid = ByteReader.readShort(header)) == 0) {
@@ -61,7 +61,7 @@ public final class RecordReader {
                     if (data.length > 0) {
                         inputstream.read(data);
                     }
-                    Full records[] = ShortIds.createRecords(sid, length, data);
+                    BufferReader records[] = ShortIds.createRecords(sid, length, data);
                     if (records.length > 1) {
                         for (int k = 0; k < records.length - 1; k++) {
                             if ((result = itemregistry.resolve(records[k])) != 0) {

@@ -18,14 +18,14 @@ public final class ShortArrayRecord
    public ShortArrayRecord(byte[] data)
    {
       int loc = 32;
-      short count = MgWorkbookEg.readShort(data, loc);
+      short count = ByteReader.readShort(data, loc);
 
       loc += 2;
       this.entries = new short[count];
 
       for (int i = 0; i < count; ++ i)
       {
-         this.entries[i] = MgWorkbookEg.readShort(data, loc);
+         this.entries[i] = ByteReader.readShort(data, loc);
 
          loc += 2;
       }

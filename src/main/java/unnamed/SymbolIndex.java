@@ -41,11 +41,11 @@ public final class SymbolIndex
     public final Cursor lookup(ComponentPath componentpath, String s)
     {
 	// Starts from a copy of ignored, so the result always includes those entries, plus the
-	// matching set itself when found.
+	// owners registered for the pair.
 	MutableSet mutableset = new ObjectHashSet(ignored);
 	MutableSet refSet;
 	if((refSet = (MutableSet)byRef.get(new CompositeKey(componentpath, s))) != null)
-	    mutableset.add(refSet);
+	    mutableset.addAll(refSet);
 	return mutableset.iterator();
     }
 

@@ -19,6 +19,6 @@ public final class TextRecord2 extends BlockList {
      * Takes the list's current elements, in list order, as this block list's blocks.
      */
     public TextRecord2(List2 Value) {
-        blocks = ObjectArrayCasts.castToLcArray(Value.toArray());
+        blocks = ObjectArrayCasts.castToBlock64Array(Value.toArray());
     }
 }

@@ -27,7 +27,7 @@ public final class XfRecord
 	 */
 	public XfRecord( byte[] record, int offset )
 	{
-		fontIndex = ByteUtil.readInt( record, offset );
+		fontIndex = ByteReader.readInt( record, offset );
 		offset += 4;
 		type = record[offset++];
 		flags = record[offset++];
@@ -37,13 +37,13 @@ public final class XfRecord
 			borders[i] = record[offset++];
 		}
 		alignment = record[offset++];
-		numberFormat = ByteUtil.readInt( record, offset );
+		numberFormat = ByteReader.readInt( record, offset );
 		offset += 4;
-		protection = ByteUtil.readInt( record, offset );
+		protection = ByteReader.readInt( record, offset );
 		offset += 4;
-		labelLength = ByteUtil.readUnsignedByte( record, offset++ );
-		dataLength = ByteUtil.readUnsignedByte( record, offset++ );
-		extra = ByteUtil.readShort( record, offset );
+		labelLength = ByteReader.readUnsignedByte( record, offset++ );
+		dataLength = ByteReader.readUnsignedByte( record, offset++ );
+		extra = ByteReader.readShort( record, offset );
 		offset += 2;
 		// data
 		dataBytes = new byte[dataLength];
@@ -54,12 +54,12 @@ public final class XfRecord
 		System.arraycopy( record, offset, dataBytes, 0, dataLength );
 		offset += dataLength;
 		// chars
-		short length = ByteUtil.readShort( record, offset );
+		short length = ByteReader.readShort( record, offset );
 		chars = new char[length];
 		offset += 2;
 		for ( int i = 0; i < length; i++ )
 		{
-			chars[i] = (char) ByteUtil.readShort( record, offset );
+			chars[i] = (char) ByteReader.readShort( record, offset );
 			offset += 2;
 		}
 	}
@@ -78,14 +78,14 @@ public final class XfRecord
 		        record.dataLength == dataLength &&
 		        record.protection == protection &&
 		        record.numberFormat == numberFormat &&
-		        ArrayUtil.equalBytes( record.labelBytes, labelBytes ) &&
-		        ArrayUtil.equalBytes( record.dataBytes, dataBytes ) &&
+		        ArrayUtil.arraysEqual( record.labelBytes, labelBytes ) &&
+		        ArrayUtil.arraysEqual( record.dataBytes, dataBytes ) &&
 		        record.flags == flags &&
 		        record.fontIndex == fontIndex &&
 		        record.alignment == alignment &&
 		        record.type == type &&
-		        ArrayUtil.equalChars( record.chars, chars ) &&
-		        ArrayUtil.equalBytes( record.borders, borders ) &&
+		        ArrayUtil.arraysEqual( record.chars, chars ) &&
+		        ArrayUtil.arraysEqual( record.borders, borders ) &&
 		        record.extra == extra )
 		{
 			return true;
@@ -104,30 +104,30 @@ public final class XfRecord
 	{
 		byte record[] = new byte[size()];
 		int offset = 0;
-		ByteUtil.writeInt( record, offset, fontIndex );
+		ByteReader.writeInt( record, offset, fontIndex );
 		record[offset + 4] = type;
 		record[offset + 5] = flags;
 		System.arraycopy( borders, 0, record, offset + 6, borders.length );
 		offset += 6;
 		offset += borders.length;
 		record[offset++] = alignment;
-		ByteUtil.writeInt( record, offset, numberFormat );
+		ByteReader.writeInt( record, offset, numberFormat );
 		offset += 4;
-		ByteUtil.writeInt( record, offset, protection );
+		ByteReader.writeInt( record, offset, protection );
 		offset += 4;
 		record[offset++] = (byte) labelLength;
 		record[offset++] = (byte) dataLength;
-		ByteUtil.writeShort( record, offset, extra );
+		ByteReader.writeShort( record, offset, extra );
 		offset += 2;
 		System.arraycopy( labelBytes, 0, record, offset, labelLength );
 		offset += labelLength;
 		System.arraycopy( dataBytes, 0, record, offset, dataLength );
 		offset += dataLength;
-		ByteUtil.writeShort( record, offset, (short) chars.length );
+		ByteReader.writeShort( record, offset, (short) chars.length );
 		offset += 2;
 		for ( int j = 0; j < chars.length; j++ )
 		{
-			ByteUtil.writeShort( record, offset, (short) chars[j] );
+			ByteReader.writeShort( record, offset, (short) chars[j] );
 			offset += 2;
 		}
 		return record;

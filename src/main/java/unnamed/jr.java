@@ -8,11 +8,11 @@ public final class jr extends BinaryRecord	{
 		MultiME.classLoaded("jr");
 	}
 
-	private ListEntry items;
+	private BaseObject items;
 
 	public jr(final byte[] data, final byte[] contentData, final int end, final int start) throws Exception {
 		super(data, end);
-		this.items = new ListEntry();
+		this.items = new BaseObject();
 		for (int i = 0; i < this.rootIndex; i++) {
 			this.items.add(new ProtectedRecord(this.getStart(i) - start, this.getEnd(i) - start, this.getData(i), this.createRecord(i), contentData));
 		}

@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Example: mask 0xF0 has shift 4, so extract(0x1234) is 3.
  */
-public final class jn {
+public final class BitMask {
 
 	static {
 		MultiME.classLoaded("jn");
@@ -14,7 +14,7 @@ public final class jn {
 	private final int mask;
 	private final int shift;
 
-	public jn(final int mask) {
+	public BitMask(final int mask) {
 		this.mask = mask;
 		// shift is the number of trailing zero bits of the mask
 		int shift = 0, m = mask;
@@ -32,6 +32,10 @@ public final class jn {
 		return this.maskValue(value) >> this.shift; 
 	}
 	
+	public final int getValue(final int value) {
+		return this.extract(value);
+	}
+
 	public final short extractShort(final short value) {
 		return (short) this.extract(value);
 	}
@@ -44,8 +48,8 @@ public final class jn {
 		return (value & this.mask) != 0; 
 	}
 
-	public final int insert(final int value, final int newValue) {
-		// Bits of newValue wider than the field are dropped: with mask 0xF0, insert(0x1234, 0xA)
+	public final int setValue(final int value, final int newValue) {
+		// Bits of newValue wider than the field are dropped: with mask 0xF0, setValue(0x1234, 0xA)
 		// gives 0x12A4.
 		return (value & ~this.mask) | ((newValue << this.shift) & this.mask);
 	}
@@ -58,7 +62,7 @@ public final class jn {
 		return value |  this.mask; 
 	}
 
-	public final int setBit(final int value, final boolean state) {
+	public final int setBoolean(final int value, final boolean state) {
 		return state ? this.set(value) : this.clear(value);
 	}
 

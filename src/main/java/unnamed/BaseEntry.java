@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Common part of the tree nodes: the directory entry behind the node and its parent.
+ */
+public abstract class BaseEntry implements Entry {
+    protected BiffRecord record;
+    protected DirectoryEntry parent;
+
+    public BaseEntry(BiffRecord record, DirectoryEntry parent) {
+        this.record = record;
+        this.parent = parent;
+    }
+
+    public String getName() {
+        return record.name;
+    }
+
+    public boolean isDocument() {
+        return false;
+    }
+}

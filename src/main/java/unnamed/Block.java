@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the block-based parts of a compound file.
+ */
+public interface Block {
+}

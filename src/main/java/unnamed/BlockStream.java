@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the 512-byte blocks of a compound file.
+ */
+public abstract class BlockStream implements Block {
+}

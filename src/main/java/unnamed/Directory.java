@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node holding other entries.
+ */
+public interface Directory extends Entry {
+}

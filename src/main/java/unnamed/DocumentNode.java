@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A stream node of the directory tree.
+ */
+public final class DocumentNode extends BaseEntry {
+    public DocumentNode(NamedBiffRecord record, DirectoryEntry parent) {
+        super(record, parent);
+    }
+
+    public boolean isDocument() {
+        return true;
+    }
+
+    public StoredDocument getDocument() {
+        return ((NamedBiffRecord) record).payload;
+    }
+}

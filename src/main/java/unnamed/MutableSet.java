@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A collection that holds each element once.
+ */
+public interface MutableSet extends ObjectCollection {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Objects with a natural order.
+ */
+public interface Sortable {
+    int compareTo(Object other);
+}
