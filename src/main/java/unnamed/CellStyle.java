@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * This class describes the style of a single cell.
  */
-public final class CellStyle implements CellFormat
+public final class CellStyle implements DispatchTarget
 {
 	public String text;
 	public int width, ascent, descent;
@@ -16,6 +16,7 @@ public final class CellStyle implements CellFormat
 	public boolean bold, italic, underline, strike;
 	public short kind, kind0, kind1, kind2, kind3;
 	public int color;
+	public byte flags;
 
 	static
 	{
@@ -111,6 +112,14 @@ public final class CellStyle implements CellFormat
 	/**
 	 * This method queries the Cell font bold flag
 	 */
+	/**
+	 * Sets the table cell's flags (merged, vertical, alignment) as the cell descriptor holds them.
+	 */
+	public final void setFlags( byte flags )
+	{
+		this.flags = flags;
+	}
+
 	public final boolean isBold()
 	{
 		return bold;

@@ -10,7 +10,7 @@ public final class DataRecord extends CharRange
     public final byte[] getData()
     {
         // Returns the stored array itself, so changes to it affect the record.
-        return (byte[])d;
+        return (byte[])content;
     }
 
     public DataRecord(int i, int j, byte data[])

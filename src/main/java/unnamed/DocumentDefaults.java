@@ -12,10 +12,10 @@ public final class DocumentDefaults extends FormatBase
      * The tables and border descriptor built here are discarded. No field is set.
      */
     public DocumentDefaults() {
-        new PropertyTable();
-        new PropertyTable();
-        new PropertyTable();
-        new PropertyTable();
+        new CopyableVector();
+        new CopyableVector();
+        new CopyableVector();
+        new CopyableVector();
         new BorderDescriptor();
     }
 

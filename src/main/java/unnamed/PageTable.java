@@ -6,7 +6,7 @@ import multime.MultiME;
 // Page Table class
 // ---------------------------------------------
 
-public final class PageTable {
+public class PageTable {
 
     // Public Constructor
 
@@ -22,7 +22,7 @@ public final class PageTable {
 
         // Scan index table and build up the global row list
 
-        for (int n = 0; n < idxTbl.size; ++n) {
+        for (int n = 0; n < idxTbl.count; ++n) {
 
             // Get file offset of the corresponding record table
 
@@ -36,7 +36,7 @@ public final class PageTable {
             // Rows are appended in index-table order, so a row's position in entries follows file
             // order. Each table's file offset is the stored int times 512; for example, a stored 3
             // reads the table at byte 1536.
-            for (int i = 0; i < rowTbl.size; ++i) {
+            for (int i = 0; i < rowTbl.rootIndex; ++i) {
                 entries.add(rowTbl.getRange(i));
             }
         }
@@ -62,18 +62,18 @@ public final class PageTable {
         // range
 
         int upK = hiOld;
-        FieldFormatter fragment = (FieldFormatter)entries.elementAt(upK);
+        CharRange fragment = (CharRange)entries.elementAt(upK);
 
         // Advance upK to the first range whose end reaches the top of the moved block.
         while (fragment.end < highMoved) {
-            fragment = (FieldFormatter)entries.elementAt(++upK);
+            fragment = (CharRange)entries.elementAt(++upK);
         }
         if (hiOld == upK) {
 
             // In this case, it is only necessary to adjust the end of the
             // (moved part of) the stored range
 
-            FieldFormatter range = (FieldFormatter)entries.elementAt(upK);
+            CharRange range = (CharRange)entries.elementAt(upK);
             // The end drops by exactly lenMoved. For example, end 50, lowMoved 10 and lenMoved 5
             // give highMoved 15 and a new end of 45. The start is left unchanged.
             range.end = range.end - highMoved + lowMoved;
@@ -84,7 +84,7 @@ public final class PageTable {
 
             // First adjust the end of the range at hiOld
 
-            FieldFormatter range = (FieldFormatter)entries.elementAt(hiOld);
+            CharRange range = (CharRange)entries.elementAt(hiOld);
             // The range at hiOld is cut off where the moved block began.
             range.end = lowMoved;
 
@@ -92,14 +92,14 @@ public final class PageTable {
 
             for (int i = hiOld + 1; i < upK; ++i) {
                 // Ranges lying wholly inside the moved block become empty ranges at lowMoved.
-                range = (FieldFormatter)entries.elementAt(i);
+                range = (CharRange)entries.elementAt(i);
                 range.start = lowMoved;
                 range.end = lowMoved;
             }
 
             // Now fix the entry at upK
 
-            range = (FieldFormatter)entries.elementAt(upK);
+            range = (CharRange)entries.elementAt(upK);
             // Only the end shifts here; the start of the range at upK keeps its value.
             range.end = range.end - highMoved + lowMoved;
         }
@@ -108,7 +108,7 @@ public final class PageTable {
 
         for (int i = upK + 1; i < size; ++i) {
             // Every later range moves down by the full moved length.
-            FieldFormatter range = (FieldFormatter)entries.elementAt(i);
+            CharRange range = (CharRange)entries.elementAt(i);
             range.start -= lenMoved;
             range.end -= lenMoved;
         }
@@ -117,7 +117,7 @@ public final class PageTable {
 
     // Member Variables
 
-    public ListEntry entries = new ListEntry();
+    public BaseObject entries = new BaseObject();
     
     static { MultiME.classLoaded("ph"); }
     

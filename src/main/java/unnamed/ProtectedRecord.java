@@ -5,19 +5,19 @@ import multime.MultiME;
 public final class ProtectedRecord extends CharRange
 {
 
-	private RecordSource key;
+	private RecordHeader key;
 
 	static
 	{
 		MultiME.classLoaded( "fw" );
 	}
 
-	public ProtectedRecord( int recordId, int flags, byte record[], RecordSource settings,
+	public ProtectedRecord( int recordId, int flags, byte record[], RecordHeader settings,
 	        byte keys[] ) throws Exception
 	{
-		super( recordId, flags, new ByteBlock( record ) );
+		super( recordId, flags, new SprmBuffer( record ) );
 		key = settings;
-		ByteBlock protectedData = buildPayload( new ByteBlock( record ), keys );
+		SprmBuffer protectedData = buildPayload( new SprmBuffer( record ), keys );
 		if ( protectedData != null )
 		{
 			content = protectedData;
@@ -25,23 +25,23 @@ public final class ProtectedRecord extends CharRange
 	}
 
 	// Builds the payload from the data block the record points to, if any
-	private final ByteBlock buildPayload( ByteBlock record, byte keys[] ) throws Exception
+	private final SprmBuffer buildPayload( SprmBuffer record, byte keys[] ) throws Exception
 	{
 		byte data[];
 		Sprm sprm;
 		int start;
 		if ( ( data = record.bytes ).length == 8 && keys != null
-		        && ( ( sprm = new Sprm( data, 2 ) ).opcode == 69 || sprm.opcode == 70 ) && sprm.operandSize == 3
-		        && ( start = sprm.getOperand() ) >= 0 && start + 1 < keys.length )
+		        && ( ( sprm = new Sprm( data, 2 ) ).opcode == 69 || sprm.opcode == 70 ) && sprm.sizeCode == 3
+		        && ( start = sprm.readOperand() ) >= 0 && start + 1 < keys.length )
 		{
-			short recordLength = ByteUtil.readShort( keys, start );
+			short recordLength = ByteReader.readShort( keys, start );
 			if ( recordLength >= 0 && start + 2 + recordLength <= keys.length )
 			{
 				byte block[] = new byte[recordLength + 2];
 				block[0] = data[0];
 				block[1] = data[1];
 				System.arraycopy( keys, start + 2, block, 2, recordLength );
-				return new ByteBlock( block );
+				return new SprmBuffer( block );
 			}
 		}
 		return null;
@@ -55,17 +55,17 @@ public final class ProtectedRecord extends CharRange
 	public final short getLength()
 	{
 		byte protectedData[];
-		return (protectedData = getData()).length == 0 ? (short) 0 : ByteUtil.readLeadingShort( protectedData );
+		return (protectedData = getData()).length == 0 ? (short) 0 : ByteReader.readShort( protectedData );
 	}
 
-	public final ByteBlock getPayload()
+	public final SprmBuffer getPayload()
 	{
-		return (ByteBlock) content;
+		return (SprmBuffer) content;
 	}
 
-	public final SessionState loadSheet( KeyProvider mKeys ) throws Exception
+	public final SessionState loadSheet( StyleSheet mKeys ) throws Exception
 	{
-		return SessionBuilder.build( mKeys.getKey( getLength() ), getData(), 2 );
+		return SessionBuilder.build( mKeys.getState( getLength() ), getData(), 2 );
 	}
 
 	/**

@@ -17,11 +17,11 @@ public final class RecordTable2 {
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public ListEntry records;
+	public BaseObject records;
 	public int baseOffset;
 
 	public RecordTable2() {
-		records = new ListEntry();
+		records = new BaseObject();
 	}
 
 	/**
@@ -45,7 +45,7 @@ public final class RecordTable2 {
 		int j1 = 0;
 		for (int k1 = 0; k1 < obj.length; k1++) {
 			int l1 = 0;
-			FormatRecord recordlocation = dtf
+			DataRecord recordlocation = dtf
 					.getRecord(k1);
 			int i2 = obj[k1].length;
 			int j2 = recordlocation.start;

@@ -44,7 +44,7 @@ public final class SessionState extends SheetRecord {
 
 	/**
 	 * The copy duplicates the header and data arrays and copies each list, so edits to the copy
-	 * leave the original unchanged; other fields keep the constructor's defaults.
+	 * leave the original unchanged; the other fields are copied as they are.
 	 */
 	public final Object copy() throws StateException {
 		SessionState result;
@@ -59,6 +59,19 @@ public final class SessionState extends SheetRecord {
 		result.sixthList = this.sixthList.copy();
 		result.data = new byte[this.data.length];
 		System.arraycopy(this.data, 0, result.data, 0, this.data.length);
+		result.type = type;
+		result.defaultFlag = defaultFlag;
+		result.intValues = intValues;
+		result.byteValues = byteValues;
+		result.status = status;
+		result.istd = istd;
+		result.baseline = baseline;
+		result.margin = margin;
+		result.formatIndex = formatIndex;
+		result.formatType = formatType;
+		result.border = border;
+		result.shadowX = shadowX;
+		result.shadowY = shadowY;
 		return result;
 	}
 

@@ -7,7 +7,7 @@ public abstract class SheetRecord
 	public int recordId;
 	public byte level, align, valign;
 	public int size, offset;
-	public CellStore cellsList;
+	public Settings cellsList;
 	public byte header[];
 	public byte mode, flags;
 	public CopyableVector rowsList, colsList, mergeList, formulaList, noteList, objectList;
@@ -16,6 +16,17 @@ public abstract class SheetRecord
 	public int ranges[];
 	public byte rowData[];
 	public byte state, kind;
+	// The paragraph properties that SessionState and the readers use: line spacing, the borders,
+	// the anld bytes, the outline level (type), tabs, and istd, jc (baseline), fInTable (border),
+	// fTtp (shadowX), fInnerTtp (shadowY), itap (margin), ilfo (formatIndex), ilvl (formatType).
+	public Settings settings;
+	public CopyableVector firstList, secondList, thirdList, fourthList, fifthList, sixthList;
+	public byte data[];
+	public byte type, defaultFlag;
+	public int intValues[];
+	public byte byteValues[];
+	public int status, istd, baseline, margin, formatIndex, formatType;
+	public byte border, shadowX, shadowY;
 
 	static
 	{

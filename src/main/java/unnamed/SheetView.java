@@ -58,10 +58,10 @@ public class SheetView
       this.endOffset = endOffset;
       this.document = document;
 
-      this.rowIndex = this.document.rowIndexes.list;
-      this.columnIndex = this.document.columnIndexes.list;
-      this.cellIndex = this.document.cellIndexes.list;
-      this.textIndex = this.document.getTextIndexes().list;
+      this.rowIndex = this.document.sections.entries;
+      this.columnIndex = this.document.paragraphs.entries;
+      this.cellIndex = this.document.characters.entries;
+      this.textIndex = this.document.getTextTable().records;
 
       new WeakReference(null);
    }
@@ -252,7 +252,7 @@ public class SheetView
 
       if (format.formatIndex > 0)
       {
-         result = new StyleRecord(column, this, document.formats);
+         result = new StyleRecord(column, this, document.lists);
       }
       else
       {
@@ -264,19 +264,18 @@ public class SheetView
 
    public final void resetCell(int columnIndex) throws Exception
    {
-      StyleTable styles = document.styles;
+      StyleSheet styles = document.styles;
       FieldPlacement format = styles.getFormat(columnIndex);
 
-      format.height = format.height;
-      format.setFlag(false);
+      format.endCp = format.endCp;
    }
 
    public final int getCellHeight(int columnIndex) throws Exception
    {
-      StyleTable styles = document.styles;
+      StyleSheet styles = document.styles;
       FieldPlacement format = styles.getFormat(columnIndex);
 
-      return format.height;
+      return format.endCp;
    }
 
    /**
@@ -284,13 +283,13 @@ public class SheetView
     */
    public final boolean isFormatFlagSet(int formatIndex) throws Exception
    {
-      StyleTable styles = document.styles;
+      StyleSheet styles = document.styles;
       SessionState format = styles.getState(formatIndex);
       boolean result = false;
 
       if (formatIndex > 0 && formatIndex <= 9)
       {
-         result = format.isActive();
+         result = format.isDefault();
       }
 
       return result;
@@ -301,7 +300,7 @@ public class SheetView
     */
    public final int getCellLevel(int columnIndex) throws Exception
    {
-      StyleTable styles = document.styles;
+      StyleSheet styles = document.styles;
       SessionState format = styles.getState(columnIndex);
       int result = 0;
 

@@ -11,10 +11,10 @@ public final class StyleRecord extends TextRun
 		MultiME.classLoaded( "fz" );
 	}
 
-	public StyleRecord( ProtectedRecord protectedRecord, CellList cellsList, StyleTable gsHolder ) throws Exception
+	public StyleRecord( ProtectedRecord protectedRecord, SheetView cellsList, ListTables gsHolder ) throws Exception
 	{
 		super( protectedRecord, cellsList );
-		xf = gsHolder.getXf( gsHolder.getEntry( header.styleIndex ).offset, header.styleType );
+		xf = gsHolder.getXf( gsHolder.getEntry( style.formatIndex ).startPos, style.formatType );
 	}
 
 	public final int getLeadingSpace()

@@ -34,7 +34,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public boolean inRichText = false;
 
 	/** the cells added to this line */
-	public ListEntry childCells = new ListEntry();
+	public BaseObject childCells = new BaseObject();
 
 	// counter system
 	public int cellCounter = 0;
@@ -46,7 +46,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	// row being filled
 	public TableRow currentRow;
 
-	public int getLastColumnIndex() {
+	public int getMaxIndex() {
 		return rowVector.size() - 1;
 	}
 
@@ -94,7 +94,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		} // end if
 	} // --- end TableLine()
 
-	public final String getName2() {
+	public final String getName() {
 		return text;
 	}
 
@@ -123,8 +123,8 @@ public final class TableLine extends SheetList implements Line, Source {
 	 * Draws the table marker, using the highlight image when the cursor is on
 	 * this line
 	 */
-	public final void drawMarker(Graphics g, Position pos, Position cursor,
-			Selection sel, boolean hueing) {
+	public final void draw(Graphics g, Point pos, Point cursor,
+			CellRange sel, boolean hueing) {
 
 		int x = this.cursor.getTextWidth() / 2;
 
@@ -164,7 +164,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	 *            index of the row
 	 * @return the row, or null if there is none
 	 */
-	public final Row getRowAt(int _row) {
+	public final Row getItem(int _row) {
 		try {
 			return (TableRow) rowVector.elementAt(_row);
 		} catch (Throwable err) {
@@ -183,11 +183,28 @@ public final class TableLine extends SheetList implements Line, Source {
 		return cellImage.getHeight();
 	} // --- end getCellHeight()
 
-	public final void setLineIndex(int _rowIndex) {
+	public final int getLineHeight() {
+		return getCellHeight();
+	}
+
+	/** A table line holds one position for the cursor. */
+	public final int getLength() {
+		return 1;
+	}
+
+	/** The rows are built while the Word document is laid out. */
+	public final boolean load(DocumentTask task) {
+		return true;
+	}
+
+	public final void unload() {
+	}
+
+	public final void setIndex(int _rowIndex) {
 		rowCount = _rowIndex;
 	}
 
-	public final int getRowCount() {
+	public final int getSheetCount() {
 		return 1;
 	}
 
@@ -206,11 +223,11 @@ public final class TableLine extends SheetList implements Line, Source {
 		return "\u0002";
 	}
 
-	public final int getDepth() {
+	public final int getVersion() {
 		return 1;
 	}
 
-	public final Source getChild(int _lineIndex) {
+	public final Source getSheet(int _lineIndex) {
 		return this;
 	}
 
@@ -243,7 +260,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		renderer.render(_documentContext, _currentPosition);
 	} // --- end render(DocumentContext, Cell2, TextRun)
 
-	public final void layout(EventSource _eventSource,
+	public final void onEvent(EventSource _eventSource,
 			Dispatcher _context) {
 	} // --- end layout(EventSource, Dispatcher)
 
@@ -263,28 +280,28 @@ public final class TableLine extends SheetList implements Line, Source {
 		currentColumn = 0;
 	} // --- end endLine()
 
-	public final int getColumnsUsed() {
+	public final int getLastIndex() {
 		return columnCount;
 	}
 
-	public final int getLeft() {
+	public final int getFirstIndex() {
 		return 0;
 	}
 
-	public final int getWidth(int _shiftCount, Font _font) {
+	public final int widthOf(int _shiftCount, Font _font) {
 
 		return getCell(_shiftCount).index / 40;
 	}
 
-	public final int getPadding(Font _font) {
+	public final int defaultWidth(Font _font) {
 		return 40;
 	}
 
-	public final int getLineHeight(Font _font) {
+	public final int defaultHeight(Font _font) {
 		return 32;
 	}
 
-	public final DispatchTarget getRichCell(int _row, int _shiftCount) {
+	public final DispatchTarget getRun(int _row, int _shiftCount) {
 		try {
 			TableRow row = (TableRow) rowVector.elementAt(_row);
 			return row.getCell(_shiftCount);

@@ -3,26 +3,26 @@ package unnamed;
 import multime.MultiME;
 
 public class TextRun
-  extends TextSegment {
+  extends SheetView {
   public SessionState style;
   public short mode;
-  public Palette palette;
+  public SprmBuffer palette;
 
   static {
     MultiME.classLoaded("ba");
   }
   
-  public TextRun(int start, int end, DocumentPart object) throws Exception {
+  public TextRun(int start, int end, SegmentList object) throws Exception {
     super(start, end, 0, object);
-    ProtectedRecord run = (ProtectedRecord) (formats.elementAt(formatIndex - 1));
-    style = run.loadSheet(context.styleSheet);
+    ProtectedRecord run = (ProtectedRecord) (columnIndex.get(lastColumn - 1));
+    style = run.loadSheet(document.styles);
     palette = run.getPayload();
     mode = run.getLength();
   }
   
-  public TextRun(ProtectedRecord run, TextSegment item) throws Exception {
-    super(Math.max(item.start, run.startPos), Math.min(item.end, run.endPos), item);
-    style = run.loadSheet(context.styleSheet);
+  public TextRun(ProtectedRecord run, SheetView item) throws Exception {
+    super(Math.max(item.startOffset, run.start), Math.min(item.endOffset, run.end), item);
+    style = run.loadSheet(document.styles);
     palette = run.getPayload();
     mode = run.getLength();
   }
@@ -48,27 +48,27 @@ public class TextRun
   }
   
   public final int fitOffset() {
-    final int size = context.settings.minWidth;
+    final int size = document.fib.textLength;
     int skip = 0;
     int elementIndex = 0;
-    List2 elements = super.ranges;
+    List2 elements = textIndex;
     int i = elementIndex + 1;
     TextRange range = (TextRange) elements.elementAt(0);
     // wide-character ranges count with half their length
-    while (i < super.ranges.size()) {
-      if (super.start <= range.end) {
+    while (i < textIndex.size()) {
+      if (startOffset <= range.end) {
         break;
       }
       skip += range.wideChars ? (range.end - range.start) / 2 : 0;
-      range = (TextRange) super.ranges.elementAt(i++);
+      range = (TextRange) textIndex.elementAt(i++);
     }
-    final int n = skip + (range.wideChars ? ((super.start - range.start) / 2) : 0);
+    final int n = skip + (range.wideChars ? ((startOffset - range.start) / 2) : 0);
     final int n2 = skip + (range.wideChars ? ((range.end - range.start) / 2) : 0);
-    if (super.start - n >= size) {
+    if (startOffset - n >= size) {
       return 0;
     }
-    if (super.end - n2 >= size) {
-      return size - (super.start - n);
+    if (endOffset - n2 >= size) {
+      return size - (startOffset - n);
     }
     return -1;
   }

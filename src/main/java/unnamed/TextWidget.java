@@ -20,15 +20,15 @@ public final  class TextWidget extends Viewer
  
  public int firstVisibleLine,lastVisibleLine;
  public Point cursor;
- public Selection selection;
+ public CellRange selection;
 
  public boolean scrollDown,overflow=false;
 
  public boolean unknownFormat=false,resizing=false;
  public Image image=null;
- public Table table=null;
+ public TableLine table=null;
  public CellContentScreen tableView=null;
- public ImageView imageView=null;
+ public PreviewCanvas imageView=null;
  
  public static boolean        firstLoad;
 
@@ -79,7 +79,7 @@ public final  class TextWidget extends Viewer
   document=null;
   cursor =new Point();
   new Point();
-  selection =new Selection();
+  selection =new CellRange();
   scrollDown=true;
   firstVisibleLine=lastVisibleLine=0;
  }
@@ -102,7 +102,7 @@ public final  class TextWidget extends Viewer
   firstVisibleLine=lastVisibleLine=0;
   fontStep=0;
   unknownFormat=false;
-  selection =new Selection();
+  selection =new CellRange();
   overflow=false;
   image=null;
   table=null;
@@ -113,7 +113,7 @@ public final  class TextWidget extends Viewer
   reset();
   try{
    this.document=(ElementContainer)document;
-   this.document.viewer=this;
+   this.document.source=this;
    this.document.load(task);
    setTitle(this.document.fileName());
    setScrollbarArea(1, this.document.getChildCount(), getWidth() - 5, 0, 5, getHeight());
@@ -374,7 +374,7 @@ public final  class TextWidget extends Viewer
   image=null;
   unknownFormat=false;
  }
- public final void setTable(Table table) {
+ public final void setTable(TableLine table) {
   clearPending();
   this.table=table;
  }
@@ -384,9 +384,9 @@ public final  class TextWidget extends Viewer
  public final void confirmOpenLink() {
   if(image != null){
    if(imageView==null){
-    imageView=new ImageView(this);
+    imageView=new PreviewCanvas(this);
    }
-   imageView.setImage(image);
+   imageView.setPreviewImage(image);
    MSViewerMIDlet.getDisplay().setCurrent(imageView);
   }else if(unknownFormat){
    Alert alert = new Alert(MSViewerMIDlet.getString("application.title"),
@@ -402,7 +402,7 @@ public final  class TextWidget extends Viewer
     tableView.updateTitle(getTitle());
     tableView.show(table,null);
    }catch(Throwable ex){
-    MSViewerMIDlet.showAlert("internal.error", " raiseTransientTable", ex, AlertType.ERROR, 3000, this);
+    MSViewerMIDlet.showAlert("internalError.msg", " raiseTransientTable", ex, AlertType.ERROR, 3000, this);
    }
   }else{
    super.confirmOpenLink();
@@ -462,10 +462,9 @@ public final  class TextWidget extends Viewer
        selection.setEnd(document.nodeAt(2));
    }
    firstVisibleLine= cursor.row+offset;
-   // If the top line would go negative, add the cursor row once more. Example: cursor 2 with
-   // offset -4 gives -2, then 2 + (-2) = 0.
+   // The top line never goes above the first line.
    if(firstVisibleLine<0){
-    firstVisibleLine= cursor.row+ firstVisibleLine;
+    firstVisibleLine= 0;
    }
    MSViewerMIDlet.getDisplay().setCurrent(this);
 
@@ -480,7 +479,7 @@ public final  class TextWidget extends Viewer
  public final void onFontSizeChanged(){
   try{
     // If the listener cannot be registered, the font change is silently dropped.
-    MSViewerMIDlet.getEngine().addListener(fontListener);
+    MSViewerMIDlet.getEngine().showJob(fontListener);
   }catch(Throwable t){
   }
  }

@@ -4,25 +4,20 @@ import java.io.UnsupportedEncodingException;
 
 import multime.MultiME;
 
-public final class s extends CharRange
+public final class TextRange extends CharRange
 {
     public boolean wideChars;
-    public TextOptions options;
-    public static Class loaderClass;
+    public Descriptor options;
 
     static
     {
         MultiME.classLoaded("s");
     }
 
-    public s(int f, int k, byte abyte0[], TextOptions options1) throws UnsupportedEncodingException
+    public TextRange(int f, int k, byte abyte0[], Descriptor options1) throws UnsupportedEncodingException
     {
-        super(f, k, TextConverter.convert(new String(abyte0, "ISO8859_1"), options1.wide));
-        ClassRegistry.register(
-                s.loaderClass == null ?
-                        (s.loaderClass = s.loadClass("s")) :
-                        s.loaderClass);
-        wideChars = options1.wide;
+        super(f, k, TextConverter.convert(new String(abyte0, "ISO8859_1"), options1.inline));
+        wideChars = options1.inline;
         options = options1;
     }
 
@@ -33,10 +28,10 @@ public final class s extends CharRange
 
     public final String substring(int f1, int k1)
     {
-        int l1 = (k1 - f1) + 1;
         int i2 = wideChars ? 2 : 1;
-        char ac[] = new char[l1 / i2];
-        StringBuffer stringbuffer = new StringBuffer(l1 / i2);
+        int l1 = k1 / i2 - f1 / i2;
+        char ac[] = new char[l1];
+        StringBuffer stringbuffer = new StringBuffer(l1);
         ((StringBuffer) content).getChars(f1 / i2, k1 / i2, ac, 0);
         stringbuffer.append(ac);
         return stringbuffer.toString();
@@ -45,7 +40,7 @@ public final class s extends CharRange
     public final StringBuffer copyChars(int f1, int k1)
     {
         int l1 = 0;
-        int i2 = (k1 - f1) + 1;
+        int i2 = k1 - f1;
         char ac[] = new char[i2];
         StringBuffer stringbuffer = new StringBuffer(i2);
         ((StringBuffer) content).getChars(f1, k1, ac, l1);
@@ -62,7 +57,7 @@ public final class s extends CharRange
     {
         if (isSameKind(obj))
         {
-            s textfield2 = (s) obj;
+            TextRange textfield2 = (TextRange) obj;
             if (getBuffer().toString().equals(textfield2.getBuffer().toString()) &&
                     textfield2.wideChars == wideChars &&
                     options.equals(textfield2.options))
@@ -76,18 +71,6 @@ public final class s extends CharRange
         }
     }
 
-    public static final Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
     public static void staticClinitSuperClone()
     {
         MultiME.classLoaded("s");
@@ -95,7 +78,6 @@ public final class s extends CharRange
 
     public static void staticSuperCleaningRoutine()
     {
-        s.loaderClass = null;
     }
 
 }

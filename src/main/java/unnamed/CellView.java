@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A run of text with one set of character properties, inside a paragraph. */
+public final class CellView extends SheetView {
+  public FieldPlacement props;
+  public short istd;
+
+  public CellView(FieldFormatter run, StyleSheet styles, short istd, SheetView parent)
+      throws Exception {
+    super(Math.max(parent.startOffset, run.start), Math.min(parent.endOffset, run.end), parent);
+    this.istd = istd;
+    props = run.findPlacement(styles, istd);
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * The parts of a Word document read from its streams: the FIB, the text pieces, the character,
+ * paragraph and section runs, the styles and the lists.
+ */
+public final class DocumentContext {
+  public FileInfoBlock fib;
+  /** the Data stream (pictures, huge paragraph properties), may be empty */
+  public byte[] data;
+  public Document2 pieces;
+  public PageTable characters;
+  public ParagraphTable paragraphs;
+  public SectionTable sections;
+  public StyleSheet styles;
+  public ListTables lists;
+
+  /** main is the WordDocument stream, table the 0Table or 1Table stream the FIB names. */
+  public DocumentContext(byte[] main, byte[] table, byte[] data) throws Exception {
+    this.data = data;
+    fib = new FileInfoBlock(main);
+    int fcMin = fib.textStart;
+    pieces = new Document2(main, table, fib.getPieceTableOffset(), fcMin);
+    characters = new PageTable(main, table, fib.getCharTableOffset(), fib.getCharTableSize(), fcMin);
+    paragraphs = new ParagraphTable(main, table, data, fib.getParagraphTableOffset(),
+        fib.getParagraphTableSize(), fcMin);
+    // Text that starts after fcMin leaves a gap before the first piece; the runs are moved down
+    // over it so that they line up with the pieces.
+    int cpMin = pieces.pieces.baseOffset;
+    if (cpMin > 0) {
+      characters.shiftRange(0, 0, cpMin);
+      paragraphs.shiftRange(0, 0, cpMin);
+    }
+    sections = new SectionTable(main, table, fib.getSectionTableOffset(), fib.getSectionTableSize());
+    styles = new StyleSheet(table, fib.getStyleSheetOffset());
+    if (fib.getListTableSize() != 0) {
+      lists = new ListTables(table, fib.getListTableOffset(), fib.getListOverrideOffset());
+    }
+  }
+
+  public final RecordTable2 getTextTable() {
+    return pieces.pieces;
+  }
+
+  /** The main story: from the first piece's start to the last piece's end. */
+  public final SheetView getRange() {
+    BaseObject texts = getTextTable().records;
+    return new SheetView(0, ((TextRange) texts.get(texts.size() - 1)).end, this);
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+
+/** One row of a Word table as the sheet grid shows it: its cells, left to right. */
+public final class TableRow implements Row {
+  public int index;
+  public Cell2 parentCell;
+  private final Vector cells = new Vector();
+
+  public TableRow(int index) {
+    this.index = index;
+  }
+
+  public void addCell(CellStyle cell) {
+    cells.addElement(cell);
+  }
+
+  public DispatchTarget getCell(int column) {
+    return column >= 0 && column < cells.size() ? (DispatchTarget) cells.elementAt(column) : null;
+  }
+
+  public DispatchTarget getPage(int column) {
+    return getCell(column);
+  }
+
+  /** The height of the tallest cell, its lines counted. */
+  public int measureHeight(Font font) {
+    int height = font.getHeight();
+    for (int i = 0; i < cells.size(); i++) {
+      height = Math.max(height, ((CellStyle) cells.elementAt(i)).getHeight());
+    }
+    return height;
+  }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * A .doc file shown by TextWidget: the main story laid out into TextLines as wide as the
+ * viewer's text area, paragraph by paragraph. Positions (rows and columns of lines) are also
+ * kept as offsets into the laid-out text, so that they survive a new layout.
+ */
+public final class WordDocument extends ElementContainer {
+  private DocumentContext context;
+  private volatile boolean aborted;
+  private InputStream in;
+  /** the lines of the layout before refresh(), kept until the next layout is done */
+  private Vector previous;
+  private final int[] nodes = new int[3];
+  /** the laid-out text, one '\n' after each paragraph; built on the first search */
+  private String text;
+
+  public WordDocument(String path) throws Exception {
+    super(path);
+  }
+
+  public boolean load(DocumentTask task) throws Exception {
+    byte[] main, table, data;
+    try {
+      in = new ResourceInputStream(path);
+      AbortRegistry.enable(in);
+      checkAborted();
+      Document3 file = new Document3(in);
+      checkAborted();
+      main = read(file, "WordDocument");
+      FileInfoBlock fib = new FileInfoBlock(main);
+      if (fib.isEncrypted()) {
+        throw new Exception(OfficeDocument.unknownFormatMessage);
+      }
+      table = read(file, fib.usesTable1() ? "1Table" : "0Table");
+      try {
+        data = read(file, "Data");
+      } catch (IOException e) {
+        data = new byte[0];
+      }
+    } finally {
+      if (in != null) {
+        AbortRegistry.disable(in);
+        in.close();
+        in = null;
+      }
+    }
+    checkAborted();
+    context = new DocumentContext(main, table, data);
+    open();
+    return true;
+  }
+
+  private static byte[] read(Document3 file, String name) throws IOException {
+    InputStream stream = file.getDocumentEntry(name);
+    byte[] bytes = new byte[stream.available()];
+    int n = 0;
+    while (n < bytes.length) {
+      int k = stream.read(bytes, n, bytes.length - n);
+      if (k < 0) {
+        break;
+      }
+      n += k;
+    }
+    return bytes;
+  }
+
+  private void checkAborted() throws ReadAbortedException {
+    if (aborted) {
+      throw new ReadAbortedException("User has aborted document reading.");
+    }
+  }
+
+  /** Stops a load or layout that is still running; the lines laid out so far stay. */
+  public void unload() {
+    aborted = true;
+    InputStream stream = in;
+    if (stream != null) {
+      AbortRegistry.abort(stream);
+    }
+  }
+
+  /** Lays the main story out again with the viewer's current font and width. */
+  public void open() throws Exception {
+    text = null;
+    TextWidget viewer = getParent();
+    LineBuilder builder = new LineBuilder(viewer.getTextWidth(), viewer.font);
+    SheetView range = context.getRange();
+    int count = range.getColumnCount();
+    for (int i = 0; i < count; i++) {
+      checkAborted();
+      TextRun paragraph = range.getCellStyle(i);
+      if (paragraph.fitOffset() == 0) {
+        break;
+      }
+      builder.render(context, paragraph);
+    }
+    previous = null;
+  }
+
+  /** Drops the lines for a new layout; positions can still be registered against them. */
+  public void refresh() {
+    previous = children;
+    children = new Vector();
+  }
+
+  public Point createNode(String find, Point from, boolean forward) {
+    if (text == null) {
+      StringBuffer all = new StringBuffer();
+      for (int i = 0; i < children.size(); i++) {
+        Line line = (Line) children.elementAt(i);
+        if (line instanceof TextLine) {
+          all.append(((TextLine) line).text);
+          if (((TextLine) line).last) {
+            all.append('\n');
+          }
+        }
+      }
+      text = all.toString();
+    }
+    int at = offsetOf(children, from);
+    int found = forward ? text.indexOf(find, at) : text.lastIndexOf(find, at - 1);
+    return found < 0 ? new Point(-1, -1) : pointAt(found);
+  }
+
+  public String nameOf(Point p) {
+    return null;
+  }
+
+  public Point nodeAt(int index) {
+    return pointAt(nodes[index]);
+  }
+
+  public void insertNode(int index, Point p) {
+    nodes[index] = offsetOf(previous != null ? previous : children, p);
+  }
+
+  private static int offsetOf(Vector lines, Point p) {
+    if (p.row < 0 || p.row >= lines.size()) {
+      return 0;
+    }
+    Object line = lines.elementAt(p.row);
+    if (!(line instanceof TextLine)) {
+      return p.row == 0 ? 0 : offsetOf(lines, new Point(0, p.row - 1));
+    }
+    TextLine t = (TextLine) line;
+    return t.offset + Math.min(Math.max(p.column, 0), t.getLength());
+  }
+
+  private Point pointAt(int offset) {
+    Point p = new Point();
+    for (int i = 0; i < children.size(); i++) {
+      Object line = children.elementAt(i);
+      if (line instanceof TextLine && ((TextLine) line).offset <= offset) {
+        p.row = i;
+        p.column = Math.min(offset - ((TextLine) line).offset, ((TextLine) line).getLength());
+      }
+    }
+    return p;
+  }
+
+  /** Fills lines word by word from the runs of each paragraph. */
+  private final class LineBuilder extends CellRenderer {
+    private final int width;
+    private TextLine line;
+    private int x, offset, nesting;
+
+    LineBuilder(int width, Font font) {
+      this.width = width;
+      baseFont = font;
+    }
+
+    public void onText(Context source, StringBuffer s, Font font, int w, int h, int color) {
+      if (nesting > 0) {
+        return;
+      }
+      if (line == null) {
+        line = new TextLine(offset, font);
+        x = 0;
+      }
+      int n = s.length();
+      int i = 0;
+      while (i < n) {
+        // a word and the spaces after it
+        int j = i;
+        while (j < n && s.charAt(j) != ' ') {
+          j++;
+        }
+        int k = j;
+        while (k < n && s.charAt(k) == ' ') {
+          k++;
+        }
+        String word = s.toString().substring(i, j);
+        if (x > 0 && x + font.stringWidth(word) > width) {
+          endLine(font, false);
+        }
+        // a word wider than the line is cut where the line is full
+        while (font.stringWidth(word) > width - x && word.length() > 1) {
+          int fit = 1;
+          while (fit < word.length() && font.substringWidth(word, 0, fit + 1) <= width - x) {
+            fit++;
+          }
+          put(word.substring(0, fit), font, color);
+          endLine(font, false);
+          word = word.substring(fit);
+        }
+        put(s.toString().substring(j - word.length(), k), font, color);
+        i = k;
+      }
+    }
+
+    private void put(String s, Font font, int color) {
+      if (line == null) {
+        line = new TextLine(offset, font);
+      }
+      line.add(s, font, color);
+      x += font.stringWidth(s);
+      offset += s.length();
+    }
+
+    private void endLine(Font font, boolean last) {
+      if (line == null) {
+        line = new TextLine(offset, font);
+      }
+      line.last = last;
+      if (last) {
+        offset++;
+      }
+      addChild(line);
+      line = null;
+      x = 0;
+    }
+
+    public void onTextAgain(Context source, StringBuffer s, Font font, int w, int h, int color) {
+      onText(source, s, font, w, h, color);
+    }
+
+    public void onRunEnd(Context source, StringBuffer s, Font font, int w, int h, int color,
+        int shading) {
+      onText(source, s, font, w, h, color);
+      endLine(font, true);
+    }
+
+    public void enterNested(Context source, StringBuffer s, Font font, int w, int h, int color) {
+      nesting++;
+    }
+
+    public void exitNested(Context source, StringBuffer s, Font font, int w, int h, int color) {
+      nesting--;
+    }
+  }
+}
