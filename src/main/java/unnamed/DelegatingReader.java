@@ -5,14 +5,14 @@ import multime.MultiME;
 /**
  * Passes readiness and the current token to the wrapped source; subclasses add the reading.
  */
-public abstract class DelegatingReader extends TokenSource {
-    private TokenSource delegate;
+public abstract class DelegatingReader extends ByteSource {
+    private ByteSource delegate;
 
     static {
         MultiME.classLoaded("pe");
     }
 
-    public DelegatingReader(TokenSource source) {
+    public DelegatingReader(ByteSource source) {
         delegate = source;
     }
 

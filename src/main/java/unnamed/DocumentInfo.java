@@ -39,81 +39,81 @@ public final class DocumentInfo
         { return (String)getValue(2); }
     
     /**
-     * Returns the name of the document's creator.
+     * Returns the subject.
      */
-    public final String getArtist()
+    public final String getSubject()
         { return (String)getValue(3); }
     
     /**
-     * Returns the album name.
+     * Returns the name of the document's author.
      */
-    public final String getAlbum()
+    public final String getAuthor()
         { return (String)getValue(4); }
     
     /**
-     * Returns the genre name.
+     * Returns the keywords.
      */
-    public final String getGenre()
+    public final String getKeywords()
         { return (String)getValue(5); }
     
     /**
      * Returns a textual comment on the contents of the document.
      */
-    public final String getComment()
+    public final String getComments()
         { return (String)getValue(6); }
     
     /**
-     * Returns the language of the document.
+     * Returns the name of the template.
      */
-    public final String getLanguage()
+    public final String getTemplate()
         { return (String)getValue(7); }
     
     /**
-     * Returns the copyright information.
+     * Returns the name of who saved the document last.
      */
-    public final String getCopyright()
+    public final String getLastAuthor()
         { return (String)getValue(8); }
     
     /**
-     * Returns the name of the encoder used to create the document.
+     * Returns the revision number.
      */
-    public final String getEncoder()
+    public final String getRevNumber()
         { return (String)getValue(9); }
+    
+    /**
+     * Returns the total editing time.
+     */
+    public final Date getEditTime()
+        { return (Date)getValue(10); }
+    
+    /**
+     * Returns the date the document was last printed.
+     */
+    public final Date getLastPrinted()
+        { return (Date)getValue(11); }
     
     /**
      * Returns the creation date.
      */
-    public final Date getCreated()
-        { return (Date)getValue(10); }
-    
-    /**
-     * Returns the modification date.
-     */
-    public final Date getModified()
-        { return (Date)getValue(11); }
-    
-    /**
-     * Returns the access date.
-     */
-    public final Date getAccessed()
+    public final Date getCreationDate()
         { return (Date)getValue(12); }
     
     /**
-     * Returns the expiration date.
+     * Returns the date the document was last saved.
      */
-    public final Date getExpires()
+    public final Date getLastSaveDate()
         { return (Date)getValue(13); }
     
     /**
-     * Returns the width of the document.
+     * Returns the page count.
      */
-    public final int getWidth()
+    public final int getPageCount()
         { return getInt(14); }
     
     /**
-     * Returns the height of the document.
+     * Returns the word count.
      */
-    public final int getHeight()
+    public final int getWordCount()
         { return getInt(15); }
     
     /**
@@ -138,21 +138,21 @@ public final class DocumentInfo
         }
     
     /**
-     * Returns the document flags.
+     * Returns the character count.
      */
-    public final int getFlags()
+    public final int getCharCount()
         { return getInt(16); }
     
     /**
-     * Returns the path of the document.
+     * Returns the name of the application that wrote the document.
      */
-    public final String getPath()
+    public final String getAppName()
         { return (String)getValue(18); }
     
     /**
-     * Returns the size property.
+     * Returns the security flags.
      */
-    public final int getSize()
+    public final int getSecurity()
         { return getInt(19); }
     
     

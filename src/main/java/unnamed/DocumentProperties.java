@@ -121,7 +121,7 @@ public final class DocumentProperties {
             // logs the Throwable and yields an empty string instead of throwing.
             switch(p.index){
                 // Index 18 is size, the only property that uses the extension argument.
-                case 18:return Long.toString(info.getSize(extension));
+                case 18:return Long.toString(info.getValueByKey(extension));
                 // Free-text fields are returned only if every character passes isValidChar; one
                 // bad character replaces the whole value with the invalid message followed by the
                 // field label. An empty title passes, since the loop never runs.
@@ -195,11 +195,11 @@ public final class DocumentProperties {
                 // character check.
                 case 6: return info.getAppName();
                 case 7: return Integer.toString(info.getCharCount());
-                case 8: return DateTimeFormat.formatDateTime(info.getCreationDate());
+                case 8: return DateTimeFormat.formatDate(info.getCreationDate());
                 case 9: return info.getEditTime().toString();
                 case 10: return info.getLastAuthor();
                 case 11: return info.getLastPrinted().toString();
-                case 12: return DateTimeFormat.formatDateTime(info.getLastSaveDate());
+                case 12: return DateTimeFormat.formatDate(info.getLastSaveDate());
                 case 13: return Integer.toString(info.getPageCount());
                 case 14: return info.getRevNumber();
                 case 15: return Integer.toString(info.getSecurity());

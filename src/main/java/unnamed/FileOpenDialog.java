@@ -62,7 +62,7 @@ final public class FileOpenDialog extends List implements CommandListener
     public LoadDocumentPropertiesJob loadDocumentJob=new LoadDocumentPropertiesJob(this);
 
     /** pozadinski posao koji ucitava izabrani dokument */
-    public static final class LoadDocumentPropertiesJob extends LoadDocumentJob {
+    public static final class LoadDocumentPropertiesJob extends BackgroundJob {
  
         /**  naziv dokumenta */
         public String fileName;
@@ -90,7 +90,7 @@ final public class FileOpenDialog extends List implements CommandListener
          * traženi dokument. Ukoliko je posao otkazan, vraca dijalog iz kojeg je
          * posao pokrenut */
         
-        public final void doJob() {
+        public final void run() {
             
             // The selection is recomputed here, so any fileName set by showDocumentInfo is
             // overwritten before it is used.
@@ -104,26 +104,27 @@ final public class FileOpenDialog extends List implements CommandListener
             
             MultiME.out.println("File name is now "+fileName);
             
-            // For a null name or a directory, the dialog is put back on screen, but execution
-            // still goes on to Document.load below.
+            // For a null name or a directory, the dialog is put back on screen and nothing is
+            // loaded.
             if (fileName==null || dialog.isDirectory2(fileName,false)) {
             	MultiME.out.println("Postavka FileOpenDialoga u LoadDocumentPorpertiesJob klasi");
                 MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
                 dialog.setSelectedIndex(0,true);
+                return;
             }
             try {
                 Document doc=null;
-                // A null result from Document.load ends the job silently, without changing the
-                // screen.
+                // A null result from Document.load ends the job with the dialog back on screen.
                 if ((doc=Document.load(fileName)) == null) {
+                    MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
                     return;
                 }
                 // cancel() can set the flag from another thread while the load is running. The
                 // flag is read here without the lock.
                 if (!cancelled) {
                     DocumentState docViewer=MSViewerMIDlet.getDocumentState();
-                    docViewer.returnScreen=MSViewerMIDlet.getMainScreen();
-                    docViewer.setDocument(doc);
+                    docViewer.previous=MSViewerMIDlet.getMainScreen();
+                    docViewer.populate(doc);
                     MSViewerMIDlet.getDisplay().setCurrent(docViewer);
                 } else {
                     MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
@@ -711,7 +712,15 @@ final public class FileOpenDialog extends List implements CommandListener
             	MultiME.out.println("else and fileSystemLabels are in listFiles ");
                 setTitle(MSViewerMIDlet.getString("application.title"));
                 // An empty currentDirectory lists the real file system roots instead of the
-                // virtual root.
+                // virtual root. Like the virtual root, this top list offers exit instead of back.
+                if (backMenuShown) {
+                    removeCommand(backCommand);
+                }
+                backMenuShown = false;
+                if (!rootMenuShown) {
+                    addCommand(exitCommand);
+                }
+                rootMenuShown = true;
                 Enumeration en = FileSystemRegistry.listRoots();
                 while (en.hasMoreElements()) {
                     String s = (String)en.nextElement();
@@ -831,7 +840,7 @@ final public class FileOpenDialog extends List implements CommandListener
         }
         //if everything was fine start thread
         loadDocumentJob.fileName=name;
-            MSViewerMIDlet.getEngine().runJob(loadDocumentJob);
+            MSViewerMIDlet.getEngine().showJob(loadDocumentJob);
     	}catch(Throwable x)
     	{
     		MultiME.out.println("Izuzetak u showDocInfo");
@@ -842,10 +851,11 @@ final public class FileOpenDialog extends List implements CommandListener
     
     public final void showHelp() {
     	MultiME.out.println("Entering into doHelp of FileOpenDialog");
-        // AppBootstrap.prepare(this) is called before the help parser thread starts.
-        AppBootstrap.prepare(this);
+        // Helper.prepare(this) is called before the help parser thread starts.
+        Helper.prepare(this);
          
         HelpParser parser=new HelpParser();
+        parser.display=this;
         parser.start();
         MultiME.out.println("creating object passed");
     }        

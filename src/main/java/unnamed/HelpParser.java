@@ -10,6 +10,9 @@ import javax.microedition.lcdui.Displayable;
 
 import multime.MultiME;
 
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Runs on its own thread so loading the help resource does not block the caller; display must be
  * set before start for the error alert.
@@ -37,7 +40,7 @@ public final class HelpParser extends Thread {
         // A missing resource shows an error alert for 2000 ms and skips building the help screen.
         if (is == null) {
             MultiME.out.println("Input Stream is null");
-            MSViewerMIDlet.showAlert("Alert", "Input stream is null", null,
+            MSViewerMIDlet.showAlert("fileLoadError.msg", "Input stream is null", null,
                     AlertType.ERROR, 2000, display);
             return;
         }
@@ -85,25 +88,25 @@ public final class HelpParser extends Thread {
         MultiME.out.println("sBuf: " + sBuf.toString());
         MultiME.out.println("Reading start from InputStream.toString(): "
                 + read.toString());
-        PullParser read1 = new PullParser();
+        KXmlParser read1 = new KXmlParser();
         MultiME.out.println("read is " + read1.toString());
         try {
             read1.setInput(read, "UTF-8");
             // This first token is only logged; the type numbers checked follow the pull-parser
             // constants.
             read1.nextToken();
-            MultiME.out.println("Type: " + read1.type);
-            if (read1.type == 0) {
+            MultiME.out.println("Type: " + read1.getEventType());
+            if (read1.getEventType() == 0) {
                 MultiME.out.println("START_DOCUMENT");
-            } else if (read1.type == 2) {
+            } else if (read1.getEventType() == 2) {
                 MultiME.out.println("START_TAG");
-            } else if (read1.type == 4) {
+            } else if (read1.getEventType() == 4) {
                 MultiME.out.println("TEXT");
                 MultiME.out.println("Text: " + read1.getText());
-            } else if (read1.type == 8) {
+            } else if (read1.getEventType() == 8) {
                 MultiME.out.println("PROCESSING_INSTRUCTION");
                 MultiME.out.println("Text: " + read1.getText());
-            } else if (read1.type == 7) {
+            } else if (read1.getEventType() == 7) {
                 MultiME.out.println("IGNORABLE_WHITESPACE");
                 MultiME.out.println("White space: " + read1.getText());
             }
@@ -121,7 +124,7 @@ public final class HelpParser extends Thread {
             // success.
             read1.require(1, null, null);
             read.close();
-        } catch (PullParserException xppe) {
+        } catch (XmlPullParserException xppe) {
             MultiME.out.println("XmlPullParserException happened");
             xppe.printStackTrace();
         } catch (IOException ioe) {
@@ -134,14 +137,14 @@ public final class HelpParser extends Thread {
      * Expects an item start tag; its name attribute, possibly null, becomes a subtopic of
      * rootTopic.
      */
-    private final void parseItem(PullParser parser) throws IOException {
+    private final void parseItem(KXmlParser parser) throws IOException, XmlPullParserException {
         parser.require(2, null, "item");
         String name = null;
         name = parser.getAttributeValue((String) null, "name");
         HelpTopic topic = new HelpTopic(name);
         try {
-            topic.subTopic = true;
-            rootTopic.addEntry(topic);
+            topic.lastWasItem = true;
+            rootTopic.addChild(topic);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,7 +154,7 @@ public final class HelpParser extends Thread {
             parser.require(2, null, "paragraph");
             String s = parser.nextText();
             try {
-                topic.addListElement(s);
+                topic.addItem(s);
             } catch (Exception e) {
                 e.printStackTrace();
             }

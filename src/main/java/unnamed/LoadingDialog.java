@@ -90,13 +90,13 @@ public final class LoadingDialog extends Form implements CommandListener
     }
 
     /**
-     * The job goes to the worker before the dialog is shown. If another job is still pending or
-     * running, the worker ignores this one.
+     * The dialog is shown before the job goes to the worker, so a screen that the job shows stays
+     * in front. If another job is still pending or running, the worker ignores this one.
      */
     public final void showJob(final BackgroundJob job) {
         this.aborted = false;
-        this.worker.submit(job);
         MSViewerMIDlet.getDisplay().setCurrent(this);
+        this.worker.submit(job);
         LoadingDialog.statusText = LoadingDialog.loadingLabel;
         this.blinkTask = new LoadingDialog$2(this);
         this.statusItem.setText(LoadingDialog.statusText);

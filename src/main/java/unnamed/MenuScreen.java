@@ -57,7 +57,7 @@ public final class MenuScreen
         int selected = getSelectedIndex();
         MSViewerMIDlet.logInfo(new StringBuffer().append("selectCommand.doCommand(selected=").append(selected).append(")").toString());
         if (selected >= 0) {
-          if (selected >= model.count) {
+          if (selected >= model.size) {
             if (moreItem != null) moreItem.execute();
             return;
           }
@@ -79,7 +79,7 @@ public final class MenuScreen
   
   public final void populate() {
     if (model == null) return;
-    for (int i = 0; i < model.count;) {
+    for (int i = 0; i < model.size;) {
       append(((MenuItem) model.elementAt(i)).caption, null);
       ++i;
     }
@@ -109,6 +109,11 @@ public final class MenuScreen
     append(item.caption, null);
   }
   
+  public final void reset() {
+    removeMoreItem();
+    selectedIndex = -1;
+  }
+
   public final void removeMoreItem() {
     if (moreItem != null) {
       delete(selectedIndex);

@@ -31,14 +31,14 @@ public abstract class OfficeDocument
     }
 
     /**
-     * The format is chosen by extension alone, case-sensitively, so "x.DOC" fails with the
+     * The format is chosen by extension alone, in any case; another extension fails with the
      * unknown-format message.
      */
     public static final OfficeDocument open(final String s) throws Exception {
-        if (s.endsWith(".doc")) {
+        if (s.toLowerCase().endsWith(".doc")) {
             return new WordDocument(s);
         }
-        if (s.endsWith(".xls")) {
+        if (s.toLowerCase().endsWith(".xls")) {
             return new ExcelDocument(s);
         }
         throw new Exception(OfficeDocument.unknownFormatMessage);

@@ -25,7 +25,7 @@ public final class ResourceInputStream extends InputStream
             throw new NullPointerException();
         else{
             connector = new ConnectionOpener(url);
-            connection=connector.open();
+            connection=connector.getConnection();
             input = connection.openInputStream();
             
             return;

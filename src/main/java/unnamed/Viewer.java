@@ -22,7 +22,7 @@ import multime.misc.PublicKeys;
  * Base canvas for document viewers; it owns the scroll bars, font step, auto-scroll timer and the
  * menu and command wiring that subclasses share.
  */
-public abstract class Viewer extends Canvas implements CommandListener, ViewerListener, ViewerCallbacks, PublicKeys {
+public abstract class Viewer extends Canvas implements CommandListener, FindListener, ViewerCallbacks, PublicKeys {
     public static String sendConfirmLabel;
     public static String sendConfirmTitle;
     public static Image sendConfirmImage;
@@ -46,7 +46,7 @@ public abstract class Viewer extends Canvas implements CommandListener, ViewerLi
     public int fontStep;
     public boolean repaintLocked = false;
 
-    public PopupMenu popupMenu = null;
+    public FindDialog popupMenu = null;
     public static boolean firstInstance;
     public Viewer current;
 
@@ -61,12 +61,12 @@ public abstract class Viewer extends Canvas implements CommandListener, ViewerLi
      */
     public static final Viewer forFileName(String fileName) throws Exception {
         Viewer result = null;
-        if (fileName.endsWith(".doc")) {
+        if (fileName.toLowerCase().endsWith(".doc")) {
             if (docViewer == null) {
                 docViewer = new TextWidget();
             }
             result = docViewer;
-        } else if (fileName.endsWith(".xls")) {
+        } else if (fileName.toLowerCase().endsWith(".xls")) {
             if (sheetViewer == null) {
                 sheetViewer = new SheetViewer();
             }
@@ -235,7 +235,8 @@ public abstract class Viewer extends Canvas implements CommandListener, ViewerLi
 
     public abstract void onFullScreenChanged(boolean fullScreen);
 
-    public abstract void releaseResources();
+    public void releaseResources() {
+    }
 
     /**
      * While auto-scrolling, the direction keys change the speed instead of moving: UP and LEFT
@@ -285,8 +286,6 @@ public abstract class Viewer extends Canvas implements CommandListener, ViewerLi
                         case '*':
                             toggleFullScreen();
                             break;
-                        default:
-                            super.__keyPressed(keyCode);
                     }
             }
         }
@@ -318,9 +317,6 @@ public abstract class Viewer extends Canvas implements CommandListener, ViewerLi
                     decreaseScrollInterval();
                 }
                 break;
-            default:
-                super.__keyRepeated(keyCode);
-
         }
     }
 
@@ -330,10 +326,22 @@ public abstract class Viewer extends Canvas implements CommandListener, ViewerLi
 
     public final void showPopupMenu() {
         if (popupMenu == null) {
-            popupMenu = new PopupMenu();
+            popupMenu = new FindDialog();
         }
-        popupMenu.viewer = this;
+        popupMenu.listener = this;
         MSViewerMIDlet.getDisplay().setCurrent(popupMenu);
+    }
+
+    public final void find(String text) {
+        search(text);
+    }
+
+    /** Looks for the text in the document shown; viewers that can search override this. */
+    public void search(String text) {
+    }
+
+    public final void cancelFind() {
+        MSViewerMIDlet.getDisplay().setCurrent(this);
     }
 
     public final int getBackgroundColor() {

@@ -19,7 +19,7 @@ public final class MSViewerMIDlet$3 extends DisplayableWrapper {
 	/**
 	 * Dismissing the wrapped screen ends the whole application, not just this screen.
 	 */
-	public final void onDismiss() {
+	public final void onConfirm() {
 		MSViewerMIDlet.exitApp();
 	}
 

@@ -13,7 +13,7 @@ import multime.MultiME;
 
 import unnamed.AboutForm;
 import unnamed.ClassRegistry;
-import unnamed.DebugFlag;
+import unnamed.DebugFlags;
 import unnamed.DocumentException;
 import unnamed.DocumentState;
 import unnamed.DocumentTask;
@@ -184,7 +184,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			return false;
 	}
 	public static ClassRegistry logger = null;
-	public static final boolean isLogging(DebugFlag debugflag) {
+	public static final boolean isLogging(DebugFlags debugflag) {
 		return logger != null && logger.isEnabled(debugflag);
 	}
 
@@ -380,7 +380,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			MultiME.out.println("openDocument " + fileName);
 			getEngine().showJob(documentHandler);
 		} catch (Exception ex) {
-			showAlert("internal.error", "openDocument()" + ex + "", ex,
+			showAlert("internalError.msg", "openDocument()" + ex + "", ex,
 					AlertType.ERROR, 2000, getMainScreen());
 		}
 	}
@@ -488,7 +488,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final void showAlert(String resource, String msg,
 			Throwable exc, AlertType alertType, int timeout,
 			Displayable nextDisplayable) {
-		if (isLogging(DebugFlag.TRACE)) {
+		if (isLogging(DebugFlags.TRACE)) {
 			if (exc != null) {
 				logTrace(msg + exc);
 			} else {

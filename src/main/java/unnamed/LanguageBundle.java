@@ -2,13 +2,13 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class jo {
+public final class LanguageBundle {
 
 	static {
 		MultiME.classLoaded("jo");
 	}
 	
-	public static jo current = new jo(System.getProperty("microedition.locale"));
+	public static LanguageBundle current = new LanguageBundle(System.getProperty("microedition.locale"));
 
 	public String language = null;
 	public String country = null;
@@ -18,7 +18,7 @@ public final class jo {
 	 * Splits a hyphenated, lowercased id such as "en-us-x" into language, country and variant. A
 	 * null id leaves all three null.
 	 */
-	public jo(String id) {
+	public LanguageBundle(String id) {
 		if (id == null) {
 			return;
 		}
@@ -41,17 +41,17 @@ public final class jo {
 		this.variant = id;
 	}
 	
-	public static final jo getCurrent() {
-		return jo.current;
+	public static final LanguageBundle getInstance() {
+		return LanguageBundle.current;
 	}
 	
-	public static final void setCurrent(final jo value) {
-		jo.current = value;
+	public static final void setCurrent(final LanguageBundle value) {
+		LanguageBundle.current = value;
 	}
 
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("jo");
-		current = new jo(System.getProperty("microedition.locale"));
+		current = new LanguageBundle(System.getProperty("microedition.locale"));
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+import multime.MultiME;
+
+/**
+ * A logger, one per registered class, that writes the messages of the enabled levels to
+ * MultiME.out.
+ */
+public final class ClassRegistry {
+	private static Hashtable loggers = new Hashtable();
+
+	private final String name;
+	public DebugFlags level = DebugFlags.INFO;
+
+	private ClassRegistry(String name) {
+		this.name = name;
+	}
+
+	/** The logger of the given class, made on its first registration. */
+	public static ClassRegistry register(Class c) {
+		ClassRegistry logger = (ClassRegistry) loggers.get(c.getName());
+		if (logger == null) {
+			logger = new ClassRegistry(c.getName());
+			loggers.put(c.getName(), logger);
+		}
+		return logger;
+	}
+
+	public final boolean isEnabled(DebugFlags flag) {
+		return flag.value >= level.value;
+	}
+
+	private final void log(DebugFlags flag, String message, Throwable t) {
+		if (isEnabled(flag)) {
+			MultiME.out.println(flag + " " + name + ": " + message + (t == null ? "" : " " + t));
+		}
+	}
+
+	public final void trace(String message) {
+		log(DebugFlags.FINE, message, null);
+	}
+
+	public final void debug(String message) {
+		log(DebugFlags.FINE, message, null);
+	}
+
+	public final void info(String message) {
+		log(DebugFlags.INFO, message, null);
+	}
+
+	public final void warning(String message) {
+		log(DebugFlags.WARNING, message, null);
+	}
+
+	public final void error(String message, Throwable t) {
+		log(DebugFlags.SEVERE, message, t);
+	}
+
+	public final void exception(String message, Throwable t) {
+		log(DebugFlags.SEVERE, message, t);
+	}
+}

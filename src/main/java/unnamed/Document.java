@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * A .doc or .xls file seen from its summary properties (the "\005SummaryInformation" stream of
+ * the compound file).
+ */
+public abstract class Document implements OwnerKey {
+	public String path;
+	private DocumentInfo info;
+	private Exception error;
+
+	public Document(String path) throws IOException {
+		this.path = path;
+	}
+
+	/** The properties listed, in their order. */
+	public abstract StringResource[] getBuiltinFormats();
+
+	/** The document at the path (relative to file:///), or null when it is no .doc or .xls. */
+	public static Document load(String path) throws IOException {
+		String name = path.toLowerCase();
+		if (name.endsWith(".doc") || name.endsWith(".xls")) {
+			return new BuiltinFormatList(path);
+		}
+		return null;
+	}
+
+	public final void deliver(RecordHolder event) {
+		try {
+			info = (DocumentInfo) WorkbookFactory.read(event.style);
+		} catch (Exception e) {
+			error = e;
+		}
+	}
+
+	/**
+	 * Reads the summary information and gives one StringPair (label, value) per property. A file
+	 * that cannot be read, or has no summary information, fails with a RuntimeException.
+	 */
+	public final Enumeration getProperties() {
+		try {
+			InputStream in = new ResourceInputStream(path);
+			try {
+				DocumentReader reader = new DocumentReader();
+				reader.load(this, "\005SummaryInformation");
+				reader.read(in);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			error = e;
+		}
+		if (info == null) {
+			throw new RuntimeException(error != null ? error.toString() : "No summary information in " + path);
+		}
+		Vector pairs = new Vector();
+		StringResource[] list = getBuiltinFormats();
+		for (int i = 0; i < list.length; i++) {
+			pairs.addElement(new StringPair(list[i].getText(), DocumentProperties.getProperty(list[i], info, path)));
+		}
+		return pairs.elements();
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a document viewer canvas. */
+public interface ViewerCallbacks {
+}

@@ -1,0 +1,154 @@
+package com.synevio.msviewer;
+
+import static org.junit.Assert.*;
+import static testsupport.Emulator.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.midlet.MIDlet;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import unnamed.AboutForm;
+import unnamed.FileOpenDialog;
+import unnamed.HelpDisplay;
+import unnamed.SplashCanvas;
+
+/** The viewer's main-screen jobs, through the MIDlet in the headless emulator, in job order. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MSViewerTest {
+	static MIDlet app;
+	static volatile boolean splashSeen;
+
+	@BeforeClass
+	public static void startViewer() throws Exception {
+		// The splash runs inside startApp: watch for it while start() waits, and skip it with its key.
+		Thread watcher = new Thread(() -> {
+			for (int i = 0; i < 400 && !splashSeen; i++) {
+				try {
+					if (current() instanceof SplashCanvas) {
+						splashSeen = true;
+						key(-7);
+					}
+					Thread.sleep(25);
+				} catch (Exception e) {
+				}
+			}
+		});
+		watcher.start();
+		File docs = new File(root(), "docs");
+		new File(docs, "sub").mkdirs();
+		for (String name : new String[] { "a.xls", "B.DOC", "notes.txt" }) {
+			Files.write(new File(docs, name).toPath(), "not a compound file".getBytes());
+		}
+		app = start("com.synevio.msviewer.MSViewerMIDlet", "jad/MSViewer.jad");
+	}
+
+	static String[] rows(List list) {
+		String[] s = new String[list.size()];
+		for (int i = 0; i < s.length; i++) {
+			s[i] = list.getString(i);
+		}
+		return s;
+	}
+
+	/** Presses the list entry with this text, as the user would. */
+	static void open(String entry) throws Exception {
+		List list = waitFor(FileOpenDialog.class);
+		list.setSelectedIndex(java.util.Arrays.asList(rows(list)).indexOf(entry), true);
+		fire(List.SELECT_COMMAND);
+	}
+
+	static void waitForRows(List list, String first) throws InterruptedException {
+		for (int i = 0; i < 100 && (list.size() == 0 || !list.getString(0).equals(first)); i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	@Test
+	public void a_splashThenMainScreen() throws Exception {
+		assertTrue(splashSeen);
+		FileOpenDialog main = waitFor(FileOpenDialog.class);
+		assertEquals("DocViewer", main.getTitle());
+	}
+
+	@Test
+	public void b_browseShowsFoldersAndDocuments() throws Exception {
+		FileOpenDialog main = waitFor(FileOpenDialog.class);
+		open("docs/");
+		assertEquals("[B.DOC, a.xls, sub/]", java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
+		command("Back");
+		assertTrue(java.util.Arrays.asList(rows(main)).contains("docs/"));
+		command("Back");
+		assertArrayEquals(new String[] { "c/" }, rows(main));
+		command("Exit");
+		waitFor(unnamed.DisplayableWrapper.class);
+		command("No");
+		assertSame(main, waitFor(FileOpenDialog.class));
+		open("c/");
+		assertTrue(java.util.Arrays.asList(rows(main)).contains("docs/"));
+	}
+
+	@Test
+	public void c_helpListsTopicsAndShowsText() throws Exception {
+		command("Help");
+		HelpDisplay help = waitFor(HelpDisplay.class);
+		assertEquals("Main screen", help.getString(0));
+		help.setSelectedIndex(0, true);
+		fire(List.SELECT_COMMAND);
+		Form page = waitFor(Form.class);
+		assertTrue(((StringItem) page.get(0)).getText().startsWith("The main screen lists the folders"));
+		assertTrue(((StringItem) page.get(0)).getText().endsWith("in them.\n"));
+		command("Back");
+		waitFor(HelpDisplay.class);
+		command("Back");
+		waitFor(FileOpenDialog.class);
+	}
+
+	@Test
+	public void d_missingHelpFileShowsErrorAndReturns() throws Exception {
+		System.setProperty("help.file", "/help/none.xml");
+		try {
+			command("Help");
+			assertEquals("The document cannot be loaded", waitFor(Alert.class).getString());
+			waitFor(FileOpenDialog.class);
+		} finally {
+			System.clearProperty("help.file");
+		}
+	}
+
+	@Test
+	public void e_aboutShowsVersionAndGoesBack() throws Exception {
+		command("About");
+		AboutForm about = waitFor(AboutForm.class);
+		assertEquals("Version 1.0.0", about.versionItem.getText());
+		command("Back");
+		waitFor(FileOpenDialog.class);
+	}
+
+	@Test
+	public void f_unreadableDocumentsEndInAnAlertOnTheMainScreen() throws Exception {
+		open("docs/");
+		for (String name : new String[] { "B.DOC", "a.xls" }) {
+			open(name);
+			assertNotNull(name, waitFor(Alert.class).getString());
+			waitFor(FileOpenDialog.class);
+		}
+	}
+
+	@Test
+	public void g_exitAsksThenEnds() throws Exception {
+		command("Exit");
+		waitFor(unnamed.DisplayableWrapper.class);
+		command("Yes");
+		assertTrue(ended(app));
+	}
+}
