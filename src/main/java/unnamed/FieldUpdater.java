@@ -5,7 +5,7 @@ import multime.MultiME;
 public final class FieldUpdater
 {
     private DocumentContext document;
-    public ListEntry output = new ListEntry();
+    public BaseObject output = new BaseObject();
 
     static {
         MultiME.classLoaded("hu");
@@ -19,7 +19,7 @@ public final class FieldUpdater
     }
 
     public final void scanForFields() throws Exception {
-        final CopyableVector ranges = this.document.getTextTable().ranges;
+        final BaseObject ranges = this.document.getTextTable().ranges;
         final int textStart = this.document.header.textStart;
         final int tableOffset = this.document.getTextTable().offset;
         for (int i = 0; i < ranges.size(); ++i) {
@@ -53,7 +53,7 @@ public final class FieldUpdater
         catch (Exception ex) {}
     }
 
-    private final int findIndex(final CopyableVector copyableVector, final int n) {
+    private final int findIndex(final BaseObject copyableVector, final int n) {
         for (int i = 0; i < copyableVector.size(); ++i) {
             final CharRange charRange;
             if ((charRange = (CharRange)copyableVector.elementAt(i)).start <= n && n < charRange.end) {

@@ -6,11 +6,11 @@ public final class LayoutTable
     {
         
     /** Unstructured, un-linked edges of the layout matrix. */
-    private ListEntry  edges = new ListEntry();
+    private BaseObject  edges = new BaseObject();
     
     
     /** Continuous chunks of character data in linear order. */
-    public ListEntry segments=new ListEntry();
+    public BaseObject segments=new BaseObject();
     
     
     

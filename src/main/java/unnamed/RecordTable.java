@@ -8,7 +8,7 @@ import multime.MultiME;
  */
 public final class RecordTable
 {
-    private ListEntry records;
+    private BaseObject records;
     private int recordSize;
     public int count;
 
@@ -46,7 +46,7 @@ public final class RecordTable
         // = 8 gives (28-4)/12 = 2 records.
         count = (j - 4) / (4 + k);
         recordSize = k;
-        records = new ListEntry(count);
+        records = new BaseObject(count);
         for(int l = 0; l < count; l++)
             records.add(readRecord(l, data, i));
 

@@ -3,19 +3,19 @@ package unnamed;
 import multime.MultiME;
 
 public final class RecordTable4 extends BinaryRecord {
-	private ListEntry entries;
+	private BaseObject entries;
 
 	static {
 		MultiME.classLoaded("nb");
 	}
 
 	public RecordTable4() {
-		entries = new ListEntry();
+		entries = new BaseObject();
 	}
 	
 	public RecordTable4(byte[] bytes, int position, int i) {
 	    super (bytes, position);
-	    entries = new ListEntry();
+	    entries = new BaseObject();
         for(int j = 0; j < (rootIndex); j++) {
           entries.add(new FieldFormatter((getStart(j) - i), (getEnd(j) - i), getData(j)));
         }	    

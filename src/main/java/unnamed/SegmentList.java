@@ -16,12 +16,12 @@ public final class SegmentList extends SheetView
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public ListEntry cells;
+	public BaseObject cells;
 
 	public SegmentList(int i, int j,
 			SheetView aggregatedata, int k) throws Exception {
 		super(i, j, 0, aggregatedata);
-		cells = new ListEntry();
+		cells = new BaseObject();
 		int l = getColumnCount();
 		int i1 = 0;
 		// Inclusive bound checks styles 0 through l. Each match closes a cell from i1 to j1 + 1,

@@ -8,7 +8,7 @@ public final class js {
 		MultiME.classLoaded("js");
 	}
 
-	public ListEntry lineRanges;
+	public BaseObject lineRanges;
 	public List2 segments;
 	public FootnoteEndnote[] itemsA; 
 	public FootnoteEndnote[] itemsB; 
@@ -23,7 +23,7 @@ public final class js {
 		super();
 		// The class is looked up once and cached. staticSuperCleaningRoutine clears the cache.
 		ClassRegistry.register(selfClass == null ? (selfClass = loadClass("js")) : selfClass);
-		this.lineRanges = new ListEntry();
+		this.lineRanges = new BaseObject();
 		this.segments = segments;
 		// Ranges must exist before the items below, since buildText looks positions up through
 		// them.
