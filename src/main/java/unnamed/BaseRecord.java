@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Abstract base for marker records.
  */
-public abstract class BaseRecord extends MarkerRecord {
+public abstract class BaseRecord extends RecordItem {
 
     static {
         MultiME.classLoaded("oo");

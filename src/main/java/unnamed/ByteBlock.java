@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 public final class ByteBlock
-  extends RecordData {
+  extends RecordItem {
 
   static {
     MultiME.classLoaded("bb");

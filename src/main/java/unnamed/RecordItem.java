@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the formula tokens (one type byte and the token's data).
+ */
+public abstract class RecordItem {
+}
