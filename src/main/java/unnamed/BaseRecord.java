@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Abstract base for marker records.
  */
-public abstract class BaseRecord extends RecordItem {
+public abstract class BaseRecord extends MarkerRecord {
 
     static {
         MultiME.classLoaded("oo");
