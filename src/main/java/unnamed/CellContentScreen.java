@@ -146,7 +146,7 @@ public final class CellContentScreen extends SheetViewer implements PublicKeys
 
 		public final void execute()
 		{
-			AppBootstrap.navigateBack();
+			Helper.navigateBack();
 		}
 
 		public static void staticClinitSuperClone()
@@ -174,7 +174,7 @@ public final class CellContentScreen extends SheetViewer implements PublicKeys
 
 		public final void execute()
 		{
-			AppBootstrap.navigateBack();
+			Helper.navigateBack();
 		}
 
 		public static void staticClinitSuperClone()

@@ -314,10 +314,28 @@ final public class CellFormatter {
     public static final String formatGeneral(Object oNumber) {
       // Every formatter returns String values unchanged, so text cells bypass numeric formatting.
       if (oNumber instanceof String) return ((String) oNumber);
-		Double number=(Double) oNumber;
-        // A whole number such as 23.0 is shown as "23" without a separator.
-        return fractionDigits(number, -1).equals("")?integerPart(number):
-			(integerPart(number)+decimalSeparator+fractionDigits(number, -1));
+        double number=((Double) oNumber).doubleValue();
+        if (number==0) return "0";
+        String sign=number<0?"-":"";
+        number=Math.abs(number);
+        // The decimal exponent, found by steps since CLDC has no logarithm.
+        int exponent=0;
+        double scaled=number;
+        while (scaled>=10) { scaled/=10; exponent++; }
+        while (scaled<1) { scaled*=10; exponent--; }
+        // Up to 10 significant digits without an exponent; very large or small numbers as
+        // 1.23457E+12.
+        if (exponent>=11 || exponent<-9) {
+            String mantissa=NumberFormatter.format(new Double(scaled), "0.#####");
+            if (mantissa.startsWith("10")) { mantissa="1"; exponent++; }
+            if (mantissa.endsWith(decimalSeparator)) mantissa=mantissa.substring(0, mantissa.length()-1);
+            return sign+mantissa+"E"+(exponent<0?"-":"+")+padLeft(""+Math.abs(exponent), 2);
+        }
+        StringBuffer pattern=new StringBuffer("0.");
+        for (int i=exponent; i<9; i++) pattern.append('#');
+        String text=NumberFormatter.format(new Double(number), pattern.toString());
+        if (text.endsWith(decimalSeparator)) text=text.substring(0, text.length()-1);
+        return sign+text;
     }
 
     /**
@@ -492,7 +510,7 @@ final public class CellFormatter {
      */
     public static final String formatScientific(Object number) {
       if (number instanceof String)  return ((String) number);
-        return ScientificFormatter.format(number, "0.00E+00");
+        return ed.formatNumber(number, "0.00E+00");
     }
 
     /**
@@ -650,7 +668,7 @@ final public class CellFormatter {
 
       	// The day fraction at or above 0.5 is afternoon; half a day is removed so the 12-hour
       	// field starts from the morning. Example: 0.75 becomes 0.25, shown as 6:00 PM.
-      	if (numericValue>=0.5) {
+      	if (numericValue-Math.floor(numericValue)>=0.5) {
 			numericValue-=0.5;
             am_pmString=" PM";
         }
@@ -688,7 +706,7 @@ final public class CellFormatter {
 		StringBuffer builder=new StringBuffer();
         String am_pmString=" AM";	//default
 
-      	if (numericValue>=0.5) {
+      	if (numericValue-Math.floor(numericValue)>=0.5) {
         	numericValue-=0.5;
             am_pmString=" PM";
         }
@@ -703,7 +721,7 @@ final public class CellFormatter {
     	builder.append(""). append(hour).append(":").
 			append(padLeft(new StringBuffer().append("").append(calendar.get(Calendar.MINUTE)).
             toString(), 2)).append(":").append(padLeft(new StringBuffer().append("").append(calendar.get(Calendar.SECOND)).
-            toString(), 2)).append(" ").append(am_pmString);
+            toString(), 2)).append(am_pmString);
 
         return builder.toString();
 	}
@@ -959,12 +977,7 @@ final public class CellFormatter {
 			numericValue-=Math.floor(numericValue);
 
 		Calendar calendar=TextUtils.toCalendar(numericValue);
-    	int hours=calendar.get(Calendar.HOUR);
-
-        // Adds 12 for the afternoon, since the hour field counts 0 to 11. The test is strictly
-        // above 0.5, unlike the AM/PM formats.
-        if (numericValue>.5)
-			hours+=12;
+    	int hours=calendar.get(Calendar.HOUR_OF_DAY);
 
         // '[H]:MM:SS'
     	StringBuffer builder=new StringBuffer();

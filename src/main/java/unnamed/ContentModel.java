@@ -10,7 +10,7 @@ import multime.MultiME;
 
 public final class ContentModel
   extends EventSource
-  implements DocumentModel {
+  implements Source {
   private int cacheLimit;
   private int maxIndex;
   private boolean closed = false;
@@ -51,9 +51,9 @@ public final class ContentModel
     return version;
   }
   
-  public final ModelItem getItem(int index) {
+  public final Row getItem(int index) {
     if ((items.size() > index) && (index >= 0)) {
-      return (ModelItem) items.elementAt(index);
+      return (Row) items.elementAt(index);
     }
     return null;
   }
@@ -76,7 +76,7 @@ public final class ContentModel
   }
   
   public final int heightFor(int height, Font font) {
-    return font.getHeight() * (height / 200);
+    return height == 0 ? 0 : Math.max(1, font.getHeight() * height / 200);
   }
   
   public final int defaultHeight(Font font) {
@@ -129,7 +129,7 @@ public final class ContentModel
   public final void close() {
     closed = true;
     fireEvent(new ModelClosedEvent(this));
-    getListener().onClosed(this);
+    if (getListener() != null) getListener().onClosed(this);
   }
   
   public static void staticClinitSuperClone() {

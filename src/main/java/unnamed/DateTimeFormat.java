@@ -365,15 +365,15 @@ public final class DateTimeFormat {
 				else if(x == 3) NameMonth ="Jul";
 				break;
 			case 8:
-				if(x == 2) NameMonth ="Agust";
-				else if(x == 3) NameMonth ="Agu";
+				if(x == 2) NameMonth ="August";
+				else if(x == 3) NameMonth ="Aug";
 				break;
 			case 9:
 				if(x == 2) NameMonth ="September";
 				else if(x == 3) NameMonth ="Sep";
 				break;
 			case 10:
-				if(x == 2) NameMonth ="OCtober";
+				if(x == 2) NameMonth ="October";
 				else if(x == 3) NameMonth ="Oct";
 				break;
 			case 11:

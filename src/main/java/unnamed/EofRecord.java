@@ -15,12 +15,12 @@ public final class EofRecord extends BufferReader
         return stringbuffer.toString();
     }
 
-    public final void writeData(byte data[], short sid, int j)
+    public final void loadAt(byte data[], short sid, int j)
     {
     }
 
     /**
-     * Returns the EOF sid 10, the same value checkSid requires.
+     * Returns the EOF sid 10, the same value setColumn requires.
      */
     public final short getColumn()
     {
@@ -30,7 +30,7 @@ public final class EofRecord extends BufferReader
     /**
      * Rejects any sid other than 10 with a RecordException.
      */
-    public final void checkSid(short sid)
+    public final void setColumn(short sid)
     {
         if(sid != 10)
             throw new RecordException("NOT An EOF RECORD");

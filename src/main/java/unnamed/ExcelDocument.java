@@ -35,11 +35,11 @@ public final class ExcelDocument extends SheetList
     * ends. Returns true while loading continues. Returns false when loading ended without a sheet
     * and without an error. Rethrows a loader error.
     */
-   public final boolean load(ShowOptions options) throws Exception
+   public final boolean load(DocumentTask options) throws Exception
    {
       synchronized (this)
       {
-         this.loader = new SheetLoader(this.source);
+         this.loader = new SheetLoader(this.path);
       }
 
       this.loader.setPriority(Thread.MIN_PRIORITY);
@@ -53,31 +53,32 @@ public final class ExcelDocument extends SheetList
 
       options.setBusy(true);
 
-      // Rechecked after every wakeup. A finished loader with no sheets ends the wait.
-      while (this.workbook.sheets.size() <= 0)
+      // The sheet count is checked under the loader's lock, so a sheet completed just before the
+      // wait cannot be missed. A finished loader with no sheets ends the wait.
+      synchronized (this.loader)
       {
-         synchronized (this.loader)
+         while (this.workbook.sheets.size() <= 0 && !loader.done)
          {
             MSViewerMIDlet.logDebug("waiting for worksheet");
             this.loader.wait();
             MSViewerMIDlet.logDebug("wakeup");
          }
-         if (loader.done)
+      }
+      if (this.workbook.sheets.size() <= 0)
+      {
+         if (loader.error != null)
          {
-            if (loader.error != null)
-            {
-               MSViewerMIDlet.logException("facade.isError() = ", loader.error);
-               throw loader.error;
-            }
-            MSViewerMIDlet.logTrace("facade.isError()");
-            return false;
+            MSViewerMIDlet.logException("facade.isError() = ", loader.error);
+            throw loader.error;
          }
+         MSViewerMIDlet.logTrace("facade.isError()");
+         return false;
       }
 
       return !loader.done;
    }
 
-   public final void abortLoad()
+   public final void unload()
    {
       boolean abort = false;
 
@@ -128,7 +129,7 @@ public final class ExcelDocument extends SheetList
       }
    }
 
-   public final void onUpdate(EventSource source, Dispatcher event)
+   public final void onEvent(EventSource source, Dispatcher event)
    {
       if (MSViewerMIDlet.isLogging(DebugFlags.WARNING))
       {

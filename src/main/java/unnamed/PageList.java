@@ -9,7 +9,7 @@ import multime.MultiME;
 /**
  * Stores pages at the slot given by each paragraph's own index, so they may arrive in any order.
  */
-public final class PageList extends EventSource implements PageProvider {
+public final class PageList extends EventSource implements Row {
     public ContentModel measurer;
     private Vector pages = new Vector();
     public int pageIndex = -1;

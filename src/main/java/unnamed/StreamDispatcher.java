@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Dispatcher subclass whose constructor ignores the handler table it is given.
+ * Event "cell added to a row"; its constructor ignores the cell it is given.
  */
 public final class StreamDispatcher extends Dispatcher
 {
@@ -16,7 +16,7 @@ public final class StreamDispatcher extends Dispatcher
     {
     }
 
-    public StreamDispatcher(HandlerTable table)
+    public StreamDispatcher(Cell cell)
     {
     }
 

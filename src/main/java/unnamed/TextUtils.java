@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import multime.MultiME;
 
@@ -99,7 +100,7 @@ public final class TextUtils
       } else if (color.indexOf ("[green]") != -1)
       {
         result = PaletteColor.green;
-      } else if (color.indexOf ("[magenda]") != -1)
+      } else if (color.indexOf ("[magenta]") != -1)
       {
         result = PaletteColor.magenta;
       } else if (color.indexOf ("[white]") != -1)
@@ -224,7 +225,7 @@ public final class TextUtils
 
     boolean quoted = false;
 
-    for (int i = 0; i > text.length (); i++)
+    for (int i = 0; i < index; i++)
     {
       if (text.charAt (i) == '"')
       {
@@ -349,7 +350,8 @@ public final class TextUtils
       // 12:00:00.
       int intDay = (int) Math.floor (date); /// day serial number; 25569 maps to January 1st, 1970
 
-      Calendar cal = Calendar.getInstance ();
+      // The day serials are counted in GMT, so the calendar reads them in GMT as well.
+      Calendar cal = Calendar.getInstance (TimeZone.getTimeZone ("GMT"));
 
       if (intDay > 0)
       {

@@ -14,7 +14,7 @@ public final class ed
      */
     public final static String formatCell(Cell cell)
     {
-        return formatNumber(cell.value, cell.format);
+        return formatNumber(cell.value, cell.formatString);
     }
 
     /**
@@ -24,6 +24,7 @@ public final class ed
     public final static String formatNumber(Object toFormat, String formatString)
     {
             int exponent;
+            boolean negative = false;
             short integerPartLen, numberPartLen;
             String scientific, mant2;
 
@@ -42,10 +43,11 @@ public final class ed
                             double doubleValue, mant0;
                             int eIndex1, eIndex2;
 
-                            // The sign is dropped here, and the mantissa is built from the
-                            // absolute value.
+                            // The mantissa is built from the absolute value; the sign is put
+                            // back in front of it.
                             if ((doubleValue = ((Double)toFormat).doubleValue()) < 0)
                             {
+                                    negative = true;
                                     doubleValue = Math.abs(doubleValue);
                             }
 
@@ -136,7 +138,7 @@ public final class ed
                                                             // once, at the first '0' or '#'. The rest of the
                                                             // number pattern is then consumed without output.
                                                             filling = true;
-                                                            formattedActual.append(mant2);
+                                                            formattedActual.append(negative ? "-" + mant2 : mant2);
                                                     }
                                             }
                                     }
@@ -362,7 +364,7 @@ public final class ed
         MultiME.classLoaded("ed");
         // The class reference is looked up once and reused until staticSuperCleaningRoutine clears
         // it.
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("ed")) : ownClass);
+        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
     }
 
     /**
@@ -371,7 +373,7 @@ public final class ed
     public static void staticClinitSuperClone()
     {
         MultiME.classLoaded("ed");
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("ed")) : ownClass);
+        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
     }
 
     /**

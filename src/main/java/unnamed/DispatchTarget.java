@@ -1,0 +1,14 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * A cell as the grid draws it.
+ */
+public interface DispatchTarget {
+    String getText();
+
+    Font getFont();
+
+    int getTextColor();
+}

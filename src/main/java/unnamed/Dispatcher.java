@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the events that workbooks, sheets and rows fire.
+ */
+public abstract class Dispatcher {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the events an EventSource fires.
+ */
+public interface ModelListener {
+    void onEvent(EventSource source, Dispatcher event);
+}

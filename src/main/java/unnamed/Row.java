@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * One row of a sheet: its cells by column and its height.
+ */
+public interface Row {
+    DispatchTarget getPage(int column);
+
+    int measureHeight(Font font);
+}
