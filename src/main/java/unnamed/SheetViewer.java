@@ -25,7 +25,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
     public int sheetIndex;
     /** the cursor, and the first row and column shown */
     public int row, column, topRow, leftColumn;
-    /** the overview: small font, half widths and heights */
+    /** the overview: small font, half widths, rows one line high */
     public boolean overview;
 
     private SheetPickerList picker;
@@ -394,7 +394,8 @@ public class SheetViewer extends Viewer implements ModelObserver {
     private int rowHeight(int r, Font font) {
         Row line = sheet.getItem(r);
         int h = line == null ? sheet.defaultHeight(font) : line.measureHeight(font);
-        return overview ? h / 2 : h;
+        // the overview keeps a row just tall enough for its small font
+        return overview && h > 0 ? font.getHeight() + 1 : h;
     }
 
     private int columnsWidth(int from, int to, Font font) {
