@@ -47,35 +47,35 @@ public final class FieldPlacement extends PropertySet2 {
 			case 1:
 				return 0x000000; // black
 			case 2:
-				return 0xFF0000;// Red
+				return 0x0000FF; // blue
 			case 3:
-				return 0xFFFF00;// Yellow
+				return 0x00FFFF; // cyan
 			case 4:
-				return 0x00FF00;// Green
+				return 0x00FF00; // green
 			case 5:
-				return 0xFF00FF;// Magenta
+				return 0xFF00FF; // magenta
 			case 6:
-				return 0x0000FF;// Blue
+				return 0xFF0000; // red
 			case 7:
-				return 0x00FFFF;// Cyan
+				return 0xFFFF00; // yellow
 			case 8:
-				return 0xFFFFFF;// White
+				return 0xFFFFFF; // white
 			case 9:
-				return 0x800000;// Dark Red
+				return 0x000080; // dark blue
 			case 10:
-				return 0x808000;// Dark Yellow
+				return 0x008080; // dark cyan
 			case 11:
-				return 0x008000;// Dark Green
+				return 0x008000; // dark green
 			case 12:
-				return 0x800080;// Dark Magenta
+				return 0x800080; // dark magenta
 			case 13:
-				return 0x000080; // Dark Blue
+				return 0x800000; // dark red
 			case 14:
-				return 0x008080;// Dark Cyan
+				return 0x808000; // dark yellow
 			case 15:
-				return 0x808080;// Dark Gray
+				return 0x808080; // dark gray
 			case 16:
-				return 0xC0C0C0;// Light Gray
+				return 0xC0C0C0; // light gray
 			} // end switch
 		} // end if
 		return colorValue;
@@ -98,9 +98,16 @@ public final class FieldPlacement extends PropertySet2 {
 	 * @return a copy of this element
 	 */
 	public final Object copy() throws StateException {
-		// Only borders, data, shading and colorValue are carried over; other fields hold what the
-		// constructor leaves.
 		FieldPlacement clone = new FieldPlacement();
+		clone.flags1 = flags1;
+		clone.flags2 = flags2;
+		clone.startCp = startCp;
+		clone.endCp = endCp;
+		clone.type = type;
+		clone.typeFlags = typeFlags;
+		clone.index = index;
+		clone.length = length;
+		clone.flags3 = flags3;
 		clone.leftBorder = leftBorder.copy();
 		clone.rightBorder = rightBorder.copy();
 		clone.topBorder = topBorder.copy();

@@ -14,7 +14,8 @@ public final class TextLine implements Line {
   /** whether the line ends its paragraph */
   public boolean last;
   public final StringBuffer text = new StringBuffer();
-  private final java.util.Vector pieces = new java.util.Vector();
+  /** the pieces side by side: {String text, Font font, Integer colour} */
+  public final java.util.Vector pieces = new java.util.Vector();
   private int height, baseline;
 
   public TextLine(int offset, Font font) {
