@@ -150,7 +150,7 @@ public class ExcelSheetScreenTest {
 	}
 
 	@Test
-	public void goToFindOverviewAndFullScreen() throws Exception {
+	public void goToFindOverviewFullScreenAndHelp() throws Exception {
 		find("b13");
 		assertEquals("abcd", Emulator.waitFor(SheetViewer.class) == viewer ? cursorText() : null);
 		find("kg");
@@ -163,6 +163,10 @@ public class ExcelSheetScreenTest {
 		Emulator.command("Full screen (*)");
 		assertTrue(viewer.fullScreen);
 		viewer.toggleFullScreen();
+		Emulator.command("Help");
+		Emulator.waitFor(HelpDisplay.class);
+		Emulator.command("Back");
+		Emulator.waitFor(SheetViewer.class);
 		close();
 	}
 
