@@ -8,8 +8,7 @@ import javax.microedition.lcdui.Font;
 public interface Source {
     String getName();
 
-    int getVersion();
-
+    /** the last row's index */
     int getMaxIndex();
 
     Row getItem(int row);
@@ -18,11 +17,8 @@ public interface Source {
 
     int widthOf(int column, Font font);
 
-    int defaultWidth(Font font);
-
     int defaultHeight(Font font);
 
-    int getFirstIndex();
-
+    /** the number of columns (one past the last column's index) */
     int getLastIndex();
 }
