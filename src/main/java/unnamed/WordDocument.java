@@ -30,6 +30,7 @@ public final class WordDocument extends ElementContainer {
     try {
       in = new ResourceInputStream(path);
       AbortRegistry.enable(in);
+      task.setBusy(true);
       checkAborted();
       Document3 file = new Document3(in);
       checkAborted();
