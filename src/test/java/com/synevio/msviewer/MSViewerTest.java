@@ -49,6 +49,8 @@ public class MSViewerTest {
 		for (String name : new String[] { "a.xls", "B.DOC", "notes.txt" }) {
 			Files.write(new File(docs, name).toPath(), "not a compound file".getBytes());
 		}
+		Files.copy(new File("src/test/resources/excel/book.xls").toPath(), new File(docs, "BOOK.XLS").toPath(),
+				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		app = start("com.synevio.msviewer.MSViewerMIDlet", "jad/MSViewer.jad");
 	}
 
@@ -84,7 +86,7 @@ public class MSViewerTest {
 	public void b_browseShowsFoldersAndDocuments() throws Exception {
 		FileOpenDialog main = waitFor(FileOpenDialog.class);
 		open("docs/");
-		assertEquals("[B.DOC, a.xls, sub/]", java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
+		assertEquals("[B.DOC, BOOK.XLS, a.xls, sub/]", java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
 		command("Back");
 		assertTrue(java.util.Arrays.asList(rows(main)).contains("docs/"));
 		command("Back");
@@ -135,8 +137,16 @@ public class MSViewerTest {
 	}
 
 	@Test
-	public void f_unreadableDocumentsEndInAnAlertOnTheMainScreen() throws Exception {
+	public void f_upperCaseDocumentOpensInItsViewer() throws Exception {
 		open("docs/");
+		open("BOOK.XLS");
+		waitFor(unnamed.SheetViewer.class);
+		command("Close document");
+		waitFor(FileOpenDialog.class);
+	}
+
+	@Test
+	public void g_unreadableDocumentsEndInAnAlertOnTheMainScreen() throws Exception {
 		for (String name : new String[] { "B.DOC", "a.xls" }) {
 			open(name);
 			assertNotNull(name, waitFor(Alert.class).getString());
@@ -145,7 +155,7 @@ public class MSViewerTest {
 	}
 
 	@Test
-	public void g_exitAsksThenEnds() throws Exception {
+	public void h_exitAsksThenEnds() throws Exception {
 		command("Exit");
 		waitFor(unnamed.DisplayableWrapper.class);
 		command("Yes");
