@@ -15,9 +15,9 @@ public final class ProtectedRecord extends CharRange
 	public ProtectedRecord( int recordId, int flags, byte record[], RecordHeader settings,
 	        byte keys[] ) throws Exception
 	{
-		super( recordId, flags, new SprmBuffer( record ) );
+		super( recordId, flags, new ByteKey( record ) );
 		key = settings;
-		SprmBuffer protectedData = buildPayload( new SprmBuffer( record ), keys );
+		ByteKey protectedData = buildPayload( new ByteKey( record ), keys );
 		if ( protectedData != null )
 		{
 			content = protectedData;
@@ -25,7 +25,7 @@ public final class ProtectedRecord extends CharRange
 	}
 
 	// Builds the payload from the data block the record points to, if any
-	private final SprmBuffer buildPayload( SprmBuffer record, byte keys[] ) throws Exception
+	private final ByteKey buildPayload( ByteKey record, byte keys[] ) throws Exception
 	{
 		byte data[];
 		Sprm sprm;
@@ -41,7 +41,7 @@ public final class ProtectedRecord extends CharRange
 				block[0] = data[0];
 				block[1] = data[1];
 				System.arraycopy( keys, start + 2, block, 2, recordLength );
-				return new SprmBuffer( block );
+				return new ByteKey( block );
 			}
 		}
 		return null;
@@ -58,9 +58,9 @@ public final class ProtectedRecord extends CharRange
 		return (protectedData = getData()).length == 0 ? (short) 0 : ByteReader.readShort( protectedData );
 	}
 
-	public final SprmBuffer getPayload()
+	public final ByteKey getPayload()
 	{
-		return (SprmBuffer) content;
+		return (ByteKey) content;
 	}
 
 	public final SessionState loadSheet( StyleSheet mKeys ) throws Exception

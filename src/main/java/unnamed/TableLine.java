@@ -223,7 +223,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		return "\u0002";
 	}
 
-	public final int getVersion() {
+	public final int getDepth() {
 		return 1;
 	}
 
@@ -234,7 +234,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public final void refresh() {
 	}
 
-	public final boolean accept(ShowOptions _visitor) {
+	public final boolean accept(DocumentTask _visitor) {
 		return true;
 	}
 

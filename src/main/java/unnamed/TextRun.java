@@ -6,7 +6,7 @@ public class TextRun
   extends SheetView {
   public SessionState style;
   public short mode;
-  public SprmBuffer palette;
+  public ByteKey palette;
 
   static {
     MultiME.classLoaded("ba");
