@@ -7,7 +7,7 @@ import app.files.Localizer;
 import app.files.StorageFile;
 import app.form.Callback;
 import app.form.InputForm;
-import app.archive.Crc32;
+import unnamed.Crc32Checksum;
 
 import java.util.Vector;
 
@@ -59,7 +59,7 @@ public class MainApp extends FakeMIDlet implements CommandListener, Callback, Br
         mainForm.setCommandListener(this);
 
         // The CRC table is built once at startup before any archive work.
-        Crc32.makeTable();
+        Crc32Checksum.makeTable();
     }
 
 	public void startApp() {
@@ -144,9 +144,9 @@ public class MainApp extends FakeMIDlet implements CommandListener, Callback, Br
 		}
 	}
 	
-	public void onEmptyEvent(int id, int itemNo, String fileName) {}
+	public void onResult(int id, int itemNo, String fileName) {}
 
-	public void onFileSelected(int id, int eventType, int actionCommand, String fileName) {
+	public void onPathChosen(int id, int eventType, int actionCommand, String fileName) {
 		// event type 1: a file was chosen
 		if (eventType==1) {
 			// Names matching the archive filter open a listing; any other file is queued in

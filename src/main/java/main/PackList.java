@@ -257,7 +257,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 	/**
 	 * Only result 1 starts packing. The path is handed to run() through pendingPath.
 	 */
-	public void onInputResult(int id, int result, String text)
+	public void onResult(int id, int result, String text)
 	{
 		if (result == 1)
 		{

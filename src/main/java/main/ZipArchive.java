@@ -2,7 +2,7 @@ package main;
 
 import app.files.Config;
 import app.files.StorageFile;
-import app.lib.zip.inflate.Inflater;
+import java.util.zip.Inflater;
 import app.archive.ZipEntry;
 
 import java.io.IOException;
@@ -35,6 +35,8 @@ public class ZipArchive
     protected int totalSize;
     protected int bufferStart=0;
     protected int bufferLength;
+    // where the archive starts in the file: after the "XMFD" marker of a .gif, else 0
+    protected int base=0;
     protected byte[] buffer, scratch=new byte[4];
 
     static {
@@ -209,7 +211,7 @@ public class ZipArchive
                 // Reopening and skipping forward is the only way to position the stream, so each
                 // refill rereads from the start of the file.
                 zipStream.reopenInput();
-                int skip=bufferStart, read;
+                int skip=base+bufferStart, read;
                 while (skip>0) {
                     read=skip;
                     if (read>buffer.length) read=buffer.length;
@@ -221,15 +223,15 @@ public class ZipArchive
                     bytesRead+=zipStream.inputStream.read(buffer, bytesRead, bufferLength-bytesRead);
                 }
                 // in a .gif file the archive data starts after the "XMFD" marker
-                if (fileName.endsWith(".gif")) {
+                if (base==0 && fileName.endsWith(".gif")) {
                     // Only the first window is searched; after a match the data is shifted down
                     // and totalSize shrinks, so all later offsets are relative to the marker.
                     for (int i=5; i<bufferLength-3; i++)
                         if (buffer[i]=='X'&&buffer[i+1]=='M'&&buffer[i+2]=='F'&&buffer[i+3]=='D') {
-                            int offset=i+4;
-                            for (int j=0; j<totalSize-offset; j++) buffer[j]=buffer[j+offset];
-                            totalSize-=offset;
-                            bufferLength-=offset;
+                            base=i+4;
+                            for (int j=0; j<bufferLength-base; j++) buffer[j]=buffer[j+base];
+                            totalSize-=base;
+                            bufferLength-=base;
                             return true;
                         }
                     return true;
@@ -336,7 +338,7 @@ public class ZipArchive
 		                	start=cut+1;
 		                	// A leading '/' yields an empty folder name, so it is skipped.
 		                	if (cut==0) continue;
-		            		String folder=MainApp.mainForm.currentPath+entryName.substring(0, cut);
+		            		String folder=destination+entryName.substring(0, cut);
 		            		MultiME.out.println("mkdir:"+folder);
 		            		if (!StorageFile.create(folder).createDirectory())
 		            			MultiME.out.println("mkdir error: "+folder);

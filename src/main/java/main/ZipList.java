@@ -79,7 +79,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 			{
 				// The archive stream is closed before leaving. Close errors are ignored because
 				// the screen is discarded anyway.
-				zipArchive.zipStream.close();
+				zipArchive.zipStream.close2();
 			}
 			catch (Exception exx)
 			{
@@ -167,7 +167,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		this.addCommand(extractCommand);
 	}
 	
-	public void onInputResult(int id, int type, int options, String path)
+	public void onPathChosen(int id, int type, int options, String path)
 	{
 		// Only a browser result with id 98 and type 1 starts extraction into the chosen folder.
 		if (id == 98 && type == 1)

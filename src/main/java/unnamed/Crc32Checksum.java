@@ -48,6 +48,11 @@ public final class Crc32Checksum
         
     }
 
+    public static void makeTable()
+    {
+        if (crcTable == null) crcTable = buildCrcTable();
+    }
+
     public final long getValue()
     {
         // Masks to the unsigned 32-bit value; plain widening would sign-extend a negative int.

@@ -86,7 +86,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 		}
 	}
 
-	private void loadResources() {
+	private void loadResources() throws IOException {
 		try {
 		folderIcon = MultiME.createImage("/folder.png", "a.c.b");
 		fileIcon = MultiME.createImage("/file.png", "a.c.b");

@@ -59,10 +59,10 @@ public class FileListScreen extends List implements CommandListener {
             if (cmd.getCommandType() == Command.BACK) {
                 // BACK reports index -1 and a null string, so a callback must check the action
                 // before using either.
-                callback.onResult(requestId, BACK_ACTION, -1, null);
+                callback.onPathChosen(requestId, BACK_ACTION, -1, null);
             } else if (cmd.getCommandType() == Command.OK) {
                 int selectedIndex = getSelectedIndex();
-                callback.onResult(requestId, SELECT_ACTION, selectedIndex, getString(selectedIndex));
+                callback.onPathChosen(requestId, SELECT_ACTION, selectedIndex, getString(selectedIndex));
             }
         }
     }
