@@ -29,8 +29,11 @@ public final class Emulator {
 		return root;
 	}
 
-	/** Starts the MIDlet with the app properties of the given JAD (a path from the project root). */
-	public static MIDlet start(String midletClass, String jad) throws Exception {
+	/**
+	 * Starts the MIDlet with the app properties of the given JAD (a path from the project root), and
+	 * any more emulator arguments (e.g. "--rms", "file": record stores kept in user.home across starts).
+	 */
+	public static MIDlet start(String midletClass, String jad, String... emulatorArgs) throws Exception {
 		root();
 		List<String> args = new ArrayList<>(List.of("--usesystemclassloader", "--impl",
 				"org.microemu.cldc.file.FileSystem"));
@@ -38,6 +41,7 @@ public final class Emulator {
 			args.add("--propertiesjad");
 			args.add(new File(jad).getAbsolutePath());
 		}
+		args.addAll(List.of(emulatorArgs));
 		args.add(midletClass);
 		Headless.main(args.toArray(new String[0]));
 		long end = System.currentTimeMillis() + TIMEOUT;
@@ -106,6 +110,14 @@ public final class Emulator {
 		Method m = Displayable.class.getDeclaredMethod("getCommandListener");
 		m.setAccessible(true);
 		((CommandListener) m.invoke(d)).commandAction(command, d);
+	}
+
+	/** Presses select on the current List: its select command (set by setSelectCommand) is fired. */
+	public static void select() throws Exception {
+		java.lang.reflect.Field f = javax.microedition.lcdui.List.class.getDeclaredField("selCommand");
+		f.setAccessible(true);
+		Command c = (Command) f.get(current());
+		fire(c != null ? c : javax.microedition.lcdui.List.SELECT_COMMAND);
 	}
 
 	/** Presses and releases a key on the current screen. */
