@@ -5,7 +5,6 @@ import static testsupport.Emulator.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.zip.ZipFile;
@@ -37,7 +36,6 @@ public class MainAppTest {
 	public static void startApp() throws Exception {
 		new File(root().getParentFile(), "e").mkdir();
 		new File(root(), "../../suite-null/Config.rs").delete(); // the settings a last run saved
-
 		try (java.util.stream.Stream<java.nio.file.Path> old = Files.walk(new File(root(), "z").toPath())) {
 			old.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
 		} catch (java.io.IOException e) {
