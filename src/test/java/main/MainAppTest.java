@@ -192,6 +192,7 @@ public class MainAppTest {
 		select();
 		waitFor(ZipList.class).setSelectedIndex(0, true);
 		command("Extract to");
+		waitFor(FileBrowser.class);
 		go("/c/z/x5/");
 		pick("out");
 		command("Select folder");
