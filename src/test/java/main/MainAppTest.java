@@ -43,6 +43,11 @@ public class MainAppTest {
 		app = start("main.MainApp", "jad/MainApp.jad", "--rms", "file");
 	}
 
+	@org.junit.AfterClass
+	public static void dropDriveE() {
+		new File(root().getParentFile(), "e").delete(); // other MIDlets' tests see drive c alone
+	}
+
 	static File file(String path, byte[] data) throws Exception {
 		File f = new File(root(), "z/" + path);
 		f.getParentFile().mkdirs();
