@@ -63,6 +63,7 @@ class LoadingDialog$1 extends Thread
                 }
                 // Clearing the slot lets submit() accept the next job.
                 this.job = null;
+                this.dialog.stopBlink();
                 this.dialog.removeCommand(this.dialog.cancelCommand);
             }
         }

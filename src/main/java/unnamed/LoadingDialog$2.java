@@ -17,12 +17,12 @@ public final class LoadingDialog$2 extends TimerTask
     }
 
     /**
-     * Runs on the timer thread. Every tick flips blinkOn and reloads the shared statusText into
-     * the item.
+     * Runs on the timer thread. Every tick flips blinkOn and shows or hides the shared
+     * statusText.
      */
     public final void run() {
         if (this.dialog.blinkOn) {
-            this.dialog.self.statusItem.setText(LoadingDialog.statusText);
+            this.dialog.self.statusItem.setText("");
             this.dialog.blinkOn = false;
         }
         else {

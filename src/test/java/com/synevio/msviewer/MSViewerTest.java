@@ -51,6 +51,19 @@ public class MSViewerTest {
 		}
 		Files.copy(new File("src/test/resources/excel/book.xls").toPath(), new File(docs, "BOOK.XLS").toPath(),
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		// info.doc/.xls: cd src/test/resources/shell && soffice --headless --convert-to doc info.fodt && soffice --headless --convert-to xls info.fods
+		for (String name : new String[] { "info.doc", "info.xls" }) {
+			Files.copy(new File("src/test/resources/shell/" + name).toPath(), new File(docs, name).toPath(),
+					java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		}
+		// the same workbook with its summary stream renamed (\005SummaryInformation -> \005XummaryInformation)
+		byte[] xls = Files.readAllBytes(new File(docs, "info.xls").toPath());
+		int at = 0;
+		while (!new String(xls, at, 16, "UTF-16LE").equals("\005Summary")) {
+			at++;
+		}
+		xls[at + 2] = 'X';
+		Files.write(new File(docs, "plain.xls").toPath(), xls);
 		app = start("com.synevio.msviewer.MSViewerMIDlet", "jad/MSViewer.jad");
 	}
 
@@ -62,10 +75,15 @@ public class MSViewerTest {
 		return s;
 	}
 
-	/** Presses the list entry with this text, as the user would. */
-	static void open(String entry) throws Exception {
+	/** Moves the main screen's cursor onto the entry with this text. */
+	static void select(String entry) throws Exception {
 		List list = waitFor(FileOpenDialog.class);
 		list.setSelectedIndex(java.util.Arrays.asList(rows(list)).indexOf(entry), true);
+	}
+
+	/** Presses the list entry with this text, as the user would. */
+	static void open(String entry) throws Exception {
+		select(entry);
 		fire(List.SELECT_COMMAND);
 	}
 
@@ -86,7 +104,7 @@ public class MSViewerTest {
 	public void b_browseShowsFoldersAndDocuments() throws Exception {
 		FileOpenDialog main = waitFor(FileOpenDialog.class);
 		open("docs/");
-		assertEquals("[B.DOC, BOOK.XLS, a.xls, sub/]", java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
+		assertEquals("[B.DOC, BOOK.XLS, a.xls, info.doc, info.xls, plain.xls, sub/]", java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
 		command("Back");
 		assertTrue(java.util.Arrays.asList(rows(main)).contains("docs/"));
 		command("Back");
@@ -155,7 +173,37 @@ public class MSViewerTest {
 	}
 
 	@Test
-	public void h_exitAsksThenEnds() throws Exception {
+	public void h_documentInfoListsSummaryProperties() throws Exception {
+		for (String name : new String[] { "info.doc", "info.xls" }) {
+			select(name);
+			command("Document info");
+			unnamed.DocumentState info = waitFor(unnamed.DocumentState.class);
+			assertEquals(name, info.getTitle());
+			assertEquals("Title", info.getString(0));
+			assertTrue(name, info.values.containsAll(java.util.Arrays.asList("Quarterly report", "Ann Author", "sales",
+					String.valueOf(new File(root(), "docs/" + name).length()))));
+			info.setSelectedIndex(0, true);
+			fire(List.SELECT_COMMAND);
+			Form value = waitFor(unnamed.RenderState.class);
+			assertEquals("Title", value.getTitle());
+			assertEquals("Quarterly report", ((StringItem) value.get(0)).getText());
+			command("Back");
+			waitFor(unnamed.DocumentState.class);
+			command("Back");
+			waitFor(FileOpenDialog.class);
+		}
+	}
+
+	@Test
+	public void i_documentInfoWithoutSummaryShowsError() throws Exception {
+		select("plain.xls");
+		command("Document info");
+		assertEquals("The document cannot be loaded", waitFor(Alert.class).getString());
+		waitFor(FileOpenDialog.class);
+	}
+
+	@Test
+	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
 		waitFor(unnamed.DisplayableWrapper.class);
 		command("Yes");
