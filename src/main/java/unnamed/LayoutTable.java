@@ -20,12 +20,9 @@ public final class LayoutTable
     static{MultiME.classLoaded("oq");}
     
     /**
-     * Registers the class but leaves sections null and edges and segments empty.
+     * Leaves sections null and edges and segments empty.
      */
     public LayoutTable() {
-       // The class is looked up once and kept until staticSuperCleaningRoutine clears it.
-       if(cachedClass==null){cachedClass=loadClass("oq");}
-       ClassRegistry.register(cachedClass);
        }
        
     
@@ -34,14 +31,12 @@ public final class LayoutTable
         matrix record in the document stream. */
     public LayoutTable(
             byte[] rawData,
-              Record writeMe,
+              FileInfoBlock writeMe,
               List2 sectionList)
         {
-		if(cachedClass==null){cachedClass=loadClass("oq");}
-        ClassRegistry.register(cachedClass);
     
         // sections must be set before buildSegments, which reads them.
-        sections = SectionTable.toRanges(sectionList.getContents());
+        sections = ObjectArrayCasts.castToTextRangeArray(sectionList.toArray());
         
         buildSegments();
         
@@ -64,7 +59,7 @@ public final class LayoutTable
                     int dest = ByteReader.readInt(rawData, pos);
                     // createEdge returns null for equal indices or a failed Edge, and that null is
                     // still added, so edges can hold null entries.
-                    edges.add(createEdge(writeMe.base, writeMe.offset, src, dest, col));
+                    edges.add(createEdge(writeMe.textLength, writeMe.footnoteLength, src, dest, col));
                     }
                 }
             }
@@ -77,7 +72,7 @@ public final class LayoutTable
         <code>src</code> and <code>dest</code> indices, relative to the
 	matrix start position specified by <code>base</code> 
         and <code>offset</code>. */
-    private final Edge createEdge(
+    private final StyledText createEdge(
                    int base, 
                    int offset, 
                    int src, 
@@ -89,12 +84,12 @@ public final class LayoutTable
         if (src == dest)
             { return null; }
     
-	Edge newEdge = null;
+	StyledText newEdge = null;
 	// If the edge cannot be created, null is returned and parsing goes on.
 	try {
             // Indices are relative to the matrix start, so they are turned into absolute positions
             // here.
-            newEdge = new Edge(base + offset + src,
+            newEdge = new StyledText(base + offset + src,
                                         base + offset + dest, 
                                         col,
                                         this);
@@ -125,13 +120,13 @@ public final class LayoutTable
         {
         // Wide sections take two bytes per character; for example, bytes 10 to 30 give a
         // 10-character segment.
-        int end=start + ((sections[i].endOffset - sections[i].startOffset)/2);
+        int end=start + ((sections[i].end - sections[i].start)/2);
         segments.add(new CharSpan(start,end));
         start= end;
         }
         else
         {
-        int end=start + (sections[i].endOffset - sections[i].startOffset);
+        int end=start + (sections[i].end - sections[i].start);
         segments.add(new CharSpan(start,end));
         start= end;
         }
@@ -160,21 +155,9 @@ public final class LayoutTable
         return -1;
         }
         
-    public static Class cachedClass;
-    public static final Class loadClass(String class_name)
-	{
- 	try{
- 	return Class.forName(class_name); }
-	catch (ClassNotFoundException e){
-	// Rethrown as an Error so that the constructors need not declare a checked exception.
-	throw new NoClassDefFoundError(e.getMessage());}
-	}
-
        public static void staticClinitSuperClone(){MultiME.classLoaded("oq");}
        public static void staticSuperCleaningRoutine()
         {
-            // The next constructor call loads and caches the class again.
-            cachedClass = null;
         }
                
     }

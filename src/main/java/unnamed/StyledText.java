@@ -4,33 +4,37 @@ import multime.MultiME;
 
 public final class StyledText {
   private String text;
-  private PieceTable model;
-  public static Class cachedClass;
+  private LayoutTable model;
+  /** which story: even, odd or first page header or footer */
+  public int kind;
 
   static {
     MultiME.classLoaded("bu");
   }
 
   public StyledText() {
-    ClassRegistry.register((cachedClass == null) ? (cachedClass = (loadClass("ek"))) : cachedClass);
   }
   
-  public StyledText(int startPosition, int endPosition, PieceTable model) {
-    ClassRegistry.register((cachedClass == null) ? (cachedClass = (loadClass("ek"))) : cachedClass);
+  public StyledText(int startPosition, int endPosition, LayoutTable model) {
     this.model = model;
     text = extractText(startPosition, endPosition);
+  }
+
+  public StyledText(int startPosition, int endPosition, int kind, LayoutTable model) {
+    this(startPosition, endPosition, model);
+    this.kind = kind;
   }
   
   private final String extractText(int startPosition, int endPosition) {
     StringBuffer b = new StringBuffer();
-    int startIndex = model.pieceAt(startPosition);
-    int finishIndex = model.pieceAt(endPosition);
+    int startIndex = model.segmentIndexAt(startPosition);
+    int finishIndex = model.segmentIndexAt(endPosition);
     int shift = 0;
     
     int i = startIndex;
     for (; i <= finishIndex;) {
-      TextRange range = model.ranges[i];
-      CharSpan span = (CharSpan) model.pieces.elementAt(i++);
+      TextRange range = model.sections[i];
+      CharSpan span = (CharSpan) model.segments.get(i++);
       int offset = (startPosition > span.start) ? (startPosition - span.start) : 0;
       int length;
       if (endPosition < span.end) {
@@ -73,19 +77,11 @@ public final class StyledText {
     return b.toString();
   }
   
-  public static final Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
   
   public static void staticClinitSuperClone() {
     multime.MultiME.classLoaded("bu");
   }
   
   public static void staticSuperCleaningRoutine() {
-    cachedClass = null;
   }
 }

@@ -14,15 +14,12 @@ public final class js {
 	public FootnoteEndnote[] itemsB; 
 
 	public int footnoteCounter;
-	public static Class selfClass;
 
 	public js(
 			final byte[] data, 
-			final Record layout, 
+			final FileInfoBlock layout, 
 			final List2 segments) {
 		super();
-		// The class is looked up once and cached. staticSuperCleaningRoutine clears the cache.
-		ClassRegistry.register(selfClass == null ? (selfClass = loadClass("js")) : selfClass);
 		this.lineRanges = new BaseObject();
 		this.segments = segments;
 		// Ranges must exist before the items below, since buildText looks positions up through
@@ -100,12 +97,12 @@ public final class js {
 			TextRange range = (TextRange)this.segments.get(i);
 			CharSpan span;
 			if (range.wideChars) {
-				int len = (range.byteEnd - range.byteStart) / 2;
+				int len = (range.end - range.start) / 2;
 				span = new CharSpan(offset, offset + len);
 				this.lineRanges.add(span);
 				offset += len;
 			} else {
-				int len = range.byteEnd - range.byteStart;
+				int len = range.end - range.start;
 				span = new CharSpan(offset, offset + len);
 				this.lineRanges.add(span);
 				offset += len;
@@ -151,7 +148,7 @@ public final class js {
 			}
 			// The byte offset counts from the previous segment's byteEnd. With the spans above,
 			// pos 7 gives 10 + 2 = 12.
-			offset = ((TextRange)this.segments.get(i)).byteEnd;
+			offset = ((TextRange)this.segments.get(i)).end;
 		}
 		return -1;
 	}
@@ -362,21 +359,11 @@ public final class js {
 		return false;
 	}
 
-	public static final Class loadClass(final String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			// The exception is rethrown as an unchecked error, so callers need no throws clause.
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
-
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("js");
 	}
 
 	public static void staticSuperCleaningRoutine() {
-		selfClass = null;
 	}
 
 }
