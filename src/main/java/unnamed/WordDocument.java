@@ -127,7 +127,14 @@ public final class WordDocument extends ElementContainer {
       text = all.toString();
     }
     int at = offsetOf(children, from);
-    int found = forward ? text.indexOf(find, at) : text.lastIndexOf(find, at - 1);
+    int found = -1;
+    if (forward) {
+      found = text.indexOf(find, at);
+    } else {
+      for (int i = at - 1; i >= 0 && found < 0; i--) {
+        found = text.startsWith(find, i) ? i : -1;
+      }
+    }
     return found < 0 ? new Point(-1, -1) : pointAt(found);
   }
 
