@@ -44,6 +44,15 @@ class LoadingDialog$1 extends Thread
                 if (this.job.isCancellable()) {
                     this.dialog.addCommand(this.dialog.cancelCommand);
                 }
+                // The display brings the dialog to the front later, on its event thread. The job
+                // waits for that (up to 2 s), so that the screen it ends on is not covered by the
+                // dialog.
+                for (int i = 0; i < 40 && !this.dialog.isShown(); i++) {
+                    try {
+                        Thread.sleep(50L);
+                    }
+                    catch (InterruptedException ex) {}
+                }
                 // Out-of-memory and document errors show the fatal error screen. Any other
                 // throwable shows an internal-error alert, and the loop keeps running.
                 try {

@@ -180,7 +180,7 @@ public class MSViewerTest {
 			unnamed.DocumentState info = waitFor(unnamed.DocumentState.class);
 			assertEquals(name, info.getTitle());
 			assertEquals("Title", info.getString(0));
-			assertTrue(name, info.values.containsAll(java.util.Arrays.asList("Quarterly report", "Ann Author", "sales",
+			assertTrue(name, info.values.containsAll(java.util.Arrays.asList("Quarterly report", "Ann Author", "sales", "05.03.2024",
 					String.valueOf(new File(root(), "docs/" + name).length()))));
 			info.setSelectedIndex(0, true);
 			fire(List.SELECT_COMMAND);
