@@ -103,12 +103,15 @@ public class MSViewerTest {
 	@Test
 	public void b_browseShowsFoldersAndDocuments() throws Exception {
 		FileOpenDialog main = waitFor(FileOpenDialog.class);
+		command("Back"); // from the first drive up to the drives (other tests may add e/)
+		open("c/");
 		open("docs/");
-		assertEquals("[B.DOC, BOOK.XLS, a.xls, info.doc, info.xls, plain.xls, sub/]", java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
+		assertEquals("[B.DOC, BOOK.XLS, a.xls, info.doc, info.xls, plain.xls, sub/]",
+				java.util.Arrays.toString(java.util.Arrays.stream(rows(main)).sorted().toArray()));
 		command("Back");
 		assertTrue(java.util.Arrays.asList(rows(main)).contains("docs/"));
 		command("Back");
-		assertArrayEquals(new String[] { "c/" }, rows(main));
+		assertTrue(java.util.Arrays.asList(rows(main)).contains("c/"));
 		command("Exit");
 		waitFor(unnamed.DisplayableWrapper.class);
 		command("No");
