@@ -12,7 +12,7 @@ public final class ClassRegistry {
 	private static Hashtable loggers = new Hashtable();
 
 	private final String name;
-	public DebugFlags level = DebugFlags.INFO;
+	private DebugFlags level = DebugFlags.INFO;
 
 	private ClassRegistry(String name) {
 		this.name = name;
