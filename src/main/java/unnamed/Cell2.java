@@ -2,24 +2,59 @@ package unnamed;
 
 /**
  * One row of a Word table: the paragraphs from a row start to its row-end mark, cut into cells at
- * the cell marks of its level.
+ * the cell marks of its level. The row-end mark's paragraph properties hold the row's table
+ * properties (sprmTDefTable): the cells' edges and their descriptors (TC).
  */
 public final class Cell2 extends TextRun {
   private final BaseObject cells = new BaseObject();
 
   public Cell2(int first, int last, SegmentList table, int level) throws Exception {
     super(first, last, table);
+    byte[] tap = null;
+    int at = 0, end = 0, count = 0;
+    ByteCursor sprms = new ByteCursor(palette.bytes, 2);
+    while (sprms.hasRemaining()) {
+      Sprm sprm = sprms.readRecord();
+      if (sprm.operandType == 5 && sprm.opcode == 0x08) {
+        tap = sprm.data;
+        at = sprm.operandOffset;
+        count = tap[at] & 0xFF;
+        end = sprms.offset;
+      }
+    }
     int start = 0;
-    int count = getColumnCount();
-    for (int i = 0; i < count; i++) {
+    int paragraphs = getColumnCount();
+    for (int i = 0; i < paragraphs; i++) {
       TextRun paragraph = getCellStyle(i);
+      if (paragraph.hasShadow()) {
+        break;
+      }
       String text = paragraph.getText();
       if (paragraph.getMargin() == level && text.length() > 0
           && text.charAt(text.length() - 1) == '\u0007') {
-        cells.add(new PageRecord(start, i + 1, this, level, new EntryHeader(), 0, cells.size()));
+        int c = cells.size();
+        EntryHeader tc = new EntryHeader();
+        int left = 0, width = 0;
+        if (c < count) {
+          left = ByteReader.readShort(tap, at + 1 + 2 * c);
+          width = ByteReader.readShort(tap, at + 3 + 2 * c) - left;
+          int p = at + 1 + 2 * (count + 1) + 20 * c;
+          if (p + 20 <= end) {
+            tc.flags = tap[p];
+            tc.tertiaryRef.value = ByteReader.readInt(tap, p + 4);
+            tc.primaryRef.value = ByteReader.readInt(tap, p + 8);
+            tc.quaternaryRef.value = ByteReader.readInt(tap, p + 12);
+            tc.secondaryRef.value = ByteReader.readInt(tap, p + 16);
+          }
+        }
+        cells.add(new PageRecord(start, i + 1, this, level, tc, left, width));
         start = i + 1;
       }
     }
+  }
+
+  public int size() {
+    return cells.size();
   }
 
   public PageRecord getRecord(int index) {

@@ -15,7 +15,7 @@ public final class CellStyle implements DispatchTarget
 	public int height;
 	public boolean bold, italic, underline, strike;
 	public short kind, kind0, kind1, kind2, kind3;
-	public int color;
+	public int color, textColor, borderColor;
 	public byte flags;
 
 	static
@@ -38,6 +38,7 @@ public final class CellStyle implements DispatchTarget
 	public final void setText( String data, Font pfont, int iwidth, int iheight, int ifirstCol )
 	{
 		text = new String( data );
+		textColor = ifirstCol;
 		font = pfont;
 		width = iwidth;
 		height = iheight;
@@ -50,6 +51,7 @@ public final class CellStyle implements DispatchTarget
 	{
 		text += '\n';
 		text += data;
+		textColor = ifirstCol;
 		font = pfont;
 		width = iwidth;
 		height = iheight;
@@ -260,52 +262,70 @@ public final class CellStyle implements DispatchTarget
 	}
 
 	/**
-	 * This method sets a colour of the cell by the assembled colour index.
+	 * This method sets the kind of the border at the given position (0 to 3) from its border code.
 	 */
-	public final void setColor( byte colorIdx, int pos )
+	public final void setBorder( CopyableVector brc, int pos )
 	{
+		setKind( brc.getType(), pos );
+	}
+
+	/**
+	 * This method sets the fill colour of the cell.
+	 */
+	public final void setColor( int color )
+	{
+		this.color = color;
+	}
+
+	/**
+	 * This method sets the border colour of the cell by the assembled colour index.
+	 */
+	public final void setBorderColor( byte colorIdx, int pos )
+	{
+		int color;
 		switch ( colorIdx )
 		{
 			case 1:
 				color = 0x000000;
-				return;
+				break;
 			case 2:
 				color = 0x0000ff;
-				return;
+				break;
 			case 4:
 				color = 0x008000;
-				return;
+				break;
 			case 6:
 				color = 0xff0000;
-				return;
+				break;
 			case 7:
 				color = 0xffff00;
-				return;
+				break;
 			case 8:
 				color = 0xffffff;
-				return;
+				break;
 			case 9:
 				color = 0x000080;
-				return;
+				break;
 			case 11:
 				color = 0x003300;
-				return;
+				break;
 			case 13:
 				color = 0x800000;
-				return;
+				break;
 			case 14:
 				color = 0x808000;
-				return;
+				break;
 			case 15:
 				color = 0x333333;
-				return;
+				break;
 			case 16:
 				color = 0xC0C0C0;
-				return;
+				break;
 			default:
 				color = 0x000000;
-				return;
+				break;
 		}
+		borderColor = color;
 	}
 
 	/**
@@ -321,7 +341,7 @@ public final class CellStyle implements DispatchTarget
 	 */
 	public final int getBorderColor()
 	{
-		return color;
+		return borderColor;
 	}
 
 	/**
@@ -337,7 +357,7 @@ public final class CellStyle implements DispatchTarget
 	 */
 	public final int getTextColor()
 	{
-		return color;
+		return textColor;
 	}
 
 	/**

@@ -19,13 +19,13 @@ public final class FieldUpdater
     }
 
     public final void scanForFields() throws Exception {
-        final BaseObject ranges = this.document.getTextTable().ranges;
-        final int textStart = this.document.header.textStart;
-        final int tableOffset = this.document.getTextTable().offset;
+        final BaseObject ranges = this.document.getTextTable().records;
+        final int textStart = this.document.fib.textStart;
+        final int tableOffset = this.document.getTextTable().baseOffset;
         for (int i = 0; i < ranges.size(); ++i) {
             final TextRange textRange;
             final int multiplier = (textRange = (TextRange)ranges.elementAt(i)).wideChars ? 2 : 1;
-            final int start = textRange.format.offset;
+            final int start = textRange.options.length;
             final int length = textRange.length();
             final StringBuffer buffer = textRange.getBuffer();
             // a field is marked by the control character 0x01
@@ -42,12 +42,13 @@ public final class FieldUpdater
         if ((field = this.findField(n)) == null) {
             return;
         }
-        if (!field.isEnabled()) {
+        // a special character that is no picture: an OLE object's or a field's data (fData)
+        if (!field.isBit9() || (field.flags1 & 0x4000) != 0) {
             return;
         }
-        final int i = field.index;
+        final int i = field.length;
         try {
-            final FieldInsertion fieldInsertion = new FieldInsertion(this.document.content, n, i);
+            final FieldInsertion fieldInsertion = new FieldInsertion(this.document.data, n, i);
             this.output.add(fieldInsertion);
         }
         catch (Exception ex) {}
@@ -65,15 +66,15 @@ public final class FieldUpdater
 
     private final FieldPlacement findField(final int n) throws Exception {
         final int index;
-        if ((index = this.findIndex(this.document.recordTable.entries, n)) == -1) {
+        if ((index = this.findIndex(this.document.paragraphs.entries, n)) == -1) {
             return null;
         }
-        final short length = ((ProtectedRecord)this.document.recordTable.entries.elementAt(index)).getLength();
+        final short length = ((ProtectedRecord)this.document.paragraphs.entries.elementAt(index)).getLength();
         final int index2;
-        if ((index2 = this.findIndex(this.document.formatTable.entries, n)) == -1) {
+        if ((index2 = this.findIndex(this.document.characters.entries, n)) == -1) {
             return null;
         }
-        return ((FieldFormatter)this.document.formatTable.entries.elementAt(index2)).findPlacement(this.document.formats, length);
+        return ((FieldFormatter)this.document.characters.entries.elementAt(index2)).findPlacement(this.document.styles, length);
     }
 
     public static void staticClinitSuperClone() {

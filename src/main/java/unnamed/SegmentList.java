@@ -24,9 +24,9 @@ public final class SegmentList extends SheetView
 		cells = new BaseObject();
 		int l = getColumnCount();
 		int i1 = 0;
-		// Inclusive bound checks styles 0 through l. Each match closes a cell from i1 to j1 + 1,
-		// and the next starts right after: matches at 2 and 5 give cells 0–3 and 3–6.
-		for (int j1 = 0; j1 <= l; j1++) {
+		// Each row-end mark closes a row from i1 to j1 + 1, and the next starts right after:
+		// marks at 2 and 5 give rows 0–3 and 3–6.
+		for (int j1 = 0; j1 < l; j1++) {
 			TextRun vrc = getCellStyle(j1);
 			if (vrc.hasShadow()
 					&& vrc.getMargin() == k) {

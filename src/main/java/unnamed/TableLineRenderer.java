@@ -88,19 +88,19 @@ public final class TableLineRenderer extends CellRenderer {
 
 			// Tertiary, primary, quaternary and secondary map to indexes 0 to 3; borders and
 			// colors below use the same mapping.
-			cell.setKind(owner.currentCell.getTertiaryRef().getType(), 0);
-			cell.setKind(owner.currentCell.getPrimaryRef().getType(), 1);
-			cell.setKind(owner.currentCell.getQuaternaryRef().getType(), 2);
-			cell.setKind(owner.currentCell.getSecondaryRef().getType(), 3);
+			cell.setBorder(owner.currentCell.getTertiaryRef().copy(), 0);
+			cell.setBorder(owner.currentCell.getPrimaryRef().copy(), 1);
+			cell.setBorder(owner.currentCell.getQuaternaryRef().copy(), 2);
+			cell.setBorder(owner.currentCell.getSecondaryRef().copy(), 3);
 
-			cell.setColor((byte) owner.currentCell.getTertiaryRef().getColor(), 0);
-			cell.setColor((byte) owner.currentCell.getPrimaryRef().getColor(), 1);
-			cell.setColor((byte) owner.currentCell.getQuaternaryRef().getColor(), 2);
-			cell.setColor((byte) owner.currentCell.getSecondaryRef().getColor(), 3);
+			cell.setBorderColor((byte) owner.currentCell.getTertiaryRef().getColor(), 0);
+			cell.setBorderColor((byte) owner.currentCell.getPrimaryRef().getColor(), 1);
+			cell.setBorderColor((byte) owner.currentCell.getQuaternaryRef().getColor(), 2);
+			cell.setBorderColor((byte) owner.currentCell.getSecondaryRef().getColor(), 3);
 
 			cell.setFlags(owner.currentCell.getFlags());
 
-			cell.color = _paint;
+			cell.setColor(_paint);
 			// add the text and decorations
 			cell.appendText(_buf.toString(), _font, _startIndex, _lineIndex,
 					_lineHeight);
