@@ -290,6 +290,10 @@ public final class TableLine extends SheetList implements Line, Source {
 
 	public final int widthOf(int _shiftCount, Font _font) {
 
+		// the grid also asks for the columns right of the table's own
+		if (_shiftCount >= childCells.size()) {
+			return defaultWidth(_font);
+		}
 		return getCell(_shiftCount).index / 40;
 	}
 
