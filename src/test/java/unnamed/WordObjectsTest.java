@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
@@ -14,6 +17,7 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.app.ui.Message;
 
 import com.synevio.msviewer.MSViewerMIDlet;
 
@@ -89,6 +93,27 @@ public class WordObjectsTest {
 		assertEquals(2, count(FieldInsertion.class)); // the link's own data mark is no picture
 		fireOn(FieldInsertion.class, 1);
 		assertEquals(" Unknown file format", Emulator.waitFor(Alert.class).getString());
+		close();
+	}
+
+	@Test
+	public void linkAsksThenHandsItsUrlToThePlatform() throws Exception {
+		List<String> requests = new Vector<>();
+		Message.addListener((level, title, text, e) -> requests.add(text));
+		fireOn(TextLine.class, 2); // "See the site now."
+		assertNull(viewer.url); // "See " is no link
+		for (int i = 0; i < 4; i++) {
+			Emulator.key(viewer.getKeyCode(Canvas.RIGHT));
+		}
+		Thread.sleep(300);
+		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
+		Emulator.waitFor(OpenLinkAlert.class);
+		Emulator.command("Yes");
+		long end = System.currentTimeMillis() + Emulator.TIMEOUT;
+		while (requests.isEmpty() && System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
+		assertEquals("[MIDlet requests that the device handle the following URL: http://example.com/page]", requests.toString());
 		close();
 	}
 
