@@ -98,11 +98,19 @@ public final class FieldInsertion implements Line {
     this.index = index;
   }
 
+  /** the marker images: picture, picture under the cursor, and the same for a broken picture */
+  private static Image[] icons;
+
   private Image icon(boolean highlight) {
+    if (icons == null) {
+      icons = new Image[] {MSViewerMIDlet.getResourceImage2("imageText.image"),
+          MSViewerMIDlet.getResourceImage2("imageText.highlight.image"),
+          MSViewerMIDlet.getResourceImage2("brokenImageText.image"),
+          MSViewerMIDlet.getResourceImage2("brokenImageText.highlight.image")};
+    }
     boolean known = picture instanceof JpegImage || picture instanceof PngImage
         || picture instanceof jx;
-    String key = known && !broken ? "imageText" : "brokenImageText";
-    return MSViewerMIDlet.getResourceImage2(key + (highlight ? ".highlight.image" : ".image"));
+    return icons[(known && !broken ? 0 : 2) + (highlight ? 1 : 0)];
   }
 
   public final int getLineHeight() {
