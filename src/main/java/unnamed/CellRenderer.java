@@ -12,6 +12,8 @@ public abstract class CellRenderer implements Context {
   /** the font that the document's normal text size is shown in */
   public Font baseFont = Font.getDefaultFont();
   private int normalSize;
+  /** how many fields the text handed on lies in (a field's result is inside it) */
+  public int depth;
 
   public void render(DocumentContext document, TextRun paragraph) throws Exception {
     int fit = paragraph.fitOffset();
@@ -21,7 +23,7 @@ public abstract class CellRenderer implements Context {
     normalSize = document.styles.getFormat(0).endCp;
     // per open field: whether its separator was seen
     boolean[] separated = new boolean[32];
-    int depth = 0;
+    depth = 0;
     int left = fit > 0 ? fit : Integer.MAX_VALUE;
     int runs = paragraph.getCellCount();
     for (int i = 0; i < runs && left != 0; i++) {

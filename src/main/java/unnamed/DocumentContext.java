@@ -14,6 +14,8 @@ public final class DocumentContext {
   public SectionTable sections;
   public StyleSheet styles;
   public ListTables lists;
+  /** the pictures (FieldInsertion) of the text, in the order of their positions */
+  public BaseObject pictures;
 
   /** main is the WordDocument stream, table the 0Table or 1Table stream the FIB names. */
   public DocumentContext(byte[] main, byte[] table, byte[] data) throws Exception {
@@ -36,6 +38,9 @@ public final class DocumentContext {
     if (fib.getListTableSize() != 0) {
       lists = new ListTables(table, fib.getListTableOffset(), fib.getListOverrideOffset());
     }
+    FieldUpdater scan = new FieldUpdater(this);
+    scan.scanForFields();
+    pictures = scan.output;
   }
 
   public final RecordTable2 getTextTable() {

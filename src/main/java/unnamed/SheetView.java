@@ -394,7 +394,7 @@ public class SheetView
 
       // Stops at the first entry reaching endOf; that entry is included.
       for (range = (CharRange)list2.get(offset);
-           range.end < endOf; range = (CharRange)list2.get(offset))
+           range.end < endOf && offset < list2.size() - 1; range = (CharRange)list2.get(offset))
       {
          ++ offset;
       }

@@ -14,7 +14,7 @@ public final class TextLine implements Line {
   /** whether the line ends its paragraph */
   public boolean last;
   public final StringBuffer text = new StringBuffer();
-  /** the pieces side by side: {String text, Font font, Integer colour} */
+  /** the pieces side by side: {String text, Font font, Integer colour, String link or null} */
   public final java.util.Vector pieces = new java.util.Vector();
   private int height, baseline;
 
@@ -29,7 +29,7 @@ public final class TextLine implements Line {
       height = 0;
       baseline = 0;
     }
-    pieces.addElement(new Object[] {s, font, new Integer(color)});
+    pieces.addElement(new Object[] {s, font, new Integer(color), null});
     text.append(s);
     int below = Math.max(height - baseline, font.getHeight() - font.getBaselinePosition());
     baseline = Math.max(baseline, font.getBaselinePosition());

@@ -101,9 +101,57 @@ public final class WordDocument extends ElementContainer {
       if (paragraph.fitOffset() == 0) {
         break;
       }
+      if (paragraph.hasBorder()) {
+        i = addTable(range, i, count) - 1;
+        continue;
+      }
       builder.render(context, paragraph);
+      addPictures(paragraph);
     }
     previous = null;
+  }
+
+  /**
+   * Lays the table that starts at paragraph first out as one TableLine, a row of cells for each
+   * row; returns the index of the paragraph after the table.
+   */
+  private int addTable(SheetView range, int first, int count) throws Exception {
+    int end = first + 1;
+    while (end < count && range.getCellStyle(end).hasBorder()) {
+      end++;
+    }
+    SegmentList rows = new SegmentList(first, end, range, range.getCellStyle(first).getMargin());
+    TableLine table = new TableLine(com.synevio.msviewer.MSViewerMIDlet.getString("table.label"));
+    table.cursor = getParent();
+    for (int r = 0; r < rows.size(); r++) {
+      Cell2 row = rows.getCell(r);
+      for (int c = 0; c < row.size(); c++) {
+        PageRecord cell = row.getRecord(c);
+        for (int k = 0; k < cell.getColumnCount(); k++) {
+          table.render(context, row, cell.getCellStyle(k));
+        }
+      }
+      table.endLine();
+      if (row.size() > table.childCells.size) {
+        table.childCells = new BaseObject();
+        for (int c = 0; c < row.size(); c++) {
+          table.addCell(row.getRecord(c));
+        }
+      }
+    }
+    addChild(table);
+    return end;
+  }
+
+  /** The pictures in the paragraph, each as a marker line after its text. */
+  private void addPictures(SheetView paragraph) {
+    for (int k = 0; k < context.pictures.size(); k++) {
+      FieldInsertion picture = (FieldInsertion) context.pictures.get(k);
+      if (paragraph.startOffset <= picture.position && picture.position < paragraph.endOffset) {
+        picture.viewer = getParent();
+        addChild(picture);
+      }
+    }
   }
 
   /** Drops the lines for a new layout; positions can still be registered against them. */
@@ -138,7 +186,19 @@ public final class WordDocument extends ElementContainer {
     return found < 0 ? new Point(-1, -1) : pointAt(found);
   }
 
+  /** The URL of the hyperlink whose text is under p, or null. */
   public String nameOf(Point p) {
+    Line line = getChild(p.row);
+    if (line instanceof TextLine) {
+      int column = 0;
+      for (int i = 0; i < ((TextLine) line).pieces.size(); i++) {
+        Object[] piece = (Object[]) ((TextLine) line).pieces.elementAt(i);
+        column += ((String) piece[0]).length();
+        if (p.column < column) {
+          return (String) piece[3];
+        }
+      }
+    }
     return null;
   }
 
@@ -179,6 +239,9 @@ public final class WordDocument extends ElementContainer {
     private final int width;
     private TextLine line;
     private int x, offset, nesting;
+    /** the instruction of the field being read, and the URL of the hyperlink whose result follows */
+    private final StringBuffer instruction = new StringBuffer();
+    private String link;
 
     LineBuilder(int width, Font font) {
       this.width = width;
@@ -187,6 +250,7 @@ public final class WordDocument extends ElementContainer {
 
     public void onText(Context source, StringBuffer s, Font font, int w, int h, int color) {
       if (nesting > 0) {
+        instruction.append(s.toString());
         return;
       }
       if (line == null) {
@@ -229,6 +293,9 @@ public final class WordDocument extends ElementContainer {
         line = new TextLine(offset, font);
       }
       line.add(s, font, color);
+      if (depth > 0) {
+        ((Object[]) line.pieces.lastElement())[3] = link;
+      }
       x += font.stringWidth(s);
       offset += s.length();
     }
@@ -258,10 +325,16 @@ public final class WordDocument extends ElementContainer {
 
     public void enterNested(Context source, StringBuffer s, Font font, int w, int h, int color) {
       nesting++;
+      instruction.setLength(0);
     }
 
     public void exitNested(Context source, StringBuffer s, Font font, int w, int h, int color) {
       nesting--;
+      // HYPERLINK "url" (switches such as \l or \o may come before or after the URL)
+      String field = instruction.toString().trim();
+      int from = field.indexOf('"') + 1;
+      int to = field.indexOf('"', from);
+      link = field.startsWith("HYPERLINK") && from > 0 && to > from ? field.substring(from, to) : null;
     }
   }
 }
