@@ -74,7 +74,9 @@ public class ByteSource {
 				break;
 			case 0x40: // VT_FILETIME
 				long ft = (i32(b, p) & 0xFFFFFFFFL) | ((long) i32(b, p + 4) << 32);
-				section.put(id, new Date(ft / 10000 - EPOCH_DIFF_MS));
+				if (ft != 0) { // 0: the date is not set
+					section.put(id, new Date(ft / 10000 - EPOCH_DIFF_MS));
+				}
 				break;
 			}
 		}

@@ -61,7 +61,8 @@ public abstract class Document implements OwnerKey {
 		Vector pairs = new Vector();
 		StringResource[] list = getBuiltinFormats();
 		for (int i = 0; i < list.length; i++) {
-			pairs.addElement(new StringPair(list[i].getText(), DocumentProperties.getProperty(list[i], info, path)));
+			String value = DocumentProperties.getProperty(list[i], info, path);
+			pairs.addElement(new StringPair(list[i].getText(), value == null ? "" : value)); // null: not in the file
 		}
 		return pairs.elements();
 	}

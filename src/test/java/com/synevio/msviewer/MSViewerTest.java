@@ -185,13 +185,16 @@ public class MSViewerTest {
 			assertEquals("Title", info.getString(0));
 			assertTrue(name, info.values.containsAll(java.util.Arrays.asList("Quarterly report", "Ann Author", "sales", "05.03.2024",
 					String.valueOf(new File(root(), "docs/" + name).length()))));
-			info.setSelectedIndex(0, true);
-			fire(List.SELECT_COMMAND);
-			Form value = waitFor(unnamed.RenderState.class);
-			assertEquals("Title", value.getTitle());
-			assertEquals("Quarterly report", ((StringItem) value.get(0)).getText());
-			command("Back");
-			waitFor(unnamed.DocumentState.class);
+			// the files hold no application name, and a last-saved date of 0 (not set)
+			for (String[] property : new String[][] { { "Title", "Quarterly report" }, { "Application name", "" }, { "Last saved", "" } }) {
+				info.setSelectedIndex(java.util.Arrays.asList(rows(info)).indexOf(property[0]), true);
+				fire(List.SELECT_COMMAND);
+				Form value = waitFor(unnamed.RenderState.class);
+				assertEquals(property[0], value.getTitle());
+				assertEquals(property[1], ((StringItem) value.get(0)).getText());
+				command("Back");
+				waitFor(unnamed.DocumentState.class);
+			}
 			command("Back");
 			waitFor(FileOpenDialog.class);
 		}
