@@ -87,12 +87,6 @@ public class MSViewerTest {
 		fire(List.SELECT_COMMAND);
 	}
 
-	static void waitForRows(List list, String first) throws InterruptedException {
-		for (int i = 0; i < 100 && (list.size() == 0 || !list.getString(0).equals(first)); i++) {
-			Thread.sleep(50);
-		}
-	}
-
 	@Test
 	public void a_splashThenMainScreen() throws Exception {
 		assertTrue(splashSeen);
