@@ -1,5 +1,7 @@
 // Stand-in for the MultiME tool's runtime class FakeDisplay: a plain pass-through to
-// javax.microedition.lcdui.Display, one instance per MIDlet.
+// javax.microedition.lcdui.Display, one instance per MIDlet. getCurrent is the screen the MIDlet
+// last set (an Alert goes back to the screen under it): the emulator's window shows its command
+// menu as a screen of its own, which is still current while the chosen command runs.
 package multime;
 
 import java.util.Hashtable;
@@ -13,6 +15,7 @@ public class FakeDisplay {
 	private static final Hashtable displays = new Hashtable();
 
 	private final Display display;
+	private Displayable current;
 
 	private FakeDisplay(Display display) {
 		this.display = display;
@@ -29,15 +32,19 @@ public class FakeDisplay {
 
 	public void setCurrent(Displayable next) {
 		if (next != null) {
+			if (!(next instanceof Alert)) {
+				current = next;
+			}
 			display.setCurrent(next);
 		}
 	}
 
 	public void setCurrent(Alert alert, Displayable next) {
+		current = next;
 		display.setCurrent(alert, next);
 	}
 
 	public Displayable getCurrent() {
-		return display.getCurrent();
+		return current != null ? current : display.getCurrent();
 	}
 }

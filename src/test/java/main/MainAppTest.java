@@ -196,12 +196,13 @@ public class MainAppTest {
 		pick("t.zip");
 		select();
 		waitFor(ZipList.class).setSelectedIndex(0, true);
-		command("Extract to");
+		menu("Extract to");
 		waitFor(FileBrowser.class);
 		go("/c/z/x5/");
 		pick("out");
 		command("Select folder");
 		alert("Complete");
+		waitFor(ZipList.class); // the browser goes back to the list, not to the window's menu
 		setUnzipPath(true);
 		assertEquals("one", read("x5/out/d/e/one.txt"));
 		assertFalse(new File(root(), "z/x5/out/two.txt").exists());

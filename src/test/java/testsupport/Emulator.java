@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -102,6 +103,28 @@ public final class Emulator {
 	/** Presses the command with this label on the current screen, as the user would. */
 	public static void command(String label) throws Exception {
 		fire(findCommand(label));
+	}
+
+	/**
+	 * Chooses a command from the emulator window's soft-key menu: the window shows its menu as a
+	 * screen of its own, and hands the command on, on the event thread, while that menu is current.
+	 */
+	public static void menu(String label) throws Exception {
+		Displayable d = current();
+		Command command = findCommand(label);
+		Method m = Displayable.class.getDeclaredMethod("getCommandListener");
+		m.setAccessible(true);
+		CommandListener listener = (CommandListener) m.invoke(d);
+		Display display = Display.getDisplay(MIDletBridge.getCurrentMIDlet());
+		Displayable menu = new javax.microedition.lcdui.List("Menu", Choice.IMPLICIT);
+		display.setCurrent(menu);
+		for (long end = System.currentTimeMillis() + TIMEOUT; current() != menu && System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		display.callSerially(() -> {
+			display.setCurrent(d);
+			listener.commandAction(command, d);
+		});
 	}
 
 	/** Hands a command to the current screen's listener (e.g. List.SELECT_COMMAND). */
