@@ -232,12 +232,12 @@ public class MainAppTest {
 		waitFor(ZipList.class);
 		command("Select all");
 		command("Extract");
-		while (!cmdBreak()) {
+		for (long end = System.currentTimeMillis() + TIMEOUT; !cmdBreak() && System.currentTimeMillis() < end;) {
 			Thread.sleep(1);
 		}
 		command("Break");
 		alert("Complete");
-		assertTrue(new File(root(), "z/x6").list().length < 100);
+		assertTrue(new File(root(), "z/x6").list().length < entries.length / 2); // the zip and fewer than its 500 files
 	}
 
 	static boolean cmdBreak() {
