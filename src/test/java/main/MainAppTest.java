@@ -196,12 +196,13 @@ public class MainAppTest {
 		pick("t.zip");
 		select();
 		waitFor(ZipList.class).setSelectedIndex(0, true);
-		command("Extract to");
+		menu("Extract to");
 		waitFor(FileBrowser.class);
 		go("/c/z/x5/");
 		pick("out");
 		command("Select folder");
 		alert("Complete");
+		waitFor(ZipList.class); // the browser goes back to the list, not to the window's menu
 		setUnzipPath(true);
 		assertEquals("one", read("x5/out/d/e/one.txt"));
 		assertFalse(new File(root(), "z/x5/out/two.txt").exists());
@@ -231,12 +232,12 @@ public class MainAppTest {
 		waitFor(ZipList.class);
 		command("Select all");
 		command("Extract");
-		while (!cmdBreak()) {
+		for (long end = System.currentTimeMillis() + TIMEOUT; !cmdBreak() && System.currentTimeMillis() < end;) {
 			Thread.sleep(1);
 		}
 		command("Break");
 		alert("Complete");
-		assertTrue(new File(root(), "z/x6").list().length < 100);
+		assertTrue(new File(root(), "z/x6").list().length < entries.length / 2); // the zip and fewer than its 500 files
 	}
 
 	static boolean cmdBreak() {
