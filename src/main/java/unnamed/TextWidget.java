@@ -485,6 +485,7 @@ public final  class TextWidget extends Viewer
  }
  public final void onFullScreenChanged(boolean on){
   setScrollbarArea(1, document.getChildCount(), getWidth() - 5, 0, 5, getHeight());
+  repaint();
  }
 
  public static void staticClinitSuperClone() {

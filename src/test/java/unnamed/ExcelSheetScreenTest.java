@@ -156,6 +156,8 @@ public class ExcelSheetScreenTest {
 		find("kg");
 		Emulator.waitFor(SheetViewer.class);
 		assertEquals("5.0 kg", cursorText());
+		Emulator.command("Go to start (1)");
+		assertEquals("Text", cursorText());
 		Emulator.command("Overview (1)");
 		assertTrue(viewer.overview);
 		Emulator.key(Canvas.KEY_NUM1);

@@ -54,8 +54,17 @@ public class WordObjectsTest {
 		while (viewer.cursor.row < row) {
 			Emulator.key(viewer.getKeyCode(Canvas.DOWN));
 		}
-		Thread.sleep(300); // the line under the cursor offers its content when it is painted
+		// the line under the cursor offers its content when it is painted
+		boolean table = kind == TableLine.class, picture = kind == FieldInsertion.class;
+		waitUntil(() -> (viewer.table != null) == table && (viewer.image != null || viewer.unknownFormat) == picture);
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
+	}
+
+	static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + Emulator.TIMEOUT;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
 	}
 
 	void close() throws Exception {
@@ -105,14 +114,11 @@ public class WordObjectsTest {
 		for (int i = 0; i < 4; i++) {
 			Emulator.key(viewer.getKeyCode(Canvas.RIGHT));
 		}
-		Thread.sleep(300);
+		waitUntil(() -> viewer.url != null);
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
 		Emulator.waitFor(OpenLinkAlert.class);
 		Emulator.command("Yes");
-		long end = System.currentTimeMillis() + Emulator.TIMEOUT;
-		while (requests.isEmpty() && System.currentTimeMillis() < end) {
-			Thread.sleep(50);
-		}
+		waitUntil(() -> !requests.isEmpty());
 		assertEquals("[MIDlet requests that the device handle the following URL: http://example.com/page]", requests.toString());
 		close();
 	}

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 
 import org.junit.Before;
@@ -87,6 +88,23 @@ public class WordViewerTest {
 		assertFalse(fontOf("bold").isItalic());
 		assertTrue(fontOf("italic").isItalic());
 		assertFalse(plain.isBold() || plain.isItalic());
+		close();
+	}
+
+	@Test
+	public void keysJumpFullScreenTogglesAutoScrollStops() throws Exception {
+		Emulator.key(Canvas.KEY_NUM0);
+		assertEquals(viewer.document.getChildCount() - 1, viewer.cursor.row);
+		Emulator.key(Canvas.KEY_NUM1);
+		assertEquals(0, viewer.cursor.row);
+		Emulator.command("Full screen (*)");
+		assertTrue(viewer.fullScreen);
+		Emulator.key(Canvas.KEY_STAR);
+		assertFalse(viewer.fullScreen);
+		Emulator.command("Auto scroll");
+		assertTrue(viewer.autoScrolling);
+		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
+		assertFalse(viewer.autoScrolling);
 		close();
 	}
 
