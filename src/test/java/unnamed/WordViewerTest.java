@@ -92,7 +92,9 @@ public class WordViewerTest {
 	}
 
 	@Test
-	public void keysJumpFullScreenTogglesAutoScrollStops() throws Exception {
+	public void keysMoveAndJumpFullScreenAutoScrollAndExitAsks() throws Exception {
+		Emulator.key(viewer.getKeyCode(Canvas.DOWN));
+		assertEquals(1, viewer.cursor.row);
 		Emulator.key(Canvas.KEY_NUM0);
 		assertEquals(viewer.document.getChildCount() - 1, viewer.cursor.row);
 		Emulator.key(Canvas.KEY_NUM1);
@@ -105,6 +107,10 @@ public class WordViewerTest {
 		assertTrue(viewer.autoScrolling);
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
 		assertFalse(viewer.autoScrolling);
+		Emulator.command("Exit");
+		Emulator.waitFor(DisplayableWrapper.class);
+		Emulator.command("No");
+		Emulator.waitFor(TextWidget.class);
 		close();
 	}
 
