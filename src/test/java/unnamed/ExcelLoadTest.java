@@ -8,6 +8,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import javax.microedition.lcdui.Form;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -142,8 +144,16 @@ public class ExcelLoadTest {
 				+ new Cell(book, 0, 0, 5, new Double(45000)).getText() + "|" + new Cell(book, 0, 0, 6, new Double(45000)).getText());
 	}
 
+	/** Puts a screen other than the main one in front, as the loading screen is while a load runs. */
+	static void showLoadingScreen() throws Exception {
+		Emulator.waitFor(FileOpenDialog.class);
+		MSViewerMIDlet.getDisplay().setCurrent(new Form("Loading"));
+		Emulator.waitFor(Form.class);
+	}
+
 	@Test
 	public void cancelledLoadReturnsToTheMainScreen() throws Exception {
+		showLoadingScreen();
 		SheetViewer viewer = (SheetViewer) Viewer.forFileName("c/book.xls");
 		ExcelDocument doc = (ExcelDocument) OfficeDocument.open("c/book.xls");
 		viewer.loadContent(doc, task(viewer, true));

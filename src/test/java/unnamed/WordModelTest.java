@@ -93,6 +93,7 @@ public class WordModelTest {
 
 	@Test
 	public void cancelledLoadReturnsToTheMainScreen() throws Exception {
+		ExcelLoadTest.showLoadingScreen();
 		final TextWidget viewer = (TextWidget) Viewer.forFileName("c/sample.doc");
 		OfficeDocument doc = OfficeDocument.open("c/sample.doc");
 		viewer.loadContent(doc, ExcelLoadTest.task(viewer, true));
