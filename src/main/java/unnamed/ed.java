@@ -69,10 +69,16 @@ public final class ed
                                 // Starting at the minus sign keeps it, so "E-05" parses as -5.
                                 exponent = Integer.parseInt(scientific.substring(eIndex2 + 1),10);
                             }
+                            else if ((eIndex1 = scientific.indexOf('E')) != -1)
+                            {
+                                // Double.toString writes a positive exponent with no sign, as in
+                                // "1.23456789E8".
+                                exponent = Integer.parseInt(scientific.substring(eIndex1 + 1));
+                            }
                             else
                             {
-                                    // A scientific string with neither "E+" nor "E-" can't be
-                                    // split, so the value is reported as unformattable.
+                                    // A string with no exponent at all can't be split, so the
+                                    // value is reported as unformattable.
                                     return "####";
                             }
                     }

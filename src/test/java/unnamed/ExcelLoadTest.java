@@ -129,7 +129,7 @@ public class ExcelLoadTest {
 	@Test
 	public void builtInFormats() {
 		Workbook book = new Workbook();
-		int[] formats = { 18, 19, 46, 0, 15, 16, 17 };
+		int[] formats = { 18, 19, 46, 0, 15, 16, 17, 11 };
 		for (int f : formats) {
 			book.addXf(0, f);
 		}
@@ -139,6 +139,9 @@ public class ExcelLoadTest {
 		assertEquals("0.0001", new Cell(book, 0, 0, 3, new Double(0.0001)).getText());
 		assertEquals("0.3", new Cell(book, 0, 0, 3, new Double(0.1 + 0.2)).getText());
 		assertEquals("1.23457E+12", new Cell(book, 0, 0, 3, new Double(1234567890123.0)).getText());
+		// 0.00E+00: from 1.0E7 up Double.toString writes the exponent with no sign
+		assertEquals("1.23E+08|-2.50E+09|1.23E-04", new Cell(book, 0, 0, 7, new Double(123456789)).getText() + "|"
+				+ new Cell(book, 0, 0, 7, new Double(-2.5E9)).getText() + "|" + new Cell(book, 0, 0, 7, new Double(0.000123)).getText());
 		// 45000 is 2023-03-15 in built-in formats 15-17, which the code writes with the month's number
 		assertEquals("15-3-23|15-3|3-23", new Cell(book, 0, 0, 4, new Double(45000)).getText() + "|"
 				+ new Cell(book, 0, 0, 5, new Double(45000)).getText() + "|" + new Cell(book, 0, 0, 6, new Double(45000)).getText());
