@@ -169,13 +169,14 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
     public abstract void loadContent(OfficeDocument doc, DocumentTask task) throws Exception;
 
     /**
-     * Any running auto-scroll is stopped before the command runs. Every command given to this
+     * Any running auto-scroll is stopped before the command runs, but for the Auto scroll command,
+     * which toggles it itself. Every command given to this
      * listener must be an ActionCommand, or the cast throws and the error is only logged.
      */
     public final void commandAction(Command cmd, Displayable disp) {
         if (!MultiME.previewCommandAction(this, cmd, disp)) {
             try {
-                if (autoScrolling) {
+                if (autoScrolling && !(cmd instanceof AutoScrollCommand)) {
                     stopAutoScroll();
                 }
                 ((ActionCommand) cmd).execute();

@@ -105,6 +105,10 @@ public class WordViewerTest {
 		assertFalse(viewer.fullScreen);
 		Emulator.command("Auto scroll");
 		assertTrue(viewer.autoScrolling);
+		Emulator.command("Auto scroll");
+		assertFalse(viewer.autoScrolling);
+		Emulator.command("Auto scroll");
+		assertTrue(viewer.autoScrolling);
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
 		assertFalse(viewer.autoScrolling);
 		Emulator.command("Exit");
