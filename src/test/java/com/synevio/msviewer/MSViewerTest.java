@@ -203,6 +203,14 @@ public class MSViewerTest {
 	}
 
 	@Test
+	public void j_documentInfoOnAFolderFromTheWindowsMenuIsNotAvailable() throws Exception {
+		select("sub/");
+		menu("Document info");
+		assertEquals("Not available", waitFor(Alert.class).getString());
+		waitFor(FileOpenDialog.class);
+	}
+
+	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
 		waitFor(unnamed.DisplayableWrapper.class);
