@@ -13,7 +13,7 @@ import multime.MultiME;
 
 /**
  * The help screen: a list of the help topics; selecting one shows its paragraphs. Back on the
- * list returns to the screen that opened help.
+ * list returns to the screen that opened help (Helper.leaveHelp).
  */
 public final class HelpDisplay extends List implements CommandListener {
 	private final HelpTopic root;
@@ -43,7 +43,7 @@ public final class HelpDisplay extends List implements CommandListener {
 		if (d == page) {
 			MSViewerMIDlet.getDisplay().setCurrent(this);
 		} else if (c == backCommand) {
-			Helper.navigateBack();
+			Helper.leaveHelp();
 		} else if (getSelectedIndex() >= 0) {
 			HelpTopic topic = (HelpTopic) root.getItem(getSelectedIndex());
 			page.deleteAll();

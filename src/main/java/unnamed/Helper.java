@@ -13,7 +13,7 @@ import multime.FakeDisplay;
  */
 public final class Helper {
 	private static MIDlet midlet;
-	private static Displayable returnScreen;
+	private static Displayable returnScreen, previousScreen;
 
 	public static final void init(MIDlet m) {
 		midlet = m;
@@ -21,11 +21,21 @@ public final class Helper {
 
 	/** Remembers the screen to come back to before a sub-screen opens. */
 	public static final void prepare(Displayable screen) {
+		previousScreen = returnScreen;
 		returnScreen = screen;
 	}
 
 	public static final void navigateBack() {
 		FakeDisplay.getDisplay(midlet).setCurrent(returnScreen);
+	}
+
+	/**
+	 * Leaves help: shows the screen that opened it, and the screen to come back to that stood
+	 * before help (a table's text view) stands again.
+	 */
+	public static final void leaveHelp() {
+		navigateBack();
+		returnScreen = previousScreen;
 	}
 
 	public static final void showWarning(AlertType type) {

@@ -81,6 +81,10 @@ public class WordObjectsTest {
 		assertEquals("A1 B1 A2 B2", grid.sheet.getRun(0, 0).getText() + " " + grid.sheet.getRun(0, 1).getText() + " "
 				+ grid.sheet.getRun(1, 0).getText() + " " + grid.sheet.getRun(1, 1).getText());
 		assertTrue(grid.sheet.widthOf(0, null) > 0);
+		Emulator.command("Help");
+		Emulator.waitFor(HelpDisplay.class);
+		Emulator.command("Back");
+		assertSame(grid, Emulator.waitFor(CellContentScreen.class));
 		Emulator.command("Back");
 		assertSame(viewer, Emulator.waitFor(TextWidget.class));
 		close();
