@@ -143,13 +143,25 @@ public final class Emulator {
 		fire(c != null ? c : javax.microedition.lcdui.List.SELECT_COMMAND);
 	}
 
-	/** Presses and releases a key on the current screen. */
+	/**
+	 * Presses and releases a key on the current screen, on the emulator's event thread as the phone's
+	 * keys come (never in the middle of a paint), and waits until both are handled.
+	 */
 	public static void key(int keyCode) throws Exception {
-		Displayable d = current();
-		for (String name : new String[] { "keyPressed", "keyReleased" }) {
-			Method m = Displayable.class.getDeclaredMethod(name, int.class);
-			m.setAccessible(true);
-			m.invoke(d, keyCode);
-		}
+		java.util.concurrent.CompletableFuture<Void> done = new java.util.concurrent.CompletableFuture<>();
+		Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(() -> {
+			try {
+				Displayable d = current();
+				for (String name : new String[] { "keyPressed", "keyReleased" }) {
+					Method m = Displayable.class.getDeclaredMethod(name, int.class);
+					m.setAccessible(true);
+					m.invoke(d, keyCode);
+				}
+				done.complete(null);
+			} catch (Throwable e) {
+				done.completeExceptionally(e);
+			}
+		});
+		done.get(TIMEOUT, java.util.concurrent.TimeUnit.MILLISECONDS);
 	}
 }
