@@ -86,6 +86,11 @@ public class ExcelSheetScreenTest {
 
 	@Test
 	public void openSheetListsTheSheets() throws Exception {
+		// the sheets after the first go on loading while the first is shown
+		for (long end = System.currentTimeMillis() + Emulator.TIMEOUT; viewer.sheets.getSheetCount() < 2
+				&& System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
 		Emulator.command("Open sheet (0)");
 		SheetPickerList list = Emulator.waitFor(SheetPickerList.class);
 		assertEquals("Values|Second", list.getString(0) + "|" + list.getString(1));
