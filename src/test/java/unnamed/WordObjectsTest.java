@@ -51,7 +51,9 @@ public class WordObjectsTest {
 				row = i;
 			}
 		}
-		while (viewer.cursor.row < row) {
+		for (long end = System.currentTimeMillis() + Emulator.TIMEOUT; viewer.cursor.row < row;) {
+			assertTrue("cursor on row " + viewer.cursor.row + " of " + row + ", " + Emulator.current() + " on screen",
+					System.currentTimeMillis() < end);
 			Emulator.key(viewer.getKeyCode(Canvas.DOWN));
 		}
 		// the line under the cursor offers its content when it is painted
