@@ -329,9 +329,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 				prop = "fileLoadError.msg";
 			} else
 				prop = "unknownFileFormat.msg";
-			// The timeout comes from "errormsg.timeout" and is 0 when that value is missing or not
+			// The timeout comes from "errormsg.timeout" and is 3000 when that value is missing or not
 			// a number.
-			showAlert(prop, "doOpenDocument()", ex, AlertType.ERROR, getInt("errormsg.timeout"), mainScreen);
+			showAlert(prop, "doOpenDocument()", ex, AlertType.ERROR, getIntOrDefault("errormsg.timeout", 3000), mainScreen);
 		}
 	}
 	
