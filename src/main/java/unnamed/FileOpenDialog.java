@@ -348,7 +348,9 @@ final public class FileOpenDialog extends List implements CommandListener
             MultiME.out.println("Exists() method of FileOpenDialog and directory name is "+s);
             if(!create){
             	MultiME.out.println("Postoji direktorijum");
-            	return fc.exists();
+            	boolean exists=fc.exists();
+            	fc.close();
+            	return exists;
             }else
             {
             	MultiME.out.println("Ne postoji direktorijum i kreiraj ga ");
@@ -356,6 +358,7 @@ final public class FileOpenDialog extends List implements CommandListener
                 {
                 	fc.mkdir();
                 }
+            	fc.close();
             	return true;
             }
             
@@ -682,7 +685,6 @@ final public class FileOpenDialog extends List implements CommandListener
                 {
                     MultiME.out.println("Connection with currentDirectory is "+currentDirectory);
                       FileConnection fc;
-                            // The file connection is opened here and never closed.
                             Enumeration en=((fc=(FileConnection)Connector.open("file:///"+resolvePath(currentDirectory))).list());    
                     while (en.hasMoreElements()) {
                         String s=(String)en.nextElement();
@@ -706,6 +708,7 @@ final public class FileOpenDialog extends List implements CommandListener
                       
                             MultiME.out.println("Set selection on first element ");
                     }     
+                    fc.close();
                 }    
             }
             else {
@@ -772,7 +775,9 @@ final public class FileOpenDialog extends List implements CommandListener
     		MultiME.out.println("FileConnection je uspostavljena");
     		fc = (FileConnection)Connector.open("file:///"+resolvePath(path));
     		MultiME.out.println("Vraca se direktorijum");
-    		return fc.isDirectory();
+    		boolean directory=fc.isDirectory();
+    		fc.close();
+    		return directory;
     	}catch(Throwable x){
     		MultiME.out.println("Exception ");
     		return false;

@@ -210,6 +210,28 @@ public class MSViewerTest {
 		waitFor(FileOpenDialog.class);
 	}
 
+	/** The emulator's list of this MIDlet's open file connections, less a probe of its own. */
+	static int openFileConnections() throws Exception {
+		javax.microedition.io.file.FileConnection probe = (javax.microedition.io.file.FileConnection) javax.microedition.io.Connector.open("file:///c/");
+		java.lang.reflect.Field f = probe.getClass().getDeclaredField("notifyClosed");
+		f.setAccessible(true);
+		Object connector = f.get(probe);
+		f = connector.getClass().getDeclaredField("openConnection");
+		f.setAccessible(true);
+		int open = ((java.util.List<?>) f.get(connector)).size() - 1;
+		probe.close();
+		return open;
+	}
+
+	@Test
+	public void k_browsingClosesTheFileConnectionsItOpens() throws Exception {
+		int before = openFileConnections();
+		command("Back");
+		open("docs/");
+		assertTrue(java.util.Arrays.asList(rows(waitFor(FileOpenDialog.class))).contains("sub/"));
+		assertEquals(before, openFileConnections());
+	}
+
 	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
