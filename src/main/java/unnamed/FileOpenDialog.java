@@ -541,7 +541,8 @@ final public class FileOpenDialog extends List implements CommandListener
         	
             if (path.length() != 0) {
                 try {
-                    if (isDirectory2(path,false)) {
+                    // the virtual root is listed by refreshList, not opened as a real directory
+                    if (isDirectory2(path,false) || path.equals("fs/MyStuff/")) {
                         // switch to selected directory
                         currentDirectory=path;
                         MultiME.out.println("Entering into isDirectory(s, false) "+currentDirectory);

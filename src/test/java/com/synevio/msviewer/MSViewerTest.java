@@ -233,6 +233,24 @@ public class MSViewerTest {
 	}
 
 	@Test
+	public void l_backFromAStorageFolderListsTheVirtualRoot() throws Exception {
+		FileOpenDialog main = waitFor(FileOpenDialog.class);
+		System.setProperty("contents.efs.miscellaneous", "c/docs");
+		try {
+			main.currentDirectory = "fs/MyStuff/My Stuff/";
+			main.refreshList();
+			assertTrue(java.util.Arrays.asList(rows(main)).contains("sub/"));
+			command("Back");
+			assertEquals("[My Stuff/, MultiMediaCard/]", java.util.Arrays.toString(rows(main)));
+			assertSame(main, current());
+		} finally {
+			System.clearProperty("contents.efs.miscellaneous");
+			main.currentDirectory = "c/docs/";
+			main.refreshList();
+		}
+	}
+
+	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
 		waitFor(unnamed.DisplayableWrapper.class);
