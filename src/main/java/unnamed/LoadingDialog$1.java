@@ -35,13 +35,15 @@ class LoadingDialog$1 extends Thread
                 }
             }
             catch (InterruptedException ex) {}
-            if (this.job != null) {
+            // abortJob() may clear the slot, and submit() refill it, while this job runs
+            final BackgroundJob running = this.job;
+            if (running != null) {
                 if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
-                    MSViewerMIDlet.logDebug(new StringBuffer().append("doJob() ").append(this.job.getClass().getName()).toString());
+                    MSViewerMIDlet.logDebug(new StringBuffer().append("doJob() ").append(running.getClass().getName()).toString());
                 }
                 // Cancel is offered only while a cancellable job runs. It is removed once the job
                 // ends.
-                if (this.job.isCancellable()) {
+                if (running.isCancellable()) {
                     this.dialog.addCommand(this.dialog.cancelCommand);
                 }
                 // The display brings the dialog to the front later, on its event thread. The job
@@ -56,7 +58,7 @@ class LoadingDialog$1 extends Thread
                 // Out-of-memory and document errors show the fatal error screen. Any other
                 // throwable shows an internal-error alert, and the loop keeps running.
                 try {
-                    this.job.execute();
+                    running.execute();
                 }
                 catch (OutOfMemoryError e) {
                     MSViewerMIDlet.showFatalError();
@@ -70,8 +72,13 @@ class LoadingDialog$1 extends Thread
                 if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
                     MSViewerMIDlet.logDebug("job finished ");
                 }
-                // Clearing the slot lets submit() accept the next job.
-                this.job = null;
+                // Clearing the slot lets submit() accept the next job; a job submitted after an abort
+                // stays for the next turn.
+                synchronized (this) {
+                    if (this.job == running) {
+                        this.job = null;
+                    }
+                }
                 this.dialog.stopBlink();
                 this.dialog.removeCommand(this.dialog.cancelCommand);
             }

@@ -251,6 +251,31 @@ public class MSViewerTest {
 	}
 
 	@Test
+	public void m_aJobShownAfterBackOnTheLoadingScreenRuns() throws Exception {
+		java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1),
+				ran = new java.util.concurrent.CountDownLatch(1);
+		unnamed.LoadingDialog loading = MSViewerMIDlet.getEngine();
+		loading.showJob(new unnamed.BackgroundJob() {
+			public void run() throws Exception {
+				started.countDown();
+				release.await();
+			}
+		});
+		assertTrue(started.await(5, java.util.concurrent.TimeUnit.SECONDS));
+		waitFor(unnamed.LoadingDialog.class);
+		command("Back");
+		loading.showJob(new unnamed.BackgroundJob() {
+			public void run() {
+				ran.countDown();
+				MSViewerMIDlet.getDisplay().setCurrent(MSViewerMIDlet.getMainScreen());
+			}
+		});
+		release.countDown();
+		assertTrue(ran.await(5, java.util.concurrent.TimeUnit.SECONDS));
+		waitFor(FileOpenDialog.class);
+	}
+
+	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
 		waitFor(unnamed.DisplayableWrapper.class);
