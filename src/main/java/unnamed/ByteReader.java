@@ -160,6 +160,12 @@ public final class ByteReader {
     public static final byte[] readBytes(java.io.InputStream in, int numBytes) throws java.io.IOException, ArrayException {
         byte[] bytes = new byte[numBytes];
         int bytesRead = in.read(bytes);
+        // a stream may hand over fewer bytes than asked for in one read
+        while(bytesRead > 0 && bytesRead < numBytes) {
+            int n = in.read(bytes, bytesRead, numBytes - bytesRead);
+            if(n == -1) break;
+            bytesRead += n;
+        }
         if(bytesRead == -1) {
             bytes = ArrayUtil.fill(bytes, (byte) 0x00);
         } else if(bytesRead != numBytes) {
@@ -229,8 +235,8 @@ public final class ByteReader {
     }
 
     public static final byte[] copyOfRange(byte[] original, int from, int to) {
-        byte[] range = new byte[to];
-        System.arraycopy(original, from, range, 0, to);
+        byte[] range = new byte[to - from];
+        System.arraycopy(original, from, range, 0, to - from);
         return range;
     }   
 
