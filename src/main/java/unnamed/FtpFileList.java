@@ -30,8 +30,8 @@ public final class FtpFileList
     
     public final String getDate()
     {
-        // dates is null before any parse and when only the DOS-style parser has run, since that
-        // parser does not fill it.
+        // dates is null before any parse and after a DOS-style parse, since that parser does not
+        // fill it.
         if (dates != null)
         {
             return dates[currentIndex];
@@ -99,13 +99,15 @@ public final class FtpFileList
     }
 
     /**
-     * Empty input leaves any earlier result in place. A type without "windows" is read as a Unix
-     * listing, and a first line not starting with a type letter is skipped as a header.
+     * Empty input leaves any earlier result in place; other input starts a new listing, which
+     * next() reads from its first entry. A type without "windows" is read as a Unix listing, and a
+     * first line not starting with a type letter is skipped as a header.
      */
     public final void parse(String rawResponse, String type)
     {
 
         if (rawResponse.length() <= 0) { return; }
+        currentIndex = -1;
         
         if (type.toLowerCase().indexOf("windows") == -1)
         {
@@ -285,6 +287,7 @@ public final class FtpFileList
         owners = new String[numberOfEntries];
         groups = new String[numberOfEntries];
         names = new String[numberOfEntries];
+        dates = null;
         
         // Go through each line and get the info.
         int index = 0;

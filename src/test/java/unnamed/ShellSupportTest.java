@@ -22,4 +22,15 @@ public class ShellSupportTest {
 		assertEquals(0x1234, ByteReader.readShort(oneByOne));
 		assertArrayEquals(new byte[] { 2, 3 }, ByteReader.copyOfRange(new byte[] { 1, 2, 3, 4 }, 1, 3));
 	}
+
+	@Test
+	public void aSecondFtpListingIsReadFromItsFirstEntry() {
+		FtpFileList list = new FtpFileList();
+		list.parse("-rw-r--r-- 1 user group 10 Jan 5 10:00 a.txt\n-rw-r--r-- 1 user group 20 Jan 6 10:00 b.txt\n", "UNIX");
+		while (list.next()) {
+		}
+		list.parse("drwxr-xr-x 2 user group 0 Feb 1 2024 docs\n", "UNIX");
+		assertTrue(list.next());
+		assertEquals("docs", list.getName());
+	}
 }
