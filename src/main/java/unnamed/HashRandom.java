@@ -96,7 +96,7 @@ public final class HashRandom extends Random
             next <<= 8;
             next += (b[i] & 0xff);
         }
-        return next & ((1 << numBits) - 1);
+        return next & (int) ((1L << numBits) - 1);
     }
 
     private byte[] longToBytes(long lng)

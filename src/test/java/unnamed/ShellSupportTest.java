@@ -33,4 +33,10 @@ public class ShellSupportTest {
 		assertTrue(list.next());
 		assertEquals("docs", list.getName());
 	}
+
+	@Test
+	public void hashRandomFillsAll32BitsOfARequest() {
+		long value = new HashRandom().nextLong();
+		assertTrue(Long.toHexString(value), (value >>> 32) != 0 && (int) value != 0);
+	}
 }
