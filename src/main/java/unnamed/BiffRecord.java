@@ -75,7 +75,7 @@ public abstract class BiffRecord implements Linkable
       this.lastIndex = new OffsetInt(76, this.data);
       this.parent = new GuidBytes(this.data, 80);
 
-      new OffsetInt(96, 0, this.data);
+      new OffsetInt(96, this.data);
       new OffsetInt(100, this.data);
       new OffsetInt(104, this.data);
       new OffsetInt(108, this.data);

@@ -21,14 +21,15 @@ public final class OpenLinkAlert extends ConfirmAlert {
     }
 
     /**
-     * A failed platformRequest is reported in a 2-second alert over viewer.current. Either way,
-     * viewer.current is shown again at the end.
+     * A failed platformRequest is reported in a 2-second alert, after which viewer.current is
+     * shown again; otherwise viewer.current is shown at once.
      */
     public final void execute() {
         try {
             MSViewerMIDlet.getInstance().platformRequest(viewer.current.url);
         } catch (Exception e) {
             MSViewerMIDlet.showAlert("error.label", "platformRequest(" + viewer.current.url + ")", e, AlertType.ERROR, 2000, viewer.current);
+            return;
         }
         MSViewerMIDlet.getDisplay().setCurrent(viewer.current);
     }

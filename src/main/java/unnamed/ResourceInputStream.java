@@ -26,7 +26,12 @@ public final class ResourceInputStream extends InputStream
         else{
             connector = new ConnectionOpener(url);
             connection=connector.getConnection();
-            input = connection.openInputStream();
+            try {
+                input = connection.openInputStream();
+            } catch (IOException e) {
+                connection.close();
+                throw e;
+            }
             
             return;
         }
