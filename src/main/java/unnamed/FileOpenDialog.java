@@ -348,7 +348,9 @@ final public class FileOpenDialog extends List implements CommandListener
             MultiME.out.println("Exists() method of FileOpenDialog and directory name is "+s);
             if(!create){
             	MultiME.out.println("Postoji direktorijum");
-            	return fc.exists();
+            	boolean exists=fc.exists();
+            	fc.close();
+            	return exists;
             }else
             {
             	MultiME.out.println("Ne postoji direktorijum i kreiraj ga ");
@@ -356,6 +358,7 @@ final public class FileOpenDialog extends List implements CommandListener
                 {
                 	fc.mkdir();
                 }
+            	fc.close();
             	return true;
             }
             
@@ -538,7 +541,8 @@ final public class FileOpenDialog extends List implements CommandListener
         	
             if (path.length() != 0) {
                 try {
-                    if (isDirectory2(path,false)) {
+                    // the virtual root is listed by refreshList, not opened as a real directory
+                    if (isDirectory2(path,false) || path.equals("fs/MyStuff/")) {
                         // switch to selected directory
                         currentDirectory=path;
                         MultiME.out.println("Entering into isDirectory(s, false) "+currentDirectory);
@@ -682,7 +686,6 @@ final public class FileOpenDialog extends List implements CommandListener
                 {
                     MultiME.out.println("Connection with currentDirectory is "+currentDirectory);
                       FileConnection fc;
-                            // The file connection is opened here and never closed.
                             Enumeration en=((fc=(FileConnection)Connector.open("file:///"+resolvePath(currentDirectory))).list());    
                     while (en.hasMoreElements()) {
                         String s=(String)en.nextElement();
@@ -706,6 +709,7 @@ final public class FileOpenDialog extends List implements CommandListener
                       
                             MultiME.out.println("Set selection on first element ");
                     }     
+                    fc.close();
                 }    
             }
             else {
@@ -772,7 +776,9 @@ final public class FileOpenDialog extends List implements CommandListener
     		MultiME.out.println("FileConnection je uspostavljena");
     		fc = (FileConnection)Connector.open("file:///"+resolvePath(path));
     		MultiME.out.println("Vraca se direktorijum");
-    		return fc.isDirectory();
+    		boolean directory=fc.isDirectory();
+    		fc.close();
+    		return directory;
     	}catch(Throwable x){
     		MultiME.out.println("Exception ");
     		return false;

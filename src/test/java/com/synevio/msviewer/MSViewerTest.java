@@ -210,6 +210,71 @@ public class MSViewerTest {
 		waitFor(FileOpenDialog.class);
 	}
 
+	/** The emulator's list of this MIDlet's open file connections, less a probe of its own. */
+	static int openFileConnections() throws Exception {
+		javax.microedition.io.file.FileConnection probe = (javax.microedition.io.file.FileConnection) javax.microedition.io.Connector.open("file:///c/");
+		java.lang.reflect.Field f = probe.getClass().getDeclaredField("notifyClosed");
+		f.setAccessible(true);
+		Object connector = f.get(probe);
+		f = connector.getClass().getDeclaredField("openConnection");
+		f.setAccessible(true);
+		int open = ((java.util.List<?>) f.get(connector)).size() - 1;
+		probe.close();
+		return open;
+	}
+
+	@Test
+	public void k_browsingClosesTheFileConnectionsItOpens() throws Exception {
+		int before = openFileConnections();
+		command("Back");
+		open("docs/");
+		assertTrue(java.util.Arrays.asList(rows(waitFor(FileOpenDialog.class))).contains("sub/"));
+		assertEquals(before, openFileConnections());
+	}
+
+	@Test
+	public void l_backFromAStorageFolderListsTheVirtualRoot() throws Exception {
+		FileOpenDialog main = waitFor(FileOpenDialog.class);
+		System.setProperty("contents.efs.miscellaneous", "c/docs");
+		try {
+			main.currentDirectory = "fs/MyStuff/My Stuff/";
+			main.refreshList();
+			assertTrue(java.util.Arrays.asList(rows(main)).contains("sub/"));
+			command("Back");
+			assertEquals("[My Stuff/, MultiMediaCard/]", java.util.Arrays.toString(rows(main)));
+			assertSame(main, current());
+		} finally {
+			System.clearProperty("contents.efs.miscellaneous");
+			main.currentDirectory = "c/docs/";
+			main.refreshList();
+		}
+	}
+
+	@Test
+	public void m_aJobShownAfterBackOnTheLoadingScreenRuns() throws Exception {
+		java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1),
+				ran = new java.util.concurrent.CountDownLatch(1);
+		unnamed.LoadingDialog loading = MSViewerMIDlet.getEngine();
+		loading.showJob(new unnamed.BackgroundJob() {
+			public void run() throws Exception {
+				started.countDown();
+				release.await();
+			}
+		});
+		assertTrue(started.await(5, java.util.concurrent.TimeUnit.SECONDS));
+		waitFor(unnamed.LoadingDialog.class);
+		command("Back");
+		loading.showJob(new unnamed.BackgroundJob() {
+			public void run() {
+				ran.countDown();
+				MSViewerMIDlet.getDisplay().setCurrent(MSViewerMIDlet.getMainScreen());
+			}
+		});
+		release.countDown();
+		assertTrue(ran.await(5, java.util.concurrent.TimeUnit.SECONDS));
+		waitFor(FileOpenDialog.class);
+	}
+
 	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
