@@ -130,7 +130,7 @@ final public class FileOpenDialog extends List implements CommandListener
                     MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
                 }
             } catch (Throwable x) {
-            	MSViewerMIDlet.showAlert("fileLoadError.msg","LoadDocPropertiesJob.doJob()",x,AlertType.ERROR,MSViewerMIDlet.getInt("errormsg.timeout"),MSViewerMIDlet.getMainScreen());
+            	MSViewerMIDlet.showAlert("fileLoadError.msg","LoadDocPropertiesJob.doJob()",x,AlertType.ERROR,MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000),MSViewerMIDlet.getMainScreen());
             }
         }
         
@@ -501,7 +501,7 @@ final public class FileOpenDialog extends List implements CommandListener
                             String key="bigSize.msg";
                             MultiME.out.println("Big size document");
                             MSViewerMIDlet.showAlert(key, "doSelect()", null,
-                                                    AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"),self);
+                                                    AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000),self);
                         } else {
                         	MultiME.out.println("Opening the document "+path);
                         	
@@ -556,7 +556,7 @@ final public class FileOpenDialog extends List implements CommandListener
                             String key="bigSize.msg";
                             MultiME.out.println("Big size document");
                             MSViewerMIDlet.showAlert(key, "doSelect()", null,
-                                                    AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"),self);
+                                                    AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000),self);
                         } else {
                         	MultiME.out.println("Opening the document "+path);
                         	
@@ -841,7 +841,7 @@ final public class FileOpenDialog extends List implements CommandListener
         if (!MSViewerMIDlet.isAvailable(name)) {
             String key="bigSize.msg";
             MSViewerMIDlet.showAlert(key, "doOpenDocument()", null,
-                                    AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"),self);
+                                    AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000),self);
             return;
         }
         //if everything was fine start thread
@@ -850,7 +850,7 @@ final public class FileOpenDialog extends List implements CommandListener
     	}catch(Throwable x)
     	{
     		MultiME.out.println("Izuzetak u showDocInfo");
-    		 MSViewerMIDlet.showAlert("fileLoadError.msg",null,null,AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"), MSViewerMIDlet.getMainScreen());
+    		 MSViewerMIDlet.showAlert("fileLoadError.msg",null,null,AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000), MSViewerMIDlet.getMainScreen());
     	}
         
     } 

@@ -67,7 +67,7 @@ class LoadingDialog$1 extends Thread
                     MSViewerMIDlet.showFatalError();
                 }
                 catch (Throwable t) {
-                    MSViewerMIDlet.showAlert("internalError.msg", " LoadingDialog.worker caught", t, AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"), MSViewerMIDlet.getMainScreen());
+                    MSViewerMIDlet.showAlert("internalError.msg", " LoadingDialog.worker caught", t, AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000), MSViewerMIDlet.getMainScreen());
                 }
                 if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
                     MSViewerMIDlet.logDebug("job finished ");
