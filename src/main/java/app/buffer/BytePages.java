@@ -49,9 +49,9 @@ public final class BytePages extends ByteBlocks implements ByteStore {
     if (this.blockSize <= 0) {
       this.blockSize = 100;
     }
-    // The block size never exceeds the length; a length of 0 makes it 0, and the division below
-    // then throws.
-    this.blockSize = Math.min(this.blockSize, length);
+    // The block size never exceeds the length, but stays at least 1 so the division below works
+    // for a length of 0.
+    this.blockSize = Math.max(1, Math.min(this.blockSize, length));
 
 
     // partition into blocks; the last one may be shorter

@@ -133,7 +133,7 @@ public final class ShortBuffer extends BufferCopy implements ShortStore {
 	}
 
 	/**
-	 * Set this buffer to zeros from the given offset to its end.
+	 * Set length shorts of this buffer to zeros from the given offset, at most to its end.
 	 * @param offset
 	 * @param length
 	 */
@@ -143,17 +143,16 @@ public final class ShortBuffer extends BufferCopy implements ShortStore {
 		// ArithmeticException.
 		short[] zeros = new short[Math.min(50, length())];
 		final int jim = length() / zeros.length;
+		final int end = Math.min(offset + length, length());
 		// This runs jim+1 times so the leftover tail gets zeroed too. For example, length 120
 		// gives jim 2 and chunk starts at offset, offset+50 and offset+100.
 		for (int i = 0; i <= jim; i++) {
 			int dest_offset = offset + (i * zeros.length);
-			// The loop is bounded by length() counted from index zero, not by the length argument.
-			// Zeroing always stops at the end of the view, so a nonzero offset clears less than a
-			// full pass.
-			if (dest_offset < length()) {
-				// Each write is clipped to what remains before the view end, so the last chunk may
+			// Zeroing stops at the end of the range, or of the view if that comes first.
+			if (dest_offset < end) {
+				// Each write is clipped to what remains before that end, so the last chunk may
 				// be shorter than 50.
-				System.arraycopy(zeros, 0, data, this.offset + dest_offset, Math.min(zeros.length, length() - dest_offset));
+				System.arraycopy(zeros, 0, data, this.offset + dest_offset, Math.min(zeros.length, end - dest_offset));
 			}
 		}
 	}
