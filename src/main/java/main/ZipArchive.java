@@ -215,12 +215,15 @@ public class ZipArchive
                 while (skip>0) {
                     read=skip;
                     if (read>buffer.length) read=buffer.length;
-                    zipStream.inputStream.read(buffer, 0, read);
+                    read=zipStream.inputStream.read(buffer, 0, read);
+                    if (read<0) throw new IOException("unexpected end of file");
                     skip-=read;
                 }
                 int bytesRead=0;
                 while (bytesRead!=bufferLength) {
-                    bytesRead+=zipStream.inputStream.read(buffer, bytesRead, bufferLength-bytesRead);
+                    read=zipStream.inputStream.read(buffer, bytesRead, bufferLength-bytesRead);
+                    if (read<0) throw new IOException("unexpected end of file");
+                    bytesRead+=read;
                 }
                 // in a .gif file the archive data starts after the "XMFD" marker
                 if (base==0 && fileName.endsWith(".gif")) {

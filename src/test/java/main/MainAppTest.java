@@ -260,6 +260,30 @@ public class MainAppTest {
 	}
 
 	@Test
+	public void job3WindowRefillAfterShortReads() throws Exception {
+		file("r6/t.zip", zip("=a", "a".repeat(300000), "=b", "b".repeat(300000)));
+		byte[] bytes = Files.readAllBytes(new File(root(), "z/r6/t.zip").toPath());
+		ZipArchive za = new ZipArchive("/c/z/r6/t.zip");
+		za.zipStream = new app.files.JsrFileStorage("/c/z/r6/t.zip") {
+			public void reopenInput() throws java.io.IOException {
+				super.reopenInput();
+				inputStream = new java.io.DataInputStream(new java.io.FilterInputStream(inputStream) {
+					public int read(byte[] b, int off, int len) throws java.io.IOException {
+						return super.read(b, off, Math.min(len, 1000));
+					}
+				});
+			}
+		};
+		za.zipStream.openInput();
+		byte[] tail = new byte[100];
+		za.seek(0);
+		za.read(new byte[1], 0, 1);
+		za.seek(bytes.length - 100);
+		za.read(tail, 0, 100);
+		assertArrayEquals(java.util.Arrays.copyOfRange(bytes, bytes.length - 100, bytes.length), tail);
+	}
+
+	@Test
 	public void job5QueueFilesAndFolder() throws Exception {
 		file("q5/a.txt", new byte[1]);
 		file("q5/sub/b.txt", new byte[1]);
