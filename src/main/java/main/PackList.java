@@ -36,6 +36,8 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 	String pendingPath;
 	
 	boolean cancelled = false;
+	// True while a packing thread runs; the queue is shared by every PackList.
+	static boolean packing = false;
 	
 	public PackList()
 	{
@@ -145,7 +147,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 
 				// Each chunk is at most 50000 bytes, so memory use stays bounded on large files.
 				byte[] buffer = new byte[readSize];
-				input.inputStream.read(buffer, 0, readSize);
+				input.inputStream.readFully(buffer, 0, readSize);
 				this.set(index, path + " - " + (indexDelta--), null);
 
 				zipStream.write(buffer, 0, readSize);
@@ -223,8 +225,8 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 			return;
 		}
 
-		// With an empty queue, packing, delete and clear all do nothing.
-		if (MainApp.selectedFiles.size() == 0)
+		// With an empty queue, or while packing runs, packing, delete and clear all do nothing.
+		if (MainApp.selectedFiles.size() == 0 || packing)
 		{
 			return;
 		}
@@ -262,6 +264,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 		if (result == 1)
 		{
 			pendingPath = text;
+			packing = true;
 			
 			Thread runThread = new Thread(this);
 			runThread.start();
@@ -281,6 +284,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 		refreshList();
 		this.removeCommand(breakCommand);
 		this.addCommand(packCommand);
+		packing = false;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -359,6 +359,29 @@ public class MainAppTest {
 	}
 
 	@Test
+	public void job6PackCommandsWaitWhilePacking() throws Exception {
+		byte[] data = new byte[4000000];
+		new Random(2).nextBytes(data);
+		file("q8/a.bin", data);
+		file("q8/b.bin", data);
+		PackList list = queue("/c/z/q8/", "a.bin", "b.bin");
+		command("Pack");
+		type("/c/z/q8/out.zip");
+		for (long end = System.currentTimeMillis() + TIMEOUT; !cmdBreak() && System.currentTimeMillis() < end;) {
+			Thread.sleep(1);
+		}
+		command("Pack to GIF");
+		assertSame(list, current());
+		select();
+		command("Clear");
+		alert("Complete");
+		assertEquals(2, MainApp.selectedFiles.size());
+		try (ZipFile z = new ZipFile(new File(root(), "z/q8/out.zip"))) {
+			assertEquals(2, z.size());
+		}
+	}
+
+	@Test
 	public void job7SettingsInForceNow() throws Exception {
 		file("c7/t.pak", zip("in.txt", "in"));
 		go("/c/z/c7/");
