@@ -94,8 +94,14 @@ public class ConfigForm extends Form implements CommandListener
 			MainApp.config.putBoolean("savePath", opts[2]);
 			MainApp.config.putBoolean("locale", opts[3]);
 
-			// An empty level field makes parseInt throw, and nothing after this line runs.
-			MainApp.config.putInt("level", Integer.parseInt(levelField.getString()));
+			// An empty level field, or a lone minus sign, keeps the stored level.
+			try
+			{
+				MainApp.config.putInt("level", Integer.parseInt(levelField.getString()));
+			}
+			catch (NumberFormatException ex)
+			{
+			}
 
 			// The text is stored as entered, with no check on the separator format.
 			MainApp.config.putString("filter", extensionsField.getString());

@@ -382,6 +382,19 @@ public class MainAppTest {
 	}
 
 	@Test
+	public void job7EmptyZipLevelKeepsLevelAndSavesFilter() throws Exception {
+		go("/c/z/");
+		command("Config");
+		Form config = waitFor(ConfigForm.class);
+		((TextField) config.get(1)).setString("");
+		((TextField) config.get(2)).setString(".zip;.x7");
+		command("OK");
+		waitFor(FileBrowser.class);
+		assertEquals(".zip;.x7", MainApp.config.getString("filter", null));
+		assertEquals(6, MainApp.config.getInt("level", 6));
+	}
+
+	@Test
 	public void job7SettingsInForceNow() throws Exception {
 		file("c7/t.pak", zip("in.txt", "in"));
 		go("/c/z/c7/");
