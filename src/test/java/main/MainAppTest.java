@@ -395,6 +395,16 @@ public class MainAppTest {
 	}
 
 	@Test
+	public void job7FailedSaveKeepsOldSettings() throws Exception {
+		app.form.RecordSettings s = new app.form.RecordSettings("t7");
+		s.saveStrings(new String[] { "old" });
+		s.saveStrings(new String[] { "new", null });
+		assertArrayEquals(new String[] { "old" }, s.loadStrings());
+		s.saveStrings(new String[] { "new" });
+		assertArrayEquals(new String[] { "new" }, s.loadStrings());
+	}
+
+	@Test
 	public void job7SettingsInForceNow() throws Exception {
 		file("c7/t.pak", zip("in.txt", "in"));
 		go("/c/z/c7/");

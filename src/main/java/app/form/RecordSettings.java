@@ -38,14 +38,15 @@ public class RecordSettings {
 	}
 	
 	/**
-	 * Deletes every record. Any failure is swallowed, leaving the store partly cleared.
+	 * Deletes every record but keepId. Any failure is swallowed, leaving the store partly cleared.
 	 */
-	private void clearRecords() {
+	private void clearRecords(int keepId) {
 		try {
 			RecordStore store = MultiME.openRecordStore(recordName, true, "a.b.c");
 			RecordEnumeration enumeration = store.enumerateRecords(null, null, false);
 			while (enumeration.hasNextElement()) {
-				store.deleteRecord(enumeration.nextRecordId());
+				int id = enumeration.nextRecordId();
+				if (id != keepId) store.deleteRecord(id);
 			}
 			enumeration = null;
 			store.closeRecordStore();
@@ -55,20 +56,18 @@ public class RecordSettings {
 	
 	public void saveStrings(String[] strings) {
 		try {
-			// The store always ends up holding one record: a count followed by that many UTF
-			// strings.
-			clearRecords();
+			// The store ends up holding one record: a count followed by that many UTF strings. The
+			// old records are deleted only once the new one is added, so a failure keeps them.
 			RecordStore store = MultiME.openRecordStore(recordName, true, "a.b.c");
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
 			dos.writeInt(strings.length);
 			for (int i = 0; i < strings.length; i++) {
-				// writeUTF throws on a null element. The catch then hides it, after the old
-				// records were already deleted.
+				// writeUTF throws on a null element, before the old records are touched.
 				dos.writeUTF(strings[i]);
 			}
 			byte[] buf = baos.toByteArray();
-			store.addRecord(buf, 0, buf.length);
+			clearRecords(store.addRecord(buf, 0, buf.length));
 			dos = null;
 			baos.close();
 			baos = null;
