@@ -59,6 +59,8 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 	
 	private void refreshList()
 	{
+		// After Back the archive is gone, and a worker still running has no list to restore.
+		if (zipArchive == null) return;
 		this.deleteAll();
 		for (int i = 0; i < zipArchive.entries.size(); i++)
 		{

@@ -162,6 +162,11 @@ public class JsrFileStorage extends StorageFile {
         } catch (IOException e) {
             // On failure the error is printed and null is returned, not an empty array.
             MultiME.out.println("jFile.list:" + e.getMessage());
+            try {
+                if (connection != null) connection.close();
+            } catch (IOException ce) {
+            }
+            connection = null;
         }
         return items;
     }

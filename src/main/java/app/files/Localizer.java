@@ -56,6 +56,7 @@ public class Localizer {
 				String token_right = str_result.substring(separator_pos + 1).trim();
 				strings.put(token_left, token_right);
 			}
+			reader.close();
 		} catch (IOException ioe) { }
 	}
 
