@@ -131,6 +131,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		long time = System.currentTimeMillis();
 		
 		this.removeCommand(extractCommand);
+		this.removeCommand(extractToCommand);
 		this.addCommand(breakCommand);
 
 		// Check selected files
@@ -150,12 +151,13 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		}
 		catch (Exception ex)
 		{
-			// On failure, the entry list and the Extract command are restored, and no completion
+			// On failure, the entry list and the Extract commands are restored, and no completion
 			// alert is shown.
 			MainApp.showError(ex.getMessage());
 			refreshList();
 			this.removeCommand(breakCommand);
 			this.addCommand(extractCommand);
+			this.addCommand(extractToCommand);
 			return;
 		}
 
@@ -167,6 +169,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		refreshList();
 		this.removeCommand(breakCommand);
 		this.addCommand(extractCommand);
+		this.addCommand(extractToCommand);
 	}
 	
 	public void onPathChosen(int id, int type, int options, String path)

@@ -235,6 +235,7 @@ public class MainAppTest {
 		for (long end = System.currentTimeMillis() + TIMEOUT; !cmdBreak() && System.currentTimeMillis() < end;) {
 			Thread.sleep(1);
 		}
+		assertThrows(AssertionError.class, () -> findCommand("Extract to")); // no second worker
 		command("Break");
 		alert("Complete");
 		assertTrue(new File(root(), "z/x6").list().length < entries.length / 2); // the zip and fewer than its 500 files
