@@ -59,6 +59,8 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 	
 	private void refreshList()
 	{
+		// After Back the archive is gone, and a worker still running has no list to restore.
+		if (zipArchive == null) return;
 		this.deleteAll();
 		for (int i = 0; i < zipArchive.entries.size(); i++)
 		{
@@ -129,6 +131,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		long time = System.currentTimeMillis();
 		
 		this.removeCommand(extractCommand);
+		this.removeCommand(extractToCommand);
 		this.addCommand(breakCommand);
 
 		// Check selected files
@@ -148,12 +151,13 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		}
 		catch (Exception ex)
 		{
-			// On failure, the entry list and the Extract command are restored, and no completion
+			// On failure, the entry list and the Extract commands are restored, and no completion
 			// alert is shown.
 			MainApp.showError(ex.getMessage());
 			refreshList();
 			this.removeCommand(breakCommand);
 			this.addCommand(extractCommand);
+			this.addCommand(extractToCommand);
 			return;
 		}
 
@@ -165,6 +169,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		refreshList();
 		this.removeCommand(breakCommand);
 		this.addCommand(extractCommand);
+		this.addCommand(extractToCommand);
 	}
 	
 	public void onPathChosen(int id, int type, int options, String path)

@@ -235,6 +235,7 @@ public class MainAppTest {
 		for (long end = System.currentTimeMillis() + TIMEOUT; !cmdBreak() && System.currentTimeMillis() < end;) {
 			Thread.sleep(1);
 		}
+		assertThrows(AssertionError.class, () -> findCommand("Extract to")); // no second worker
 		command("Break");
 		alert("Complete");
 		assertTrue(new File(root(), "z/x6").list().length < entries.length / 2); // the zip and fewer than its 500 files
@@ -257,6 +258,30 @@ public class MainAppTest {
 		select();
 		assertTrue(alert("Error").contains("central directory not found"));
 		assertEquals("/c/z/n3/", waitFor(FileBrowser.class).getTitle());
+	}
+
+	@Test
+	public void job3WindowRefillAfterShortReads() throws Exception {
+		file("r6/t.zip", zip("=a", "a".repeat(300000), "=b", "b".repeat(300000)));
+		byte[] bytes = Files.readAllBytes(new File(root(), "z/r6/t.zip").toPath());
+		ZipArchive za = new ZipArchive("/c/z/r6/t.zip");
+		za.zipStream = new app.files.JsrFileStorage("/c/z/r6/t.zip") {
+			public void reopenInput() throws java.io.IOException {
+				super.reopenInput();
+				inputStream = new java.io.DataInputStream(new java.io.FilterInputStream(inputStream) {
+					public int read(byte[] b, int off, int len) throws java.io.IOException {
+						return super.read(b, off, Math.min(len, 1000));
+					}
+				});
+			}
+		};
+		za.zipStream.openInput();
+		byte[] tail = new byte[100];
+		za.seek(0);
+		za.read(new byte[1], 0, 1);
+		za.seek(bytes.length - 100);
+		za.read(tail, 0, 100);
+		assertArrayEquals(java.util.Arrays.copyOfRange(bytes, bytes.length - 100, bytes.length), tail);
 	}
 
 	@Test
@@ -332,6 +357,52 @@ public class MainAppTest {
 		command("Extract");
 		alert("Complete");
 		assertArrayEquals(data, Files.readAllBytes(new File(root(), "z/q7/big.bin").toPath()));
+	}
+
+	@Test
+	public void job6PackCommandsWaitWhilePacking() throws Exception {
+		byte[] data = new byte[4000000];
+		new Random(2).nextBytes(data);
+		file("q8/a.bin", data);
+		file("q8/b.bin", data);
+		PackList list = queue("/c/z/q8/", "a.bin", "b.bin");
+		command("Pack");
+		type("/c/z/q8/out.zip");
+		for (long end = System.currentTimeMillis() + TIMEOUT; !cmdBreak() && System.currentTimeMillis() < end;) {
+			Thread.sleep(1);
+		}
+		command("Pack to GIF");
+		assertSame(list, current());
+		select();
+		command("Clear");
+		alert("Complete");
+		assertEquals(2, MainApp.selectedFiles.size());
+		try (ZipFile z = new ZipFile(new File(root(), "z/q8/out.zip"))) {
+			assertEquals(2, z.size());
+		}
+	}
+
+	@Test
+	public void job7EmptyZipLevelKeepsLevelAndSavesFilter() throws Exception {
+		go("/c/z/");
+		command("Config");
+		Form config = waitFor(ConfigForm.class);
+		((TextField) config.get(1)).setString("");
+		((TextField) config.get(2)).setString(".zip;.x7");
+		command("OK");
+		waitFor(FileBrowser.class);
+		assertEquals(".zip;.x7", MainApp.config.getString("filter", null));
+		assertEquals(6, MainApp.config.getInt("level", 6));
+	}
+
+	@Test
+	public void job7FailedSaveKeepsOldSettings() throws Exception {
+		app.form.RecordSettings s = new app.form.RecordSettings("t7");
+		s.saveStrings(new String[] { "old" });
+		s.saveStrings(new String[] { "new", null });
+		assertArrayEquals(new String[] { "old" }, s.loadStrings());
+		s.saveStrings(new String[] { "new" });
+		assertArrayEquals(new String[] { "new" }, s.loadStrings());
 	}
 
 	@Test
