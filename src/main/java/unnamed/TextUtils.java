@@ -481,14 +481,20 @@ public final class TextUtils
   }
 
   /**
-   * Works on the absolute value, so the sign is lost. Values outside the open range 0.001 to 1.0E7
-   * are returned in Double.toString form unchanged.
+   * Works on the absolute value, so the sign is lost. Zero gives "0.0E+0"; other values outside the
+   * range 0.001 (included) to 1.0E7 are returned in Double.toString form, which has an exponent
+   * there.
    */
   public static final String formatScientific (double number)
   {
     number = Math.abs (number);
 
-    if (!(number > 0.001 && number < 1.0E7))
+    if (number == 0)
+    {
+      return "0.0E+0";
+    }
+
+    if (!(number >= 0.001 && number < 1.0E7))
     {
       return Double.toString (number);
     }

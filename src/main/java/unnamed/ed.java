@@ -128,7 +128,7 @@ public final class ed
                                             if (filling)
                                             {
                                                     if (!((formatChar == '0') || (formatChar == '#')
-                                                                            || (formatChar == '.') || (formatChar == 'E')
+                                                                            || (formatChar == '.') || (formatChar == 'E') || (formatChar == 'e')
                                                                             || (formatChar == '+') || (formatChar == '-')))
                                                             filling = false;
                                             }
@@ -313,6 +313,9 @@ public final class ed
                             }
                     } // for (i
             }
+
+            // With no decimals the point is left alone at the end, so "1." becomes "1".
+            if (results.charAt(results.length() - 1) == '.') results.deleteCharAt(results.length() - 1);
 
             // put back the exponent part
             results.append("E");

@@ -111,7 +111,9 @@ public class ExcelLoadTest {
 		book.putFormat(164, "#,##0.0;[Red](#,##0.0)");
 		book.putFormat(165, "\"at@\" @");
 		book.putFormat(166, "yyyy-mm-dd hh:mm");
-		int[] formats = { 14, 164, 165, 166, 0 };
+		book.putFormat(167, "0.00e+00");
+		book.putFormat(168, "0E+00");
+		int[] formats = { 14, 164, 165, 166, 0, 167, 168 };
 		for (int f : formats) {
 			book.addXf(0, f);
 		}
@@ -124,6 +126,9 @@ public class ExcelLoadTest {
 		assertEquals(0xFF0000, negative.getTextColor());
 		assertEquals("1,234.6", new Cell(book, 0, 0, 1, new Double(1234.56)).getText());
 		assertEquals("at@ abc", new Cell(book, 0, 0, 2, "abc").getText());
+		// a lower-case exponent marker takes the number once; no decimals leave no point
+		assertEquals("1.23E+03|1E+02", new Cell(book, 0, 0, 5, new Double(1234.5)).getText() + "|"
+				+ new Cell(book, 0, 0, 6, new Double(96)).getText());
 	}
 
 	@Test
@@ -142,6 +147,8 @@ public class ExcelLoadTest {
 		// 0.00E+00: from 1.0E7 up Double.toString writes the exponent with no sign
 		assertEquals("1.23E+08|-2.50E+09|1.23E-04", new Cell(book, 0, 0, 7, new Double(123456789)).getText() + "|"
 				+ new Cell(book, 0, 0, 7, new Double(-2.5E9)).getText() + "|" + new Cell(book, 0, 0, 7, new Double(0.000123)).getText());
+		assertEquals("0.00E+00|1.00E-03", new Cell(book, 0, 0, 7, new Double(0)).getText() + "|"
+				+ new Cell(book, 0, 0, 7, new Double(0.001)).getText());
 		// 45000 is 2023-03-15 in built-in formats 15-17, which the code writes with the month's number
 		assertEquals("15-3-23|15-3|3-23", new Cell(book, 0, 0, 4, new Double(45000)).getText() + "|"
 				+ new Cell(book, 0, 0, 5, new Double(45000)).getText() + "|" + new Cell(book, 0, 0, 6, new Double(45000)).getText());
