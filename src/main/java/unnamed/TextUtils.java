@@ -60,13 +60,12 @@ public final class TextUtils
         {
           current = "" + newText;
         } else {
-          // This also drops the character just before the opening quote, so "ab\"x\"c" becomes
-          // "ac".
-          current = current.substring (0, openIndex - 1) + newText;
+          current = current.substring (0, openIndex) + newText;
         }
 
         // The string has shrunk, so scanning starts again from the beginning.
         position = 0;
+        break;
       }
     }
 
@@ -474,8 +473,8 @@ public final class TextUtils
    */
   public static final char[] toCharArray2 (double value)
   {
-    String integer = "" + (long) value;
-    String fraction = "" + (value - (long) value);
+    String integer = (value < 0 ? "-" : "") + Math.abs ((long) value);
+    String fraction = "" + Math.abs (value - (long) value);
 
     return (integer + fraction.substring (1)).toCharArray ();
   }
