@@ -312,8 +312,9 @@ public final class SstStringRecordReader {
 	} // end isLastFragment()
 
 	/**
-	 * Stores a record in the workbook; while that fails a space is appended to
-	 * the text and it is tried again
+	 * Stores a record in the workbook; while the workbook rejects the text a
+	 * space is appended to it and it is tried again. Any other failure goes to
+	 * the caller
 	 * 
 	 * @param _workbook
 	 *            workbook to write to
@@ -334,14 +335,14 @@ public final class SstStringRecordReader {
 		if (recordBuffer.isExtended()) {
 			recordBuffer.flags &= ~4;
 		}
-		// Returns only once putRecord succeeds; each failure appends one space, so stored text may
-		// end in added spaces.
+		// Each rejected text (IllegalArgumentException) gets one space appended, so stored text may
+		// end in added spaces; another failure, such as a bad index, would not end by retrying.
 		boolean alreadyWrote = false;
 		while (!alreadyWrote) {
 			try {
 				_workbook.putRecord(i, recordBuffer);
 				alreadyWrote = true;
-			} catch (Exception err) {
+			} catch (IllegalArgumentException err) {
 				recordBuffer.setText(recordBuffer.text + " ");
 			}
 		} // end while

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,7 +94,7 @@ public class ExcelLoadTest {
 		assertEquals(0.01, SheetLoader.rk(0x3FF00001), 1e-15);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void sharedStringsAcrossContinue() {
 		Workbook book = new Workbook();
 		SstStringRecordReader sst = new SstStringRecordReader(book);
@@ -102,6 +103,13 @@ public class ExcelLoadTest {
 		sst.readRecord(new byte[] { 3, 0, 0, 0, 3, 0, 0, 0, 3, 0, 0, 'a', 'b', 'c', 10, 0, 0, 'H', 'e', 'l', 'l', 'o' }, 8);
 		sst.continueRecord(new byte[] { 1, 'W', 0, 'o', 0, 'r', 0, 'l', 0, 'd', 0, 3, 0, 0, 'x', 'y', 'z' });
 		assertEquals("abc|HelloWorld|xyz", book.getString(0) + "|" + book.getString(1) + "|" + book.getString(2));
+		// a store that fails for a reason other than the text is not retried for ever
+		try {
+			SstStringRecordReader.writeRecordWithRetry(book, new Integer(-1),
+					new RecordBuffer((short) 4095, (short) 4, new byte[] { 1, 0, 0, 'a' }));
+			fail();
+		} catch (ArrayIndexOutOfBoundsException e) {
+		}
 	}
 
 	@Test
