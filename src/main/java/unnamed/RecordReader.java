@@ -59,7 +59,12 @@ public final class RecordReader {
                     }
                     byte data[] = new byte[length];
                     if (data.length > 0) {
-                        inputstream.read(data);
+                        // A read may return fewer bytes than asked; reading goes on until the
+                        // record is full or the stream ends.
+                        int got = 0, n;
+                        while (got < data.length && (n = inputstream.read(data, got, data.length - got)) > 0) {
+                            got += n;
+                        }
                     }
                     BufferReader records[] = ShortIds.createRecords(sid, length, data);
                     if (records.length > 1) {
@@ -79,7 +84,11 @@ public final class RecordReader {
                     }
                     byte continueData[] = new byte[continueLength];
                     if (continueData.length > 0) {
-                        inputstream.read(continueData);
+                        int got = 0, n;
+                        while (got < continueData.length
+                                && (n = inputstream.read(continueData, got, continueData.length - got)) > 0) {
+                            got += n;
+                        }
                     }
                     current.reset(continueData);
                 }

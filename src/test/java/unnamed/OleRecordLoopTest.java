@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,6 +75,26 @@ public class OleRecordLoopTest {
 		assertEquals(2, sst.continues.size());
 		assertEquals(8222, ((byte[]) sst.continues.elementAt(0)).length);
 		assertEquals(7378, ((byte[]) sst.continues.elementAt(1)).length);
+	}
+
+	@Test
+	public void aStreamGivingFewerBytesThanAskedStillFillsEachRecord() throws Exception {
+		// LABELSST of 10 bytes, a CONTINUE of 4, EOF; the stream gives at most 3 bytes a read
+		byte[] biff = { (byte) 0xFD, 0, 10, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 0x3C, 0, 4, 0, 11, 12, 13, 14, 0x0A, 0, 0, 0 };
+		InputStream in = new ByteArrayInputStream(biff) {
+			public int read(byte[] b, int off, int len) {
+				return super.read(b, off, Math.min(len, 3));
+			}
+		};
+		ItemRegistry registry = new ItemRegistry();
+		Recorder recorder = new Recorder(-1);
+		registry.registerItem(recorder, (short) 0xFD);
+		registry.registerItem(recorder, (short) 0x0A);
+		new RecordReader().processRecords(registry, in);
+		assertEquals(2, recorder.records.size());
+		RawRecord label = (RawRecord) recorder.records.get(0);
+		assertArrayEquals(new byte[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 }, label.data);
+		assertArrayEquals(new byte[] { 11, 12, 13, 14 }, (byte[]) label.continues.elementAt(0));
 	}
 
 	@Test
