@@ -129,7 +129,8 @@ public final class ContentModel
   public final void close() {
     closed = true;
     fireEvent(new ModelClosedEvent(this));
-    if (getListener() != null) getListener().onClosed(this);
+    ModelObserver observer = getListener();
+    if (observer != null) observer.onClosed(this);
   }
   
   public static void staticClinitSuperClone() {

@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 
 import org.junit.BeforeClass;
@@ -148,8 +149,11 @@ public class ExcelLoadTest {
 		}
 		assertEquals("6:00 AM", new Cell(book, 0, 0, 0, new Double(45000.25)).getText());
 		assertEquals("6:00:00 PM", new Cell(book, 0, 0, 1, new Double(45000.75)).getText());
-		assertEquals("36:00:00", new Cell(book, 0, 0, 2, new Double(1.5)).getText());
-		assertEquals("0.0001", new Cell(book, 0, 0, 3, new Double(0.0001)).getText());
+		assertEquals("6:00:00 AM", new Cell(book, 0, 0, 1, new Double(45000.25)).getText());
+		assertEquals("36:00:00|12:00:00|24:00:00", new Cell(book, 0, 0, 2, new Double(1.5)).getText() + "|"
+				+ new Cell(book, 0, 0, 2, new Double(0.5)).getText() + "|" + new Cell(book, 0, 0, 2, new Double(1)).getText());
+		assertEquals("0.0001|-0.5", new Cell(book, 0, 0, 3, new Double(0.0001)).getText() + "|"
+				+ new Cell(book, 0, 0, 3, new Double(-0.5)).getText());
 		assertEquals("0.3", new Cell(book, 0, 0, 3, new Double(0.1 + 0.2)).getText());
 		assertEquals("1.23457E+12", new Cell(book, 0, 0, 3, new Double(1234567890123.0)).getText());
 		// 0.00E+00: from 1.0E7 up Double.toString writes the exponent with no sign
@@ -160,6 +164,15 @@ public class ExcelLoadTest {
 		// 45000 is 2023-03-15 in built-in formats 15-17, which the code writes with the month's number
 		assertEquals("15-3-23|15-3|3-23", new Cell(book, 0, 0, 4, new Double(45000)).getText() + "|"
 				+ new Cell(book, 0, 0, 5, new Double(45000)).getText() + "|" + new Cell(book, 0, 0, 6, new Double(45000)).getText());
+	}
+
+	@Test
+	public void rowHeightsInTwips() {
+		Font font = Font.getDefaultFont();
+		ContentModel sheet = new ContentModel();
+		// 200 twips are one line of the font
+		assertEquals(font.getHeight() * 3 / 2, sheet.heightFor(300, font));
+		assertEquals(font.getHeight() / 2, sheet.heightFor(100, font));
 	}
 
 	@Test
