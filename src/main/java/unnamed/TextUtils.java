@@ -60,13 +60,12 @@ public final class TextUtils
         {
           current = "" + newText;
         } else {
-          // This also drops the character just before the opening quote, so "ab\"x\"c" becomes
-          // "ac".
-          current = current.substring (0, openIndex - 1) + newText;
+          current = current.substring (0, openIndex) + newText;
         }
 
         // The string has shrunk, so scanning starts again from the beginning.
         position = 0;
+        break;
       }
     }
 
@@ -474,21 +473,27 @@ public final class TextUtils
    */
   public static final char[] toCharArray2 (double value)
   {
-    String integer = "" + (long) value;
-    String fraction = "" + (value - (long) value);
+    String integer = (value < 0 ? "-" : "") + Math.abs ((long) value);
+    String fraction = "" + Math.abs (value - (long) value);
 
     return (integer + fraction.substring (1)).toCharArray ();
   }
 
   /**
-   * Works on the absolute value, so the sign is lost. Values outside the open range 0.001 to 1.0E7
-   * are returned in Double.toString form unchanged.
+   * Works on the absolute value, so the sign is lost. Zero gives "0.0E+0"; other values outside the
+   * range 0.001 (included) to 1.0E7 are returned in Double.toString form, which has an exponent
+   * there.
    */
   public static final String formatScientific (double number)
   {
     number = Math.abs (number);
 
-    if (!(number > 0.001 && number < 1.0E7))
+    if (number == 0)
+    {
+      return "0.0E+0";
+    }
+
+    if (!(number >= 0.001 && number < 1.0E7))
     {
       return Double.toString (number);
     }

@@ -3,11 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 
 import org.junit.BeforeClass;
@@ -93,7 +95,7 @@ public class ExcelLoadTest {
 		assertEquals(0.01, SheetLoader.rk(0x3FF00001), 1e-15);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void sharedStringsAcrossContinue() {
 		Workbook book = new Workbook();
 		SstStringRecordReader sst = new SstStringRecordReader(book);
@@ -102,6 +104,13 @@ public class ExcelLoadTest {
 		sst.readRecord(new byte[] { 3, 0, 0, 0, 3, 0, 0, 0, 3, 0, 0, 'a', 'b', 'c', 10, 0, 0, 'H', 'e', 'l', 'l', 'o' }, 8);
 		sst.continueRecord(new byte[] { 1, 'W', 0, 'o', 0, 'r', 0, 'l', 0, 'd', 0, 3, 0, 0, 'x', 'y', 'z' });
 		assertEquals("abc|HelloWorld|xyz", book.getString(0) + "|" + book.getString(1) + "|" + book.getString(2));
+		// a store that fails for a reason other than the text is not retried for ever
+		try {
+			SstStringRecordReader.writeRecordWithRetry(book, new Integer(-1),
+					new RecordBuffer((short) 4095, (short) 4, new byte[] { 1, 0, 0, 'a' }));
+			fail();
+		} catch (ArrayIndexOutOfBoundsException e) {
+		}
 	}
 
 	@Test
@@ -111,7 +120,9 @@ public class ExcelLoadTest {
 		book.putFormat(164, "#,##0.0;[Red](#,##0.0)");
 		book.putFormat(165, "\"at@\" @");
 		book.putFormat(166, "yyyy-mm-dd hh:mm");
-		int[] formats = { 14, 164, 165, 166, 0 };
+		book.putFormat(167, "0.00e+00");
+		book.putFormat(168, "0E+00");
+		int[] formats = { 14, 164, 165, 166, 0, 167, 168 };
 		for (int f : formats) {
 			book.addXf(0, f);
 		}
@@ -124,6 +135,9 @@ public class ExcelLoadTest {
 		assertEquals(0xFF0000, negative.getTextColor());
 		assertEquals("1,234.6", new Cell(book, 0, 0, 1, new Double(1234.56)).getText());
 		assertEquals("at@ abc", new Cell(book, 0, 0, 2, "abc").getText());
+		// a lower-case exponent marker takes the number once; no decimals leave no point
+		assertEquals("1.23E+03|1E+02", new Cell(book, 0, 0, 5, new Double(1234.5)).getText() + "|"
+				+ new Cell(book, 0, 0, 6, new Double(96)).getText());
 	}
 
 	@Test
@@ -135,16 +149,38 @@ public class ExcelLoadTest {
 		}
 		assertEquals("6:00 AM", new Cell(book, 0, 0, 0, new Double(45000.25)).getText());
 		assertEquals("6:00:00 PM", new Cell(book, 0, 0, 1, new Double(45000.75)).getText());
-		assertEquals("36:00:00", new Cell(book, 0, 0, 2, new Double(1.5)).getText());
-		assertEquals("0.0001", new Cell(book, 0, 0, 3, new Double(0.0001)).getText());
+		assertEquals("6:00:00 AM", new Cell(book, 0, 0, 1, new Double(45000.25)).getText());
+		assertEquals("36:00:00|12:00:00|24:00:00", new Cell(book, 0, 0, 2, new Double(1.5)).getText() + "|"
+				+ new Cell(book, 0, 0, 2, new Double(0.5)).getText() + "|" + new Cell(book, 0, 0, 2, new Double(1)).getText());
+		assertEquals("0.0001|-0.5", new Cell(book, 0, 0, 3, new Double(0.0001)).getText() + "|"
+				+ new Cell(book, 0, 0, 3, new Double(-0.5)).getText());
 		assertEquals("0.3", new Cell(book, 0, 0, 3, new Double(0.1 + 0.2)).getText());
 		assertEquals("1.23457E+12", new Cell(book, 0, 0, 3, new Double(1234567890123.0)).getText());
 		// 0.00E+00: from 1.0E7 up Double.toString writes the exponent with no sign
 		assertEquals("1.23E+08|-2.50E+09|1.23E-04", new Cell(book, 0, 0, 7, new Double(123456789)).getText() + "|"
 				+ new Cell(book, 0, 0, 7, new Double(-2.5E9)).getText() + "|" + new Cell(book, 0, 0, 7, new Double(0.000123)).getText());
+		assertEquals("0.00E+00|1.00E-03", new Cell(book, 0, 0, 7, new Double(0)).getText() + "|"
+				+ new Cell(book, 0, 0, 7, new Double(0.001)).getText());
 		// 45000 is 2023-03-15 in built-in formats 15-17, which the code writes with the month's number
 		assertEquals("15-3-23|15-3|3-23", new Cell(book, 0, 0, 4, new Double(45000)).getText() + "|"
 				+ new Cell(book, 0, 0, 5, new Double(45000)).getText() + "|" + new Cell(book, 0, 0, 6, new Double(45000)).getText());
+	}
+
+	@Test
+	public void rowHeightsInTwips() {
+		Font font = Font.getDefaultFont();
+		ContentModel sheet = new ContentModel();
+		// 200 twips are one line of the font
+		assertEquals(font.getHeight() * 3 / 2, sheet.heightFor(300, font));
+		assertEquals(font.getHeight() / 2, sheet.heightFor(100, font));
+	}
+
+	@Test
+	public void textHelpers() {
+		// each quoted span goes with its quotes, and only with them
+		assertEquals("abc|x|123", TextUtils.removeQuotes("ab\"x\"c") + "|" + TextUtils.removeQuotes("\"a\"\"b\"x") + "|"
+				+ TextUtils.removeQuotes("1\"a\"2\"b\"3"));
+		assertEquals("-3.25|-0.25", new String(TextUtils.toCharArray2(-3.25)) + "|" + new String(TextUtils.toCharArray2(-0.25)));
 	}
 
 	/** Puts a screen other than the main one in front, as the loading screen is while a load runs. */
