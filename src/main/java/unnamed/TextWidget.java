@@ -199,6 +199,10 @@ public final  class TextWidget extends Viewer
      line.draw(g, origin, cursor, selection, false);
      origin.row-=2;
     }
+    // All lines up to the first fit: the loop ended below line 0.
+    if(firstVisibleLine<0){
+     firstVisibleLine=0;
+    }
     scrollDown=true;
    }
    String s;

@@ -97,6 +97,11 @@ public class WordViewerTest {
 		assertEquals(1, viewer.cursor.row);
 		Emulator.key(Canvas.KEY_NUM0);
 		assertEquals(viewer.document.getChildCount() - 1, viewer.cursor.row);
+		// all lines fit, laid out from the end: the next paint draws them from line 0
+		Emulator.key(viewer.getKeyCode(Canvas.UP));
+		viewer.serviceRepaints();
+		assertEquals(0, viewer.firstVisibleLine);
+		assertTrue(viewer.lastVisibleLine > viewer.cursor.row);
 		Emulator.key(Canvas.KEY_NUM1);
 		assertEquals(0, viewer.cursor.row);
 		Emulator.command("Full screen (*)");
