@@ -66,17 +66,17 @@ public final class TableLineRenderer extends CellRenderer {
 		if (cell == null) {
 			// start a new cell
 			cell = new CellStyle();
-			// parentCell must be set; every new cell takes the next record of the parent cell.
-			owner.currentCell = owner.parentCell.getRecord(owner.cellCounter++);
 			cell.setText(_buf.toString(), _font, _startIndex, _lineIndex,
 					_lineHeight);
-			// The reset follows this cell's record fetch, so the next cell in a fresh row starts
-			// again at record 0.
+			// The reset comes before this cell's record fetch, so the first cell in a fresh row
+			// takes record 0.
 			if (owner.currentRow == null) {
 				// reset the cellCounter for this line
 				owner.cellCounter = 0;
 				owner.currentRow = new TableRow(owner.rowVector.size());
 			} // -- if
+			// parentCell must be set; every new cell takes the next record of the parent cell.
+			owner.currentCell = owner.parentCell.getRecord(owner.cellCounter++);
 
 			owner.currentRow.addCell(cell);
 
