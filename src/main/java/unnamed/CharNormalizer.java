@@ -79,10 +79,9 @@ public final class CharNormalizer {
 		CharNormalizer.normalizeMap.put(new Character('\u01C0'), CharNormalizer.pipe); //0x7C vertical line
 		CharNormalizer.normalizeMap.put(new Character('\u2223'), CharNormalizer.pipe); //0x7C vertical line
 		CharNormalizer.normalizeMap.put(new Character('\u2758'), CharNormalizer.pipe); //0x7C vertical line
-		// A later put replaces an earlier one for the same key, so U+201A, U+2019 and U+2013 end
-		// up mapped to these later targets. U+201C and U+201D still map to a double quote, because
-		// both puts give the same value.
-		CharNormalizer.normalizeMap.put(new Character('\u201A'), new Character('\u0322')); //0x82 comma (below cursive)
+		// A later put replaces an earlier one for the same key, so U+201A, U+2019, U+2013, U+201C
+		// and U+201D are put again below with the same plain targets as above.
+		CharNormalizer.normalizeMap.put(new Character('\u201A'), CharNormalizer.comma); //0x82 comma (below cursive)
 		CharNormalizer.normalizeMap.put(new Character('\u0192'), new Character('f')); //0x83 lowercase f with hook
 		CharNormalizer.normalizeMap.put(new Character('\u201E'), new Character('"')); //0x84 down-double-quotes
 		CharNormalizer.normalizeMap.put(new Character('\u02C6'), new Character('\u0302')); //0x88 circumflex
@@ -90,12 +89,12 @@ public final class CharNormalizer {
 		CharNormalizer.normalizeMap.put(new Character('\u2030'), new Character('\u0089')); //0x89 per thousand
 		CharNormalizer.normalizeMap.put(new Character('\u2039'), new Character('<')); //0x8B left angle quote
 		CharNormalizer.normalizeMap.put(new Character('\u201B'), new Character('\u0312')); //reversed single quote
-		CharNormalizer.normalizeMap.put(new Character('\u2019'), new Character('\u0313')); //0x92 right single quote (raised comma)
+		CharNormalizer.normalizeMap.put(new Character('\u2019'), CharNormalizer.apostrophe); //0x92 right single quote (raised comma)
 		CharNormalizer.normalizeMap.put(new Character('\u201C'), new Character('"')); //0x93 quotation mark (up-double-quote)
 		CharNormalizer.normalizeMap.put(new Character('\u201D'), new Character('"')); //0x94 down-double-quote
 		CharNormalizer.normalizeMap.put(new Character('\u2022'), new Character('\u00B7')); //0x95 bullet mark
 		CharNormalizer.normalizeMap.put(new Character('\u2027'), new Character('\u00B7')); //hyphenation point
-		CharNormalizer.normalizeMap.put(new Character('\u2013'), new Character('\u0335')); //0x96 down-dash
+		CharNormalizer.normalizeMap.put(new Character('\u2013'), CharNormalizer.hyphen); //0x96 down-dash
 		CharNormalizer.normalizeMap.put(new Character('\u2014'), new Character('\u0335')); //0x97 dash (raised dash)
 		CharNormalizer.normalizeMap.put(new Character('\u2015'), new Character('\u0336'));
 		CharNormalizer.normalizeMap.put(new Character('\u02DC'), new Character('\u0360')); //0x98 tilde
@@ -173,19 +172,19 @@ public static void staticClinitSuperClone()
 	CharNormalizer.normalizeMap.put(new Character('\u01C0'), CharNormalizer.pipe); //0x7C vertical line
 	CharNormalizer.normalizeMap.put(new Character('\u2223'), CharNormalizer.pipe); //0x7C vertical line
 	CharNormalizer.normalizeMap.put(new Character('\u2758'), CharNormalizer.pipe); //0x7C vertical line
-	CharNormalizer.normalizeMap.put(new Character('\u201A'), new Character('\u0322')); //0x82 comma (below cursive)
+	CharNormalizer.normalizeMap.put(new Character('\u201A'), CharNormalizer.comma); //0x82 comma (below cursive)
 	CharNormalizer.normalizeMap.put(new Character('\u0192'), new Character('f')); //0x83 lowercase f with hook
 	CharNormalizer.normalizeMap.put(new Character('\u201E'), new Character('"')); //0x84 down-double-quotes
 	CharNormalizer.normalizeMap.put(new Character('\u02C6'), new Character('\u0302')); //0x88 circumflex
 	CharNormalizer.normalizeMap.put(new Character('\u2030'), new Character('\u0089')); //0x89 per thousand
 	CharNormalizer.normalizeMap.put(new Character('\u2039'), new Character('<')); //0x8B left angle quote
 	CharNormalizer.normalizeMap.put(new Character('\u201B'), new Character('\u0312')); //reversed single quote
-	CharNormalizer.normalizeMap.put(new Character('\u2019'), new Character('\u0313')); //0x92 right single quote (raised comma)
+	CharNormalizer.normalizeMap.put(new Character('\u2019'), CharNormalizer.apostrophe); //0x92 right single quote (raised comma)
 	CharNormalizer.normalizeMap.put(new Character('\u201C'), new Character('"')); //0x93 quotation mark (up-double-quote)
 	CharNormalizer.normalizeMap.put(new Character('\u201D'), new Character('"')); //0x94 down-double-quote
 	CharNormalizer.normalizeMap.put(new Character('\u2022'), new Character('\u00B7')); //0x95 bullet mark
 	CharNormalizer.normalizeMap.put(new Character('\u2027'), new Character('\u00B7')); //hyphenation point
-	CharNormalizer.normalizeMap.put(new Character('\u2013'), new Character('\u0335')); //0x96 down-dash
+	CharNormalizer.normalizeMap.put(new Character('\u2013'), CharNormalizer.hyphen); //0x96 down-dash
 	CharNormalizer.normalizeMap.put(new Character('\u2014'), new Character('\u0335')); //0x97 dash (raised dash)
 	CharNormalizer.normalizeMap.put(new Character('\u2015'), new Character('\u0336'));
 	CharNormalizer.normalizeMap.put(new Character('\u02DC'), new Character('\u0360')); //0x98 tilde

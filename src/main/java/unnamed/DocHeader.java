@@ -35,8 +35,8 @@ public final class DocHeader
   segments[index]=entry;
  }
  /**
-  * Compares segments pairwise until either side has a null entry, then compares count, the three
-  * ints and the extra bytes.
+  * Compares segments pairwise until either side has a null entry or runs out, then compares the
+  * number populated, count, the three ints and the extra bytes.
   */
  public final boolean equals(Object object) {
   if(object==null){
@@ -45,7 +45,7 @@ public final class DocHeader
   DocHeader dh=(DocHeader)object;
   int i,x;
   i=x=0;
-  for(;dh.segments[i] !=null && segments[x] !=null; i++,x++){
+  for(;i < dh.segments.length && x < segments.length && dh.segments[i] !=null && segments[x] !=null; i++,x++){
    if(dh.segments[i].getSize() != segments[x].getSize()){
     return false;
    }
@@ -53,7 +53,8 @@ public final class DocHeader
     return false;
    }
   }
-  if(i != x){
+  // both sides must stop at the end of their populated segments
+  if((i < dh.segments.length && dh.segments[i] != null) != (x < segments.length && segments[x] != null)){
    return false;
   }
   if(dh.count != count || dh.startPos != startPos || dh.endPos != endPos || dh.totalSize != totalSize || !ArrayUtil.arraysEqual(dh.extraBytes, extraBytes)){

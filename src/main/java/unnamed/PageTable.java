@@ -100,7 +100,8 @@ public class PageTable {
             // Now fix the entry at upK
 
             range = (CharRange)entries.elementAt(upK);
-            // Only the end shifts here; the start of the range at upK keeps its value.
+            // Its part inside the moved block is cut off: it now starts where the block began.
+            range.start = lowMoved;
             range.end = range.end - highMoved + lowMoved;
         }
 

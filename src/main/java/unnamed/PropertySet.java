@@ -105,7 +105,7 @@ public final class PropertySet {
 			throw new IllegalArgumentException("invalid name length");
 		
 		try {
-			this.name = new String(stream, offset2, nameLength * charsize, "ISO8859_1");
+			this.name = new String(stream, offset2, nameLength * charsize, isUnicode ? "UTF-16LE" : "ISO8859_1");
 		}
 		catch (UnsupportedEncodingException e) {
 			// the name stays null

@@ -86,8 +86,8 @@ public class SheetView
 
    /**
     * first and last count from the parent's first entry in that dimension, read as it stands
-    * without resolving. Example: parent firstRow 5, first 2, last 4 gives rows 7 to 9. Offsets
-    * come from those entries.
+    * without resolving; last is exclusive, as everywhere here. Example: parent firstRow 5, first 2,
+    * last 4 gives rows 7 and 8 (firstRow 7, lastRow 9). Offsets come from those entries.
     */
    public SheetView(int first, int last, int dimension, SheetView view)
    {
@@ -108,7 +108,7 @@ public class SheetView
          lastColumn = last + view.firstColumn;
 
          startOffset = ((CharRange)columnIndex.get(firstColumn)).start;
-         endOffset = ((CharRange)columnIndex.get(lastColumn)).end;
+         endOffset = ((CharRange)columnIndex.get(lastColumn - 1)).end;
 
          this.columnsResolved = true;
          break;
@@ -118,7 +118,7 @@ public class SheetView
          lastCell = last + view.firstCell;
 
          startOffset = ((CharRange)cellIndex.get(firstCell)).start;
-         endOffset = ((CharRange)cellIndex.get(lastCell)).end;
+         endOffset = ((CharRange)cellIndex.get(lastCell - 1)).end;
 
          this.cellsResolved = true;
          break;
@@ -128,7 +128,7 @@ public class SheetView
          lastRow = last + view.firstRow;
 
          startOffset = ((CharRange)rowIndex.get(firstRow)).start;
-         endOffset = ((CharRange)rowIndex.get(lastRow)).end;
+         endOffset = ((CharRange)rowIndex.get(lastRow - 1)).end;
 
          this.rowsResolved = true;
          break;
@@ -138,7 +138,7 @@ public class SheetView
          lastText = last + view.firstText;
 
          startOffset = ((CharRange)textIndex.get(firstText)).start;
-         endOffset = ((CharRange)textIndex.get(lastText)).end;
+         endOffset = ((CharRange)textIndex.get(lastText - 1)).end;
 
          this.textResolved = true;
          break;

@@ -42,7 +42,7 @@ public final class StyledText {
         shift = 0;
       } else {
         length = (span.end - span.start);
-        shift = (length - offset);
+        shift += (length - offset);
       }
       b.append((Object) range.copyChars(offset, length));
     }
@@ -61,9 +61,15 @@ public final class StyledText {
         index = text.length();
       } else {
         b.append(text.substring(index, fieldStart));
-        fieldStart = text.indexOf('\024', fieldStart + 1);
+        // a field with no end mark runs to the end of the text; one with no separator has no result
         int fieldEnd = text.indexOf('\025', fieldStart + 1);
-        b.append(text.substring(fieldStart + 1, fieldEnd));
+        if (fieldEnd == -1) {
+          fieldEnd = text.length();
+        }
+        fieldStart = text.indexOf('\024', fieldStart + 1);
+        if (fieldStart != -1 && fieldStart < fieldEnd) {
+          b.append(text.substring(fieldStart + 1, fieldEnd));
+        }
         index = fieldEnd + 1;
       }
     }

@@ -155,8 +155,13 @@ public final class TextViewCanvas extends ScreenBase
 
 		fontHeight = font.getHeight();
 
-		// Character widths change with the font, so the text is wrapped again.
+		// Character widths change with the font, so the text is wrapped again, and topLine is
+		// kept inside the new line range.
 		layoutLines();
+		if (lineCount == 0)
+			topLine = 0;
+		else if (topLine >= lineCount)
+			topLine = lineCount - 1;
 		repaint();
 	}
 

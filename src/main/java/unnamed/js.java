@@ -252,7 +252,7 @@ public final class js {
 				ox = 0;
 			} else {
 				xutChrsEnd = (span.end - span.start) * step;
-				ox = (xutChrsEnd - xutChrsBegin) / step;
+				ox += (xutChrsEnd - xutChrsBegin) / step;
 			}
 
 			wnText.append((Object) range.copyChars(xutChrsBegin, xutChrsEnd));

@@ -11,12 +11,20 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ftpmid.FtpMid;
 import testsupport.Emulator;
 
-/** The rules the Word text rests on: text pieces, styles, toggles; and a cancelled load. */
+/**
+ * The rules the Word text rests on: text pieces, styles, toggles, views, notes, header fields; a
+ * cancelled load; and the plain text view.
+ */
 public class WordModelTest {
 	@BeforeClass
 	public static void start() throws Exception {
@@ -99,5 +107,104 @@ public class WordModelTest {
 		viewer.loadContent(doc, ExcelLoadTest.task(viewer, true));
 		assertNull(viewer.document);
 		Emulator.waitFor(FileOpenDialog.class);
+	}
+
+	@Test
+	public void aChildViewCoversItsEntriesUpToLastExclusive() throws Exception {
+		Document3 file = new Document3(new FileInputStream("src/test/resources/word/sample.doc"));
+		SheetView range = new DocumentContext(read(file, "WordDocument"), read(file, "1Table"), new byte[0]).getRange();
+		SheetView second = new SheetView(1, 2, 0, range); // paragraph 1 only
+		assertEquals("The first paragraph has a bold word.\r", second.getText());
+		assertEquals(3, second.getCellCount()); // its runs: plain, bold, plain
+		assertEquals(range.getText(), new SheetView(0, 1, 3, range).getText()); // the one text piece
+	}
+
+	static TextRange piece(int start, String text) throws Exception {
+		byte[] narrow = { 0, 0, 0, 0, 0, 0x40, 0, 0 }; // a PCD whose fc has bit 30 set: 8-bit text
+		return new TextRange(start, start + text.length(), text.getBytes("ISO8859_1"), new Descriptor(narrow, 0));
+	}
+
+	static LayoutTable pieces(String... texts) throws Exception {
+		LayoutTable t = new LayoutTable();
+		t.sections = new TextRange[texts.length];
+		for (int i = 0, at = 0; i < texts.length; at += texts[i++].length()) {
+			t.sections[i] = piece(at, texts[i]);
+			t.segments.add(new CharSpan(at, at + texts[i].length()));
+		}
+		return t;
+	}
+
+	@Test
+	public void textOverThreePiecesAndFieldsInHeaderText() throws Exception {
+		LayoutTable t = pieces("ab", "cd", "efgh");
+		assertEquals("=bcdef", new StyledText(1, 6, t).toString());
+		// a footnote over the three pieces: its number mark, then its text (fib: no main text)
+		byte[] fib = new byte[0x220], table = new byte[16];
+		putInt(fib, 0x9A + 2 * 8, 12); // the notes' references at 12
+		putInt(fib, 0x9A + 3 * 8 + 4, 12); // the notes' positions: 0, 8 (and 0)
+		putInt(table, 4, 8);
+		putInt(table, 12, 7);
+		BaseObject list = new BaseObject();
+		LayoutTable notes = pieces("\u0002 ab", "cd", "efgh");
+		for (int i = 0; i < 3; i++) {
+			list.add(notes.sections[i]);
+		}
+		FootnoteEndnote note = new js(table, new FileInfoBlock(fib), list).findItemA(7);
+		assertEquals("[1]", note.prefix);
+		assertEquals(" abcdef", note.note);
+		// header text: a field with no separator has no result; one with no end mark runs to the end
+		assertEquals("ab", new StyledText(0, 10, pieces("a\u0013 PAGE \u0015b.")).getPlainText());
+		assertEquals("a", new StyledText(0, 7, pieces("a\u0013 PAGE.")).getPlainText());
+	}
+
+	@Test
+	public void styleNamesListHeadersAndCharacterRuns() throws Exception {
+		byte[] std = new byte[20]; // five header shorts, no sections; then a name of two UTF-16 characters
+		std[10] = 2;
+		std[12] = 'H';
+		std[14] = 'i';
+		assertEquals("Hi", new PropertySet(std, 10, 0, true).name);
+		byte[] lfo = new byte[16];
+		assertTrue(new DocHeader(lfo, 0).equals(new DocHeader(lfo, 0))); // no levels
+		lfo[12] = 1;
+		DocHeader a = new DocHeader(lfo, 0), b = new DocHeader(lfo, 0);
+		a.setSegment(0, new IndexEntry(new byte[8], 0));
+		b.setSegment(0, new IndexEntry(new byte[8], 0));
+		assertTrue(a.equals(b));
+		assertEquals('\'', CharNormalizer.normalizeChar('\u2019'));
+		assertEquals('-', CharNormalizer.normalizeChar('\u2013'));
+		// runs 0-10, 10-20, 20-30 less the 10 characters from 5: 0-5, 5-10, 10-20
+		PageTable runs = new PageTable();
+		for (int i = 0; i < 3; i++) {
+			runs.entries.add(new CharRange(10 * i, 10 * i + 10, null) {
+			});
+		}
+		runs.shiftRange(0, 5, 10);
+		CharRange r = (CharRange) runs.entries.get(1);
+		assertEquals("5-10", r.start + "-" + r.end);
+	}
+
+	@Test
+	public void smallerFontKeepsTheTopLineInsideTheText() throws Exception {
+		Canvas canvas = new Canvas() {
+			protected void paint(Graphics g) {
+			}
+		};
+		TextStyle style = new TextStyle();
+		style.maxTextLength = 2000;
+		style.fontSize = Font.SIZE_LARGE;
+		TextViewCanvas view = new TextViewCanvas(() -> canvas, new FtpMid(), "text", style);
+		StringBuffer text = new StringBuffer();
+		for (int i = 0; i < 40; i++) {
+			text.append("word ");
+		}
+		view.setText(text);
+		for (int i = 0; i < 100; i++) {
+			view.keyPressed('8'); // down to the last line
+		}
+		view.setFont(-1, -1, Font.SIZE_SMALL);
+		int top = view.getTopLineStart();
+		view.setText(text); // lays out the same lines and keeps topLine inside them
+		assertEquals(view.getTopLineStart(), top);
 	}
 }
