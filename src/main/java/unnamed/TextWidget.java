@@ -475,7 +475,7 @@ public final  class TextWidget extends Viewer
   }catch(OutOfMemoryError e){
    MSViewerMIDlet.showFatalError();
   }catch (Exception e) {
-   MSViewerMIDlet.showAlert("internalError.msg", " fontSizeChanged()", e, AlertType.ERROR, MSViewerMIDlet.getInt("errormsg.timeout"), MSViewerMIDlet.getMainScreen());
+   MSViewerMIDlet.showAlert("internalError.msg", " fontSizeChanged()", e, AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000), MSViewerMIDlet.getMainScreen());
   }finally{
    resizing =false;
   }
