@@ -275,19 +275,34 @@ final public class CellFormatter {
         }
 
         // Reads digits from Double.toString, so the separator must be the dot that toString
-        // produces; a null separator after the cleaning routine makes indexOf throw.
-        int number_ptPos = n.toString().indexOf(decimalSeparator);
+        // produces; a null separator after the cleaning routine makes indexOf throw. Below 0.001
+        // and from 10^7 up toString writes an exponent (1.5E-4), so the digits are first written
+        // out without it (0.00015).
+        String text = n.toString();
+        int exponentPos = text.indexOf('E');
+        if (exponentPos >= 0) {
+            String sign = text.startsWith("-") ? "-" : "";
+            int dot = text.indexOf(decimalSeparator);
+            String mantissaDigits = text.substring(sign.length(), dot) + text.substring(dot + 1, exponentPos);
+            // Only a whole mantissa such as 1.0 ends in a zero, and that zero is no digit.
+            if (mantissaDigits.endsWith("0")) mantissaDigits = mantissaDigits.substring(0, mantissaDigits.length() - 1);
+            int point = dot - sign.length() + Integer.parseInt(text.substring(exponentPos + 1));
+            for (; point < 1; point++) mantissaDigits = "0" + mantissaDigits;
+            while (mantissaDigits.length() < point) mantissaDigits = mantissaDigits + "0";
+            text = sign + mantissaDigits.substring(0, point) + decimalSeparator + mantissaDigits.substring(point);
+        }
+        int number_ptPos = text.indexOf(decimalSeparator);
 
         if (digits == -1) {
             // Digits -1 means take every digit after the separator. Example: 23.125 gives "125".
-            digits = n.toString().length() - number_ptPos - 1;
+            digits = text.length() - number_ptPos - 1;
         }
 
         // Digits past the end of the string are filled with zeros. Example: 2.5 with 3 digits
         // gives "500". Digits are cut, not rounded.
         for (int i = 1; i < (digits + 1); i++) {
-            if ((number_ptPos + i) < n.toString().length()) {
-                r.append(n.toString().charAt((number_ptPos + i)));
+            if ((number_ptPos + i) < text.length()) {
+                r.append(text.charAt((number_ptPos + i)));
             } else {
                 r.append("0");
             }
@@ -302,8 +317,9 @@ final public class CellFormatter {
      * @param n Double
      */
     private final static String integerPart(Double n) {
-        // longValue truncates toward zero. Example: -2.7 gives "-2".
-        return new StringBuffer().append("").append((n).longValue()).toString();
+        // longValue truncates toward zero. Example: -2.7 gives "-2", and -0.5 gives "-0", its sign
+        // kept.
+        return new StringBuffer().append((n).doubleValue() < 0 && (n).longValue() == 0 ? "-" : "").append((n).longValue()).toString();
     }
 
     /**
