@@ -96,14 +96,15 @@ public final class LoadingDialog extends Form implements CommandListener
     public final void showJob(final BackgroundJob job) {
         this.aborted = false;
         MSViewerMIDlet.getDisplay().setCurrent(this);
-        this.worker.submit(job);
         LoadingDialog.statusText = LoadingDialog.loadingLabel;
         this.blinkTask = new LoadingDialog$2(this);
         this.statusItem.setText(LoadingDialog.statusText);
         this.blinkOn = true;
         // The first tick comes after 500 ms and ticks repeat every 500 ms until stopBlink()
-        // cancels the task.
+        // cancels the task. The task is scheduled before the job is handed on, since a short job
+        // can end, and stopBlink() clear the task, before this method returns.
         this.timer.scheduleAtFixedRate(this.blinkTask, 500L, 500L);
+        this.worker.submit(job);
     }
 
     public final void stopBlink() {
