@@ -14,7 +14,7 @@ public final class DocumentContext {
   public SectionTable sections;
   public StyleSheet styles;
   public ListTables lists;
-  /** the pictures (FieldInsertion) of the text, in the order of their positions */
+  /** the pictures (PictureLine) of the text, in the order of their positions */
   public BaseObject pictures;
 
   /** main is the WordDocument stream, table the 0Table or 1Table stream the FIB names. */
@@ -38,9 +38,9 @@ public final class DocumentContext {
     if (fib.getListTableSize() != 0) {
       lists = new ListTables(table, fib.getListTableOffset(), fib.getListOverrideOffset());
     }
-    FieldUpdater scan = new FieldUpdater(this);
-    scan.scanForFields();
-    pictures = scan.output;
+    PictureScanner scan = new PictureScanner(this);
+    scan.scan();
+    pictures = scan.pictures;
   }
 
   public final RecordTable2 getTextTable() {

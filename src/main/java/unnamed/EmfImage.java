@@ -28,8 +28,8 @@ public final class EmfImage extends AbstractImage {
 	/**
 	 * Passes the byte array and both ints unchanged to AbstractImage.
 	 */
-	public EmfImage(byte[] data, int i, int j) {
-		super(data, i, j);
+	public EmfImage(byte[] data, int offset, int length) {
+		super(data, offset, length);
 	}
 
 }

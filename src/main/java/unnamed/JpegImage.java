@@ -18,8 +18,8 @@ public final class JpegImage extends AbstractImage
     public JpegImage() {
     }
 
-    public JpegImage(final byte[] array, final int n, final int n2) {
-        super(array, n, n2);
+    public JpegImage(final byte[] data, final int offset, final int length) {
+        super(data, offset, length);
     }
 
     public static void staticClinitSuperClone() {

@@ -146,7 +146,7 @@ public final class WordDocument extends ElementContainer {
   /** The pictures in the paragraph, each as a marker line after its text. */
   private void addPictures(SheetView paragraph) {
     for (int k = 0; k < context.pictures.size(); k++) {
-      FieldInsertion picture = (FieldInsertion) context.pictures.get(k);
+      PictureLine picture = (PictureLine) context.pictures.get(k);
       if (paragraph.startOffset <= picture.position && picture.position < paragraph.endOffset) {
         picture.viewer = getParent();
         addChild(picture);

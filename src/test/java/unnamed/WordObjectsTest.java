@@ -57,7 +57,7 @@ public class WordObjectsTest {
 			Emulator.key(viewer.getKeyCode(Canvas.DOWN));
 		}
 		// the line under the cursor offers its content when it is painted
-		boolean table = kind == TableLine.class, picture = kind == FieldInsertion.class;
+		boolean table = kind == TableLine.class, picture = kind == PictureLine.class;
 		waitUntil(() -> (viewer.table != null) == table && (viewer.image != null || viewer.unknownFormat) == picture);
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
 	}
@@ -94,7 +94,7 @@ public class WordObjectsTest {
 
 	@Test
 	public void pictureOpensInThePreview() throws Exception {
-		fireOn(FieldInsertion.class, 0);
+		fireOn(PictureLine.class, 0);
 		PreviewCanvas preview = Emulator.waitFor(PreviewCanvas.class);
 		assertEquals(20, preview.previewImage.getWidth());
 		assertEquals(10, preview.previewImage.getHeight());
@@ -105,8 +105,8 @@ public class WordObjectsTest {
 
 	@Test
 	public void aMetafileEndsInTheUnknownFormatMessage() throws Exception {
-		assertEquals(2, count(FieldInsertion.class)); // the link's own data mark is no picture
-		fireOn(FieldInsertion.class, 1);
+		assertEquals(2, count(PictureLine.class)); // the link's own data mark is no picture
+		fireOn(PictureLine.class, 1);
 		assertEquals(" Unknown file format", Emulator.waitFor(Alert.class).getString());
 		close();
 	}

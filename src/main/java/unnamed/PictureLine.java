@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * character properties point to. Laid out, it is one marker line; with the cursor on it, the
  * viewer's FIRE shows the picture, or the unknown-format alert when the phone cannot show it.
  */
-public final class FieldInsertion implements Line {
+public final class PictureLine implements Line {
   public final int position;
   /** the picture's bytes, or null when its format is not one the code knows */
   public AbstractImage picture;
@@ -21,7 +21,7 @@ public final class FieldInsertion implements Line {
   private boolean broken;
 
   /** data is the Data stream, fcPic the offset of the picture's PICF in it. */
-  public FieldInsertion(byte[] data, int position, int fcPic) {
+  public PictureLine(byte[] data, int position, int fcPic) {
     this.position = position;
     int lcb = ByteReader.readInt(data, fcPic);
     int mm = ByteReader.readShort(data, fcPic + 6);
@@ -68,7 +68,7 @@ public final class FieldInsertion implements Line {
       case 0xF01E:
         return new PngImage(data, offset, length);
       case 0xF01F:
-        return new jx(data, offset, length);
+        return new DibImage(data, offset, length);
       default:
         return null;
     }
@@ -79,8 +79,8 @@ public final class FieldInsertion implements Line {
     if (image == null && !broken) {
       try {
         byte[] bytes = picture.getBytes();
-        if (picture instanceof jx) {
-          byte[] header = ((jx) picture).fileHeader;
+        if (picture instanceof DibImage) {
+          byte[] header = ((DibImage) picture).fileHeader;
           byte[] file = new byte[header.length + bytes.length];
           System.arraycopy(header, 0, file, 0, header.length);
           System.arraycopy(bytes, 0, file, header.length, bytes.length);
@@ -109,7 +109,7 @@ public final class FieldInsertion implements Line {
           MSViewerMIDlet.getResourceImage2("brokenImageText.highlight.image")};
     }
     boolean known = picture instanceof JpegImage || picture instanceof PngImage
-        || picture instanceof jx;
+        || picture instanceof DibImage;
     return icons[(known && !broken ? 0 : 2) + (highlight ? 1 : 0)];
   }
 

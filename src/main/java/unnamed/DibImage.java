@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class jx extends AbstractImage	{
+public final class DibImage extends AbstractImage	{
 
 	static {
 		MultiME.classLoaded("jx");
@@ -10,12 +10,12 @@ public final class jx extends AbstractImage	{
 
 	public byte[] fileHeader;
 	
-	public jx() {
+	public DibImage() {
 		// In this constructor the header stays all zero.
 		this.fileHeader = new byte[14];
 	}
 
-	public jx(byte[] data, final int offset, final int size) {
+	public DibImage(byte[] data, final int offset, final int size) {
 		super(data, offset, size);
 		this.fileHeader = new byte[14];
 		// Bytes 2..5 hold the file size: super.length plus this 14-byte header.

@@ -2,23 +2,23 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class FieldUpdater
+public final class PictureScanner
 {
     private DocumentContext document;
-    public BaseObject output = new BaseObject();
+    public BaseObject pictures = new BaseObject();
 
     static {
         MultiME.classLoaded("hu");
     }
 
-    public FieldUpdater() {
+    public PictureScanner() {
     }
 
-    public FieldUpdater(final DocumentContext document) {
+    public PictureScanner(final DocumentContext document) {
         this.document = document;
     }
 
-    public final void scanForFields() throws Exception {
+    public final void scan() throws Exception {
         final BaseObject ranges = this.document.getTextTable().records;
         final int textStart = this.document.fib.textStart;
         final int tableOffset = this.document.getTextTable().baseOffset;
@@ -28,53 +28,51 @@ public final class FieldUpdater
             final int start = textRange.options.length;
             final int length = textRange.length();
             final StringBuffer buffer = textRange.getBuffer();
-            // a field is marked by the control character 0x01
+            // a picture is marked by the control character 0x01
             for (int index = 0; index < length; ++index) {
                 if ('\u0001' == buffer.charAt(index)) {
-                    this.processField(index * multiplier + start - textStart - tableOffset);
+                    this.addPicture(index * multiplier + start - textStart - tableOffset);
                 }
             }
         }
     }
 
-    private final void processField(final int n) throws Exception {
-        final FieldPlacement field;
-        if ((field = this.findField(n)) == null) {
+    private final void addPicture(final int position) throws Exception {
+        final FieldPlacement chp;
+        if ((chp = this.findCharacterProperties(position)) == null) {
             return;
         }
         // a special character that is no picture: an OLE object's or a field's data (fData)
-        if (!field.isBit9() || (field.flags1 & 0x4000) != 0) {
+        if (!chp.isBit9() || (chp.flags1 & 0x4000) != 0) {
             return;
         }
-        final int i = field.length;
         try {
-            final FieldInsertion fieldInsertion = new FieldInsertion(this.document.data, n, i);
-            this.output.add(fieldInsertion);
+            this.pictures.add(new PictureLine(this.document.data, position, chp.length));
         }
         catch (Exception ex) {}
     }
 
-    private final int findIndex(final BaseObject copyableVector, final int n) {
-        for (int i = 0; i < copyableVector.size(); ++i) {
+    private final int findIndex(final BaseObject runs, final int position) {
+        for (int i = 0; i < runs.size(); ++i) {
             final CharRange charRange;
-            if ((charRange = (CharRange)copyableVector.elementAt(i)).start <= n && n < charRange.end) {
+            if ((charRange = (CharRange)runs.elementAt(i)).start <= position && position < charRange.end) {
                 return i;
             }
         }
         return -1;
     }
 
-    private final FieldPlacement findField(final int n) throws Exception {
+    private final FieldPlacement findCharacterProperties(final int position) throws Exception {
         final int index;
-        if ((index = this.findIndex(this.document.paragraphs.entries, n)) == -1) {
+        if ((index = this.findIndex(this.document.paragraphs.entries, position)) == -1) {
             return null;
         }
-        final short length = ((ProtectedRecord)this.document.paragraphs.entries.elementAt(index)).getLength();
+        final short istd = ((ProtectedRecord)this.document.paragraphs.entries.elementAt(index)).getLength();
         final int index2;
-        if ((index2 = this.findIndex(this.document.characters.entries, n)) == -1) {
+        if ((index2 = this.findIndex(this.document.characters.entries, position)) == -1) {
             return null;
         }
-        return ((FieldFormatter)this.document.characters.entries.elementAt(index2)).findPlacement(this.document.styles, length);
+        return ((FieldFormatter)this.document.characters.entries.elementAt(index2)).findPlacement(this.document.styles, istd);
     }
 
     public static void staticClinitSuperClone() {
