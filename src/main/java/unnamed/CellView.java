@@ -5,10 +5,10 @@ public final class CellView extends SheetView {
   public FieldPlacement props;
   public short istd;
 
-  public CellView(FieldFormatter run, StyleSheet styles, short istd, SheetView parent)
+  public CellView(Chpx run, StyleSheet styles, short istd, SheetView parent)
       throws Exception {
     super(Math.max(parent.startOffset, run.start), Math.min(parent.endOffset, run.end), parent);
     this.istd = istd;
-    props = run.findPlacement(styles, istd);
+    props = run.getCharacterProperties(styles, istd);
   }
 }

@@ -9,7 +9,7 @@ public final class DocumentContext {
   /** the Data stream (pictures, huge paragraph properties), may be empty */
   public byte[] data;
   public Document2 pieces;
-  public PageTable characters;
+  public BinTable characters;
   public ParagraphTable paragraphs;
   public SectionTable sections;
   public StyleSheet styles;
@@ -23,7 +23,7 @@ public final class DocumentContext {
     fib = new FileInfoBlock(main);
     int fcMin = fib.textStart;
     pieces = new Document2(main, table, fib.getPieceTableOffset(), fcMin);
-    characters = new PageTable(main, table, fib.getCharTableOffset(), fib.getCharTableSize(), fcMin);
+    characters = new BinTable(main, table, fib.getCharTableOffset(), fib.getCharTableSize(), fcMin);
     paragraphs = new ParagraphTable(main, table, data, fib.getParagraphTableOffset(),
         fib.getParagraphTableSize(), fcMin);
     // Text that starts after fcMin leaves a gap before the first piece; the runs are moved down

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The paragraph bin table (PlcBtePapx): the PAPX pages of the WordDocument stream, read in order
- * into one list of paragraph runs (ProtectedRecord).
+ * into one list of paragraph runs (Papx).
  */
-public final class ParagraphTable extends PageTable {
+public final class ParagraphTable extends BinTable {
 
   /**
    * main is the WordDocument stream, table the table stream holding the bin table at offset
@@ -14,9 +14,9 @@ public final class ParagraphTable extends PageTable {
       throws Exception {
     RecordTable index = new RecordTable(table, offset, size, 4);
     for (int n = 0; n < index.count; n++) {
-      jr page = new jr(main, data, ByteReader.readInt(index.getRecord(n).getData()) * 512, fcMin);
-      for (int i = 0; i < page.rootIndex; i++) {
-        entries.add(page.getItem(i));
+      PapxFkp page = new PapxFkp(main, data, ByteReader.readInt(index.getRecord(n).getData()) * 512, fcMin);
+      for (int i = 0; i < page.runCount; i++) {
+        entries.add(page.getRun(i));
       }
     }
   }

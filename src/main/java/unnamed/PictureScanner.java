@@ -67,12 +67,12 @@ public final class PictureScanner
         if ((index = this.findIndex(this.document.paragraphs.entries, position)) == -1) {
             return null;
         }
-        final short istd = ((ProtectedRecord)this.document.paragraphs.entries.elementAt(index)).getLength();
+        final short istd = ((Papx)this.document.paragraphs.entries.elementAt(index)).getIstd();
         final int index2;
         if ((index2 = this.findIndex(this.document.characters.entries, position)) == -1) {
             return null;
         }
-        return ((FieldFormatter)this.document.characters.entries.elementAt(index2)).findPlacement(this.document.styles, istd);
+        return ((Chpx)this.document.characters.entries.elementAt(index2)).getCharacterProperties(this.document.styles, istd);
     }
 
     public static void staticClinitSuperClone() {

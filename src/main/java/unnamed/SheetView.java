@@ -216,14 +216,14 @@ public class SheetView
    {
       resolveCellRange();
 
-      FieldFormatter cell = (FieldFormatter)cellIndex.get(firstCell + cellOffset);
+      Chpx cell = (Chpx)cellIndex.get(firstCell + cellOffset);
       // A cell that begins before the view is searched from the view's start instead.
       int[] columnRange = findSpan(columnIndex, firstColumn,
                                    Math.max(cell.start, startOffset),
                                    cell.end);
 
-      ProtectedRecord column = (ProtectedRecord)columnIndex.get(columnRange[0]);
-      short cellLevel = column.getLength();
+      Papx column = (Papx)columnIndex.get(columnRange[0]);
+      short cellLevel = column.getIstd();
 
       return new CellView(cell, document.styles, cellLevel, this);
    }
@@ -243,8 +243,8 @@ public class SheetView
    {
       resolveColumnRange();
 
-      ProtectedRecord column = (ProtectedRecord)this.columnIndex.get(firstColumn + columnIndex);
-      SessionState format = column.loadSheet(document.styles);
+      Papx column = (Papx)this.columnIndex.get(firstColumn + columnIndex);
+      SessionState format = column.getParagraphProperties(document.styles);
       TextRun result = null;
 
       this.cellFormatIndex = format.formatIndex;

@@ -11,7 +11,7 @@ public final class StyleRecord extends TextRun
 		MultiME.classLoaded( "fz" );
 	}
 
-	public StyleRecord( ProtectedRecord protectedRecord, SheetView cellsList, ListTables gsHolder ) throws Exception
+	public StyleRecord( Papx protectedRecord, SheetView cellsList, ListTables gsHolder ) throws Exception
 	{
 		super( protectedRecord, cellsList );
 		xf = gsHolder.getXf( gsHolder.getEntry( style.formatIndex ).startPos, style.formatType );

@@ -35,7 +35,7 @@ public final class StyleSheet {
       int base = std.getLength();
       FieldPlacement parent = base == NO_STYLE || base == istd ? new FieldPlacement() : getFormat(base);
       byte[] chpx = std.getData();
-      std.details = chpx == null ? (FieldPlacement) parent.copy() : FieldFormatter.apply(parent, chpx, 0);
+      std.details = chpx == null ? (FieldPlacement) parent.copy() : Chpx.apply(parent, chpx, 0);
     }
     return std.details;
   }

@@ -14,17 +14,17 @@ public class TextRun
   
   public TextRun(int start, int end, SegmentList object) throws Exception {
     super(start, end, 0, object);
-    ProtectedRecord run = (ProtectedRecord) (columnIndex.get(lastColumn - 1));
-    style = run.loadSheet(document.styles);
+    Papx run = (Papx) (columnIndex.get(lastColumn - 1));
+    style = run.getParagraphProperties(document.styles);
     palette = run.getPayload();
-    mode = run.getLength();
+    mode = run.getIstd();
   }
   
-  public TextRun(ProtectedRecord run, SheetView item) throws Exception {
+  public TextRun(Papx run, SheetView item) throws Exception {
     super(Math.max(item.startOffset, run.start), Math.min(item.endOffset, run.end), item);
-    style = run.loadSheet(document.styles);
+    style = run.getParagraphProperties(document.styles);
     palette = run.getPayload();
-    mode = run.getLength();
+    mode = run.getIstd();
   }
   
   public int getLeadingSpace() {

@@ -94,8 +94,8 @@ public class WordModelTest {
 		int[][] cases = { { 0x00, 0, 0 }, { 0x01, 1, 1 }, { 0x80, 0, 1 }, { 0x81, 1, 0 } };
 		for (int[] c : cases) {
 			byte[] sprm = { 0x35, 0x08, (byte) c[0] }; // sprmCFBold
-			assertEquals("operand " + c[0], c[1] == 1, FieldFormatter.apply(plain, sprm, 0).isBit0());
-			assertEquals("operand " + c[0], c[2] == 1, FieldFormatter.apply(bold, sprm, 0).isBit0());
+			assertEquals("operand " + c[0], c[1] == 1, Chpx.apply(plain, sprm, 0).isBit0());
+			assertEquals("operand " + c[0], c[2] == 1, Chpx.apply(bold, sprm, 0).isBit0());
 		}
 	}
 
@@ -174,7 +174,7 @@ public class WordModelTest {
 		assertEquals('\'', CharNormalizer.normalizeChar('\u2019'));
 		assertEquals('-', CharNormalizer.normalizeChar('\u2013'));
 		// runs 0-10, 10-20, 20-30 less the 10 characters from 5: 0-5, 5-10, 10-20
-		PageTable runs = new PageTable();
+		BinTable runs = new BinTable();
 		for (int i = 0; i < 3; i++) {
 			runs.entries.add(new CharRange(10 * i, 10 * i + 10, null) {
 			});

@@ -2,32 +2,32 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class RecordTable4 extends BinaryRecord {
+public final class ChpxFkp extends FormattedDiskPage {
 	private BaseObject entries;
 
 	static {
 		MultiME.classLoaded("nb");
 	}
 
-	public RecordTable4() {
+	public ChpxFkp() {
 		entries = new BaseObject();
 	}
 	
-	public RecordTable4(byte[] bytes, int position, int i) {
-	    super (bytes, position);
+	public ChpxFkp(byte[] main, int pageOffset, int fcMin) {
+	    super (main, pageOffset);
 	    entries = new BaseObject();
-        for(int j = 0; j < (rootIndex); j++) {
-          entries.add(new FieldFormatter((getStart(j) - i), (getEnd(j) - i), getData(j)));
+        for(int j = 0; j < (runCount); j++) {
+          entries.add(new Chpx((getStart(j) - fcMin), (getEnd(j) - fcMin), getData(j)));
         }	    
 	}
 	
-	public final FieldFormatter getRange(int i) {
-	    return (FieldFormatter)entries.get(i);
+	public final Chpx getRun(int i) {
+	    return (Chpx)entries.get(i);
 	}
 	
 	public final byte[] getData(int i) {
 	    byte[] data;
-	    int startIndex = 2 * ByteReader.readUnsignedByte(this.data, this.offset + (((this.rootIndex+1)*4)+i) );
+	    int startIndex = 2 * ByteReader.readUnsignedByte(this.data, this.offset + (((this.runCount+1)*4)+i) );
 	    if(startIndex == 0) {
 	        return new byte[0];	        
 	    }

@@ -4,16 +4,15 @@ package unnamed;
  * A run of character formatting (CHPX): the SPRMs that a run of text applies on top of its
  * paragraph style's character properties.
  */
-public final class FieldFormatter extends CharRange {
+public final class Chpx extends CharRange {
 
-  public FieldFormatter(int start, int end, byte[] grpprl) {
+  public Chpx(int start, int end, byte[] grpprl) {
     super(start, end, grpprl);
   }
 
   /** The style's character properties with this run's SPRMs applied. */
-  public final FieldPlacement findPlacement(StyleSheet styles, short istd) throws Exception {
-    FieldPlacement style = styles.getFormat(istd);
-    return apply(style, (byte[]) content, 0);
+  public final FieldPlacement getCharacterProperties(StyleSheet styles, short istd) throws Exception {
+    return apply(styles.getFormat(istd), (byte[]) content, 0);
   }
 
   /**
@@ -22,7 +21,6 @@ public final class FieldFormatter extends CharRange {
    */
   public static FieldPlacement apply(FieldPlacement base, byte[] grpprl, int off)
       throws Exception {
-    FieldPlacement style = base;
     FieldPlacement chp = (FieldPlacement) base.copy();
     ByteCursor cursor = new ByteCursor(grpprl, off);
     while (cursor.hasRemaining()) {
@@ -41,28 +39,28 @@ public final class FieldFormatter extends CharRange {
           chp.setBit15(sprm.readOperand() != 0);
           break;
         case 0x35: // sprmCFBold
-          chp.setBit0(toggle(sprm.readOperand(), style.isBit0()));
+          chp.setBit0(toggle(sprm.readOperand(), base.isBit0()));
           break;
         case 0x36: // sprmCFItalic
-          chp.setBit1(toggle(sprm.readOperand(), style.isBit1()));
+          chp.setBit1(toggle(sprm.readOperand(), base.isBit1()));
           break;
         case 0x37: // sprmCFStrike
-          chp.setBit10(toggle(sprm.readOperand(), style.isBit10()));
+          chp.setBit10(toggle(sprm.readOperand(), base.isBit10()));
           break;
         case 0x38: // sprmCFOutline
-          chp.setBit3(toggle(sprm.readOperand(), style.isBit3()));
+          chp.setBit3(toggle(sprm.readOperand(), base.isBit3()));
           break;
         case 0x39: // sprmCFShadow
-          chp.setBit12(toggle(sprm.readOperand(), style.isBit12()));
+          chp.setBit12(toggle(sprm.readOperand(), base.isBit12()));
           break;
         case 0x3A: // sprmCFSmallCaps
-          chp.setBit5(toggle(sprm.readOperand(), style.isBit5()));
+          chp.setBit5(toggle(sprm.readOperand(), base.isBit5()));
           break;
         case 0x3B: // sprmCFCaps
-          chp.setBit6(toggle(sprm.readOperand(), style.isBit6()));
+          chp.setBit6(toggle(sprm.readOperand(), base.isBit6()));
           break;
         case 0x3C: // sprmCFVanish
-          chp.setBit7(toggle(sprm.readOperand(), style.isBit7()));
+          chp.setBit7(toggle(sprm.readOperand(), base.isBit7()));
           break;
         case 0x3E: // sprmCKul
           chp.type = (byte) sprm.readOperand();

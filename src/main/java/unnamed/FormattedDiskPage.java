@@ -2,8 +2,8 @@ package unnamed;
 
 import multime.MultiME;
 
-public abstract class BinaryRecord {
-  public int rootIndex;
+public abstract class FormattedDiskPage {
+  public int runCount;
   public byte[] data;
   public int offset;
 
@@ -11,10 +11,10 @@ public abstract class BinaryRecord {
     MultiME.classLoaded("bj");
   }
   
-  public BinaryRecord() {}
+  public FormattedDiskPage() {}
   
-  public BinaryRecord(byte[] buf, int offset) {
-    this.rootIndex = ByteReader.readUnsignedByte(buf, offset + 511);
+  public FormattedDiskPage(byte[] buf, int offset) {
+    this.runCount = ByteReader.readUnsignedByte(buf, offset + 511);
     data = buf;
     this.offset = offset;
   }

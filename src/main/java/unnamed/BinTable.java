@@ -3,41 +3,41 @@ package unnamed;
 import multime.MultiME;
 
 // ---------------------------------------------
-// Page Table class
+// Bin Table class: the runs of a bin table in text order
 // ---------------------------------------------
 
-public class PageTable {
+public class BinTable {
 
     // Public Constructor
 
-    public PageTable() {}
+    public BinTable() {}
 
-    // Constructor
+    // Constructor: the character bin table (PlcBteChpx)
 
-    public PageTable(byte[] bytes, byte[] idxTable, int startRows, int numRows, int nt) {
+    public BinTable(byte[] main, byte[] table, int offset, int size, int fcMin) {
 
-        // Load index table records
+        // Load the bin table's entries
 
-        RecordTable idxTbl = new RecordTable(idxTable, startRows, numRows, 4);
+        RecordTable index = new RecordTable(table, offset, size, 4);
 
-        // Scan index table and build up the global row list
+        // Scan the bin table and build up the list of all runs
 
-        for (int n = 0; n < idxTbl.count; ++n) {
+        for (int n = 0; n < index.count; ++n) {
 
-            // Get file offset of the corresponding record table
+            // Get file offset of the corresponding CHPX page
 
-            int offsetTable = ByteReader.readInt(idxTbl.getRecord(n).getData()) * 512;
+            int pageOffset = ByteReader.readInt(index.getRecord(n).getData()) * 512;
 
-            // Fill in the rows of the table from that record table into the
-            // global row list
+            // Add the runs of that page to the
+            // list of all runs
 
-            RecordTable4 rowTbl = new RecordTable4(bytes, offsetTable, nt);
+            ChpxFkp page = new ChpxFkp(main, pageOffset, fcMin);
 
-            // Rows are appended in index-table order, so a row's position in entries follows file
-            // order. Each table's file offset is the stored int times 512; for example, a stored 3
-            // reads the table at byte 1536.
-            for (int i = 0; i < rowTbl.rootIndex; ++i) {
-                entries.add(rowTbl.getRange(i));
+            // Runs are appended in bin-table order, so a run's position in entries follows file
+            // order. Each page's file offset is the stored page number times 512; for example, a
+            // stored 3 reads the page at byte 1536.
+            for (int i = 0; i < page.runCount; ++i) {
+                entries.add(page.getRun(i));
             }
         }
         return;
