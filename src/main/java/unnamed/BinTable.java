@@ -18,7 +18,7 @@ public class BinTable {
 
         // Load the bin table's entries
 
-        RecordTable index = new RecordTable(table, offset, size, 4);
+        Plc index = new Plc(table, offset, size, 4);
 
         // Scan the bin table and build up the list of all runs
 

@@ -8,7 +8,7 @@ public final class DocumentContext {
   public FileInfoBlock fib;
   /** the Data stream (pictures, huge paragraph properties), may be empty */
   public byte[] data;
-  public Document2 pieces;
+  public Clx clx;
   public BinTable characters;
   public ParagraphTable paragraphs;
   public SectionTable sections;
@@ -22,13 +22,13 @@ public final class DocumentContext {
     this.data = data;
     fib = new FileInfoBlock(main);
     int fcMin = fib.textStart;
-    pieces = new Document2(main, table, fib.getPieceTableOffset(), fcMin);
+    clx = new Clx(main, table, fib.getPieceTableOffset(), fcMin);
     characters = new BinTable(main, table, fib.getCharTableOffset(), fib.getCharTableSize(), fcMin);
     paragraphs = new ParagraphTable(main, table, data, fib.getParagraphTableOffset(),
         fib.getParagraphTableSize(), fcMin);
     // Text that starts after fcMin leaves a gap before the first piece; the runs are moved down
     // over it so that they line up with the pieces.
-    int cpMin = pieces.pieces.baseOffset;
+    int cpMin = clx.pieces.baseOffset;
     if (cpMin > 0) {
       characters.shiftRange(0, 0, cpMin);
       paragraphs.shiftRange(0, 0, cpMin);
@@ -43,13 +43,13 @@ public final class DocumentContext {
     pictures = scan.pictures;
   }
 
-  public final RecordTable2 getTextTable() {
-    return pieces.pieces;
+  public final PieceTable getPieceTable() {
+    return clx.pieces;
   }
 
   /** The main story: from the first piece's start to the last piece's end. */
   public final SheetView getRange() {
-    BaseObject texts = getTextTable().records;
+    BaseObject texts = getPieceTable().pieces;
     return new SheetView(0, ((TextRange) texts.get(texts.size() - 1)).end, this);
   }
 }

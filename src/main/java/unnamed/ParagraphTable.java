@@ -12,7 +12,7 @@ public final class ParagraphTable extends BinTable {
    */
   public ParagraphTable(byte[] main, byte[] table, byte[] data, int offset, int size, int fcMin)
       throws Exception {
-    RecordTable index = new RecordTable(table, offset, size, 4);
+    Plc index = new Plc(table, offset, size, 4);
     for (int n = 0; n < index.count; n++) {
       PapxFkp page = new PapxFkp(main, data, ByteReader.readInt(index.getRecord(n).getData()) * 512, fcMin);
       for (int i = 0; i < page.runCount; i++) {

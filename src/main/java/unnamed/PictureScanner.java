@@ -19,13 +19,13 @@ public final class PictureScanner
     }
 
     public final void scan() throws Exception {
-        final BaseObject ranges = this.document.getTextTable().records;
+        final BaseObject pieces = this.document.getPieceTable().pieces;
         final int textStart = this.document.fib.textStart;
-        final int tableOffset = this.document.getTextTable().baseOffset;
-        for (int i = 0; i < ranges.size(); ++i) {
+        final int tableOffset = this.document.getPieceTable().baseOffset;
+        for (int i = 0; i < pieces.size(); ++i) {
             final TextRange textRange;
-            final int multiplier = (textRange = (TextRange)ranges.elementAt(i)).wideChars ? 2 : 1;
-            final int start = textRange.options.length;
+            final int multiplier = (textRange = (TextRange)pieces.elementAt(i)).wideChars ? 2 : 1;
+            final int start = textRange.descriptor.fc;
             final int length = textRange.length();
             final StringBuffer buffer = textRange.getBuffer();
             // a picture is marked by the control character 0x01

@@ -8,7 +8,7 @@ public final class SectionTable {
   public BaseObject entries = new BaseObject();
 
   public SectionTable(byte[] main, byte[] table, int offset, int size) {
-    RecordTable plc = new RecordTable(table, offset, size, 12);
+    Plc plc = new Plc(table, offset, size, 12);
     for (int i = 0; i < plc.count; i++) {
       DataRecord sed = plc.getRecord(i);
       int fcSepx = ByteReader.readInt(sed.getData(), 2);

@@ -61,7 +61,7 @@ public class SheetView
       this.rowIndex = this.document.sections.entries;
       this.columnIndex = this.document.paragraphs.entries;
       this.cellIndex = this.document.characters.entries;
-      this.textIndex = this.document.getTextTable().records;
+      this.textIndex = this.document.getPieceTable().pieces;
 
       new WeakReference(null);
    }

@@ -7,18 +7,18 @@ import multime.MultiME;
 public final class TextRange extends CharRange
 {
     public boolean wideChars;
-    public Descriptor options;
+    public PieceDescriptor descriptor;
 
     static
     {
         MultiME.classLoaded("s");
     }
 
-    public TextRange(int f, int k, byte abyte0[], Descriptor options1) throws UnsupportedEncodingException
+    public TextRange(int start, int end, byte bytes[], PieceDescriptor descriptor) throws UnsupportedEncodingException
     {
-        super(f, k, TextConverter.convert(new String(abyte0, "ISO8859_1"), options1.inline));
-        wideChars = options1.inline;
-        options = options1;
+        super(start, end, TextConverter.convert(new String(bytes, "ISO8859_1"), descriptor.unicode));
+        wideChars = descriptor.unicode;
+        this.descriptor = descriptor;
     }
 
     public final StringBuffer getBuffer()
@@ -26,26 +26,25 @@ public final class TextRange extends CharRange
         return (StringBuffer) content;
     }
 
-    public final String substring(int f1, int k1)
+    public final String substring(int from, int to)
     {
-        int i2 = wideChars ? 2 : 1;
-        int l1 = k1 / i2 - f1 / i2;
-        char ac[] = new char[l1];
-        StringBuffer stringbuffer = new StringBuffer(l1);
-        ((StringBuffer) content).getChars(f1 / i2, k1 / i2, ac, 0);
-        stringbuffer.append(ac);
-        return stringbuffer.toString();
+        int charSize = wideChars ? 2 : 1;
+        int length = to / charSize - from / charSize;
+        char chars[] = new char[length];
+        StringBuffer text = new StringBuffer(length);
+        ((StringBuffer) content).getChars(from / charSize, to / charSize, chars, 0);
+        text.append(chars);
+        return text.toString();
     }
 
-    public final StringBuffer copyChars(int f1, int k1)
+    public final StringBuffer copyChars(int from, int to)
     {
-        int l1 = 0;
-        int i2 = k1 - f1;
-        char ac[] = new char[i2];
-        StringBuffer stringbuffer = new StringBuffer(i2);
-        ((StringBuffer) content).getChars(f1, k1, ac, l1);
-        stringbuffer.append(ac);
-        return stringbuffer;
+        int length = to - from;
+        char chars[] = new char[length];
+        StringBuffer text = new StringBuffer(length);
+        ((StringBuffer) content).getChars(from, to, chars, 0);
+        text.append(chars);
+        return text;
     }
 
     public final int length()
@@ -57,10 +56,10 @@ public final class TextRange extends CharRange
     {
         if (isSameKind(obj))
         {
-            TextRange textfield2 = (TextRange) obj;
-            if (getBuffer().toString().equals(textfield2.getBuffer().toString()) &&
-                    textfield2.wideChars == wideChars &&
-                    options.equals(textfield2.options))
+            TextRange other = (TextRange) obj;
+            if (getBuffer().toString().equals(other.getBuffer().toString()) &&
+                    other.wideChars == wideChars &&
+                    descriptor.equals(other.descriptor))
                 return true;
             else
                 return false;

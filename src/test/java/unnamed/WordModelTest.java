@@ -54,8 +54,8 @@ public class WordModelTest {
 		putInt(plc, 8, 5);
 		putInt(plc, 14, 0x40000000 | (0x10 * 2));
 		putInt(plc, 22, 0x20);
-		RecordTable2 pieces = new RecordTable2(main, plc, 0, plc.length, 0x10);
-		TextRange narrow = (TextRange) pieces.records.get(0), wide = (TextRange) pieces.records.get(1);
+		PieceTable pieces = new PieceTable(main, plc, 0, plc.length, 0x10);
+		TextRange narrow = (TextRange) pieces.pieces.get(0), wide = (TextRange) pieces.pieces.get(1);
 		assertEquals("a\u201Cb", narrow.substring(0, 3));
 		assertFalse(narrow.wideChars);
 		assertTrue(wide.wideChars);
@@ -121,7 +121,7 @@ public class WordModelTest {
 
 	static TextRange piece(int start, String text) throws Exception {
 		byte[] narrow = { 0, 0, 0, 0, 0, 0x40, 0, 0 }; // a PCD whose fc has bit 30 set: 8-bit text
-		return new TextRange(start, start + text.length(), text.getBytes("ISO8859_1"), new Descriptor(narrow, 0));
+		return new TextRange(start, start + text.length(), text.getBytes("ISO8859_1"), new PieceDescriptor(narrow, 0));
 	}
 
 	static LayoutTable pieces(String... texts) throws Exception {

@@ -5,13 +5,13 @@ import java.io.IOException;
 import multime.MultiME;
 
 /**
- * Parses a run of tagged blocks from fcData: tag 1 marks a property variation, and tag 2 marks the
- * piece table header.
+ * The CLX of a Word document: a run of tagged blocks in the table stream; tag 1 marks a property
+ * modifier (Prc), and tag 2 the piece table (Pcdt).
  */
-public final class Document2
+public final class Clx
 {
     /* The document's text pieces, in order */
-    public RecordTable2 pieces;
+    public PieceTable pieces;
 
     static
     {
@@ -19,37 +19,37 @@ public final class Document2
     }
 
     
-    public Document2()
+    public Clx()
     {
-        pieces = new RecordTable2();
+        pieces = new PieceTable();
     }
 
     
-    /* Constructs a new Document2 instance from the given arrays, starting
-            from offset <startIndex> */
-    public Document2(byte[] streamData, byte[] fcData, int startIndex, int maxFileSize)
+    /* Constructs a new Clx instance from the given arrays, starting
+            from offset <fcClx> */
+    public Clx(byte[] main, byte[] table, int fcClx, int fcMin)
         throws IOException
     {
-        int i = startIndex;
+        int i = fcClx;
         
-        /* Skip property variations */
-        while (fcData[i] == 1)
+        /* Skip property modifiers */
+        while (table[i] == 1)
         {
             // The layout is tag, 2-byte length, then payload. A tag at 10 with length 6 moves i to
             // 19.
-            int cbProps = ByteReader.readShort(fcData, (i += 1));
+            int cbProps = ByteReader.readShort(table, (i += 1));
             i += 2 + cbProps;
         }
         
         /* We should've found a header */
-        if (fcData[i] != 2)
+        if (table[i] != 2)
         {
             throw new IOException("The text piece table is corrupted");
         }
         
         // Reads the 4-byte value after tag 2. The table data starts right after it.
-        int iNextData = ByteReader.readInt(fcData, (i += 1));
-        pieces = new RecordTable2(streamData, fcData, (i += 4), iNextData, maxFileSize);
+        int lcb = ByteReader.readInt(table, (i += 1));
+        pieces = new PieceTable(main, table, (i += 4), lcb, fcMin);
     }
 
 

@@ -3,10 +3,10 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Fixed-size records parsed from one byte block: a table of count+1 ints followed by count data
- * blocks of recordSize bytes.
+ * A PLC: fixed-size records parsed from one byte block, a table of count+1 ints (CPs) followed by
+ * count data blocks of recordSize bytes.
  */
-public final class RecordTable
+public final class Plc
 {
     private BaseObject records;
     private int recordSize;
@@ -17,15 +17,15 @@ public final class RecordTable
         return (DataRecord)records.get(i);
     }
 
-    private final DataRecord readRecord(int i, byte data[], int j)
+    private final DataRecord readRecord(int i, byte data[], int offset)
     {
         // Each record takes its start from entry i and its end from entry i+1, which is why the
         // int table holds count+1 entries.
-        int k = ByteReader.readInt(data, j + keyOffset(i));
-        int l = ByteReader.readInt(data, j + keyOffset(i + 1));
+        int start = ByteReader.readInt(data, offset + keyOffset(i));
+        int end = ByteReader.readInt(data, offset + keyOffset(i + 1));
         byte recordData[] = new byte[recordSize];
-        System.arraycopy(data, j + dataOffset(i), recordData, 0, recordSize);
-        return new DataRecord(k, l, recordData);
+        System.arraycopy(data, offset + dataOffset(i), recordData, 0, recordSize);
+        return new DataRecord(start, end, recordData);
     }
 
     private final int keyOffset(int i)
@@ -40,15 +40,15 @@ public final class RecordTable
         return 4 * (count + 1) + recordSize * i;
     }
 
-    public RecordTable(byte data[], int i, int j, int k)
+    public Plc(byte data[], int offset, int size, int dataSize)
     {
-        // Each record costs 4 table bytes plus k data bytes, and one extra int remains; j = 28, k
-        // = 8 gives (28-4)/12 = 2 records.
-        count = (j - 4) / (4 + k);
-        recordSize = k;
+        // Each record costs 4 table bytes plus dataSize data bytes, and one extra int remains;
+        // size = 28, dataSize = 8 gives (28-4)/12 = 2 records.
+        count = (size - 4) / (4 + dataSize);
+        recordSize = dataSize;
         records = new BaseObject(count);
         for(int l = 0; l < count; l++)
-            records.add(readRecord(l, data, i));
+            records.add(readRecord(l, data, offset));
 
     }
 

@@ -3,15 +3,15 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * An eight-byte record: a 2-byte type, a 4-byte length and 2-byte flags.
+ * A piece descriptor (PCD), eight bytes: 2 bytes of flags, the fc of the piece's text and a prm.
  */
-public final class Descriptor
+public final class PieceDescriptor
 {
     /* The fields that make up the descriptor */
-    public short type;
-    public int length;
     public short flags;
-    public boolean inline;
+    public int fc;
+    public short prm;
+    public boolean unicode;
     
     static
     {
@@ -21,34 +21,34 @@ public final class Descriptor
         new BitMask(0x0004);
     }
     
-    /* Constructs a new Descriptor instance from the given data,
+    /* Constructs a new PieceDescriptor instance from the given data,
             starting the reading from startIndex */
-    public Descriptor(byte[] data, int startIndex)
+    public PieceDescriptor(byte[] data, int startIndex)
     {
-        type = ByteReader.readShort(data, startIndex);
+        flags = ByteReader.readShort(data, startIndex);
         startIndex += 2;
         
-        length = ByteReader.readInt(data, startIndex);
+        fc = ByteReader.readInt(data, startIndex);
         startIndex += 4;
         
-        flags = ByteReader.readShort(data, startIndex);
+        prm = ByteReader.readShort(data, startIndex);
         
-        // Bit 0x40000000 of length selects the form. When it is clear, the length is used as read.
-        if ((length & 0x40000000) == 0)
+        // Bit 0x40000000 of fc marks 8-bit text. When it is clear, the text is 16-bit and fc is used as read.
+        if ((fc & 0x40000000) == 0)
         {
-            inline = true;
+            unicode = true;
         }
         else
         {
-            inline = false;
+            unicode = false;
             // Otherwise that bit is cleared and the rest halved, so 0x40000010 gives 16, then 8.
-            length &= 0xBFFFFFFF;
-            length /= 2;
+            fc &= 0xBFFFFFFF;
+            fc /= 2;
         }
     }
 
 
-    /* Always returns 8; the Descriptor has a fixed size */
+    /* Always returns 8; the PieceDescriptor has a fixed size */
     public static final int getSize()
     {
         return 8;
@@ -56,15 +56,15 @@ public final class Descriptor
     
     
     /**
-     * Equality ignores length. A non-Descriptor argument throws ClassCastException.
+     * Equality ignores fc. A non-PieceDescriptor argument throws ClassCastException.
      */
     public final boolean equals(Object o)
     {
-        Descriptor d;
-		d = (Descriptor)o;
-        if ((d.type == this.type) &&
-            (d.flags == this.flags) &&
-            (d.inline == this.inline))
+        PieceDescriptor d;
+		d = (PieceDescriptor)o;
+        if ((d.flags == this.flags) &&
+            (d.prm == this.prm) &&
+            (d.unicode == this.unicode))
             return true;
         return false;
     }
