@@ -20,7 +20,7 @@ public abstract class CellRenderer implements Context {
     if (fit == 0) {
       return;
     }
-    normalSize = document.styles.getFormat(0).endCp;
+    normalSize = document.styles.getFormat(0).fontSize;
     // per open field: whether its separator was seen
     boolean[] separated = new boolean[32];
     depth = 0;
@@ -34,7 +34,7 @@ public abstract class CellRenderer implements Context {
       if (color == -1) {
         color = 0;
       }
-      boolean hidden = run.props.isBit7();
+      boolean hidden = run.props.isVanish();
       StringBuffer buf = new StringBuffer();
       boolean again = false;
       for (int k = 0; k < text.length() && left != 0; k++, left--) {
@@ -108,13 +108,13 @@ public abstract class CellRenderer implements Context {
   }
 
   /** Bold, italic and underline from the run; bigger or smaller than baseFont by its size. */
-  public final Font fontOf(FieldPlacement chp) {
-    int style = (chp.isBit0() ? Font.STYLE_BOLD : 0) | (chp.isBit1() ? Font.STYLE_ITALIC : 0)
-        | (chp.type != 0 ? Font.STYLE_UNDERLINED : 0);
+  public final Font fontOf(CharacterProperties chp) {
+    int style = (chp.isBold() ? Font.STYLE_BOLD : 0) | (chp.isItalic() ? Font.STYLE_ITALIC : 0)
+        | (chp.underline != 0 ? Font.STYLE_UNDERLINED : 0);
     int size = baseFont.getSize();
-    if (chp.endCp > normalSize) {
+    if (chp.fontSize > normalSize) {
       size = size == Font.SIZE_SMALL ? Font.SIZE_MEDIUM : Font.SIZE_LARGE;
-    } else if (chp.endCp < normalSize) {
+    } else if (chp.fontSize < normalSize) {
       size = size == Font.SIZE_LARGE ? Font.SIZE_MEDIUM : Font.SIZE_SMALL;
     }
     return Font.getFont(baseFont.getFace(), style, size);

@@ -264,7 +264,7 @@ public final class CellStyle implements DispatchTarget
 	/**
 	 * This method sets the kind of the border at the given position (0 to 3) from its border code.
 	 */
-	public final void setBorder( CopyableVector brc, int pos )
+	public final void setBorder( BorderCode brc, int pos )
 	{
 		setKind( brc.getType(), pos );
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A run of text with one set of character properties, inside a paragraph. */
 public final class CellView extends SheetView {
-  public FieldPlacement props;
+  public CharacterProperties props;
   public short istd;
 
   public CellView(Chpx run, StyleSheet styles, short istd, SheetView parent)

@@ -11,7 +11,7 @@ public final class Chpx extends CharRange {
   }
 
   /** The style's character properties with this run's SPRMs applied. */
-  public final FieldPlacement getCharacterProperties(StyleSheet styles, short istd) throws Exception {
+  public final CharacterProperties getCharacterProperties(StyleSheet styles, short istd) throws Exception {
     return apply(styles.getFormat(istd), (byte[]) content, 0);
   }
 
@@ -19,9 +19,9 @@ public final class Chpx extends CharRange {
    * Applies the character SPRMs of grpprl from off to a copy of base. The toggles (bold, italic,
    * ...) take 0 = off, 1 = on, 0x80 = as in base, 0x81 = the opposite of base.
    */
-  public static FieldPlacement apply(FieldPlacement base, byte[] grpprl, int off)
+  public static CharacterProperties apply(CharacterProperties base, byte[] grpprl, int off)
       throws Exception {
-    FieldPlacement chp = (FieldPlacement) base.copy();
+    CharacterProperties chp = (CharacterProperties) base.copy();
     ByteCursor cursor = new ByteCursor(grpprl, off);
     while (cursor.hasRemaining()) {
       Sprm sprm = cursor.readRecord();
@@ -30,58 +30,58 @@ public final class Chpx extends CharRange {
       }
       switch (sprm.opcode) {
         case 0x03: // sprmCPicLocation
-          chp.length = sprm.readOperand();
+          chp.pictureOffset = sprm.readOperand();
           break;
         case 0x06: // sprmCFData
-          chp.setBit14(sprm.readOperand() != 0);
+          chp.setFieldData(sprm.readOperand() != 0);
           break;
         case 0x0A: // sprmCFOle2
-          chp.setBit15(sprm.readOperand() != 0);
+          chp.setOle2(sprm.readOperand() != 0);
           break;
         case 0x35: // sprmCFBold
-          chp.setBit0(toggle(sprm.readOperand(), base.isBit0()));
+          chp.setBold(toggle(sprm.readOperand(), base.isBold()));
           break;
         case 0x36: // sprmCFItalic
-          chp.setBit1(toggle(sprm.readOperand(), base.isBit1()));
+          chp.setItalic(toggle(sprm.readOperand(), base.isItalic()));
           break;
         case 0x37: // sprmCFStrike
-          chp.setBit10(toggle(sprm.readOperand(), base.isBit10()));
+          chp.setStrike(toggle(sprm.readOperand(), base.isStrike()));
           break;
         case 0x38: // sprmCFOutline
-          chp.setBit3(toggle(sprm.readOperand(), base.isBit3()));
+          chp.setOutline(toggle(sprm.readOperand(), base.isOutline()));
           break;
         case 0x39: // sprmCFShadow
-          chp.setBit12(toggle(sprm.readOperand(), base.isBit12()));
+          chp.setShadow(toggle(sprm.readOperand(), base.isShadow()));
           break;
         case 0x3A: // sprmCFSmallCaps
-          chp.setBit5(toggle(sprm.readOperand(), base.isBit5()));
+          chp.setSmallCaps(toggle(sprm.readOperand(), base.isSmallCaps()));
           break;
         case 0x3B: // sprmCFCaps
-          chp.setBit6(toggle(sprm.readOperand(), base.isBit6()));
+          chp.setCaps(toggle(sprm.readOperand(), base.isCaps()));
           break;
         case 0x3C: // sprmCFVanish
-          chp.setBit7(toggle(sprm.readOperand(), base.isBit7()));
+          chp.setVanish(toggle(sprm.readOperand(), base.isVanish()));
           break;
         case 0x3E: // sprmCKul
-          chp.type = (byte) sprm.readOperand();
+          chp.underline = (byte) sprm.readOperand();
           break;
         case 0x42: // sprmCIco
-          chp.typeFlags = (byte) sprm.readOperand();
+          chp.colorIndex = (byte) sprm.readOperand();
           break;
         case 0x43: // sprmCHps
-          chp.endCp = sprm.readOperand() & 0xFFFF;
+          chp.fontSize = sprm.readOperand() & 0xFFFF;
           break;
         case 0x45: // sprmCHpsPos
-          chp.index = sprm.readOperand();
+          chp.baselineShift = sprm.readOperand();
           break;
         case 0x4F: // sprmCRgFtc0
-          chp.startCp = sprm.readOperand() & 0xFFFF;
+          chp.fontIndex = sprm.readOperand() & 0xFFFF;
           break;
         case 0x55: // sprmCFSpec
-          chp.setBit9(sprm.readOperand() != 0);
+          chp.setSpecial(sprm.readOperand() != 0);
           break;
         case 0x56: // sprmCFObj
-          chp.setBit11(sprm.readOperand() != 0);
+          chp.setObject(sprm.readOperand() != 0);
           break;
         case 0x70: // sprmCCv, a COLORREF 0x00BBGGRR
           int bgr = sprm.readOperand();

@@ -12,11 +12,11 @@ public final class DocumentDefaults extends FormatBase
      * The tables and border descriptor built here are discarded. No field is set.
      */
     public DocumentDefaults() {
-        new CopyableVector();
-        new CopyableVector();
-        new CopyableVector();
-        new CopyableVector();
-        new BorderDescriptor();
+        new BorderCode();
+        new BorderCode();
+        new BorderCode();
+        new BorderCode();
+        new DateTime();
     }
 
     public static void staticClinitSuperClone() {

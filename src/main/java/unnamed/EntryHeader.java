@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class EntryHeader {
   public byte flags;
-  public CopyableVector primaryRef = new CopyableVector();
-  public CopyableVector secondaryRef = new CopyableVector();
-  public CopyableVector tertiaryRef = new CopyableVector();
-  public CopyableVector quaternaryRef = new CopyableVector();
+  public BorderCode primaryRef = new BorderCode();
+  public BorderCode secondaryRef = new BorderCode();
+  public BorderCode tertiaryRef = new BorderCode();
+  public BorderCode quaternaryRef = new BorderCode();
 
   public byte getFlags() {
     return flags;

@@ -33,22 +33,22 @@ public final class PageRecord extends SheetView {
     /**
      * Returns the header's own vector, so changes to it are seen through the header.
      */
-    public final CopyableVector getPrimaryRef() {
+    public final BorderCode getPrimaryRef() {
         return header.primaryRef;
     }
 
 
-    public final CopyableVector getSecondaryRef() {
+    public final BorderCode getSecondaryRef() {
         return header.secondaryRef;
     }
 
 
-    public final CopyableVector getTertiaryRef() {
+    public final BorderCode getTertiaryRef() {
         return header.tertiaryRef;
     }
 
 
-    public final CopyableVector getQuaternaryRef() {
+    public final BorderCode getQuaternaryRef() {
         return header.quaternaryRef;
     }
 

@@ -38,16 +38,16 @@ public final class PictureScanner
     }
 
     private final void addPicture(final int position) throws Exception {
-        final FieldPlacement chp;
+        final CharacterProperties chp;
         if ((chp = this.findCharacterProperties(position)) == null) {
             return;
         }
         // a special character that is no picture: an OLE object's or a field's data (fData)
-        if (!chp.isBit9() || (chp.flags1 & 0x4000) != 0) {
+        if (!chp.isSpecial() || (chp.flags1 & 0x4000) != 0) {
             return;
         }
         try {
-            this.pictures.add(new PictureLine(this.document.data, position, chp.length));
+            this.pictures.add(new PictureLine(this.document.data, position, chp.pictureOffset));
         }
         catch (Exception ex) {}
     }
@@ -62,7 +62,7 @@ public final class PictureScanner
         return -1;
     }
 
-    private final FieldPlacement findCharacterProperties(final int position) throws Exception {
+    private final CharacterProperties findCharacterProperties(final int position) throws Exception {
         final int index;
         if ((index = this.findIndex(this.document.paragraphs.entries, position)) == -1) {
             return null;

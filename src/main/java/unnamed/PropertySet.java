@@ -34,7 +34,7 @@ public final class PropertySet {
 	public ByteKey[] sections;
     public String name;
     public SessionState summary;
-    public FieldPlacement details;
+    public CharacterProperties details;
 
 	static {
 		MultiME.classLoaded("av");

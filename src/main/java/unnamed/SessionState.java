@@ -14,18 +14,18 @@ public final class SessionState extends SheetRecord {
 	public SessionState() {
 		settings = new Settings();
 		header = new byte[12];
-		firstList = new CopyableVector();
-		secondList = new CopyableVector();
-		thirdList = new CopyableVector();
-		fourthList = new CopyableVector();
-		fifthList = new CopyableVector();
-		sixthList = new CopyableVector();
+		firstList = new BorderCode();
+		secondList = new BorderCode();
+		thirdList = new BorderCode();
+		fourthList = new BorderCode();
+		fifthList = new BorderCode();
+		sixthList = new BorderCode();
 		data = new byte[84];
 		settings.mode = 1;
 		settings.size = 240;
 		type = 9;
 		intValues = new int[0];
-		byteValues = new byte[0]; new BorderDescriptor();
+		byteValues = new byte[0]; new DateTime();
 	}
 
 	public final boolean isDefault() {

@@ -10,7 +10,7 @@ public abstract class SheetRecord
 	public Settings cellsList;
 	public byte header[];
 	public byte mode, flags;
-	public CopyableVector rowsList, colsList, mergeList, formulaList, noteList, objectList;
+	public BorderCode rowsList, colsList, mergeList, formulaList, noteList, objectList;
 	public byte hidden;
 	public byte columnData[];
 	public int ranges[];
@@ -20,7 +20,7 @@ public abstract class SheetRecord
 	// the anld bytes, the outline level (type), tabs, and istd, jc (baseline), fInTable (border),
 	// fTtp (shadowX), fInnerTtp (shadowY), itap (margin), ilfo (formatIndex), ilvl (formatType).
 	public Settings settings;
-	public CopyableVector firstList, secondList, thirdList, fourthList, fifthList, sixthList;
+	public BorderCode firstList, secondList, thirdList, fourthList, fifthList, sixthList;
 	public byte data[];
 	public byte type, defaultFlag;
 	public int intValues[];

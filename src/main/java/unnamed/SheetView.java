@@ -265,17 +265,17 @@ public class SheetView
    public final void resetCell(int columnIndex) throws Exception
    {
       StyleSheet styles = document.styles;
-      FieldPlacement format = styles.getFormat(columnIndex);
+      CharacterProperties format = styles.getFormat(columnIndex);
 
-      format.endCp = format.endCp;
+      format.fontSize = format.fontSize;
    }
 
    public final int getCellHeight(int columnIndex) throws Exception
    {
       StyleSheet styles = document.styles;
-      FieldPlacement format = styles.getFormat(columnIndex);
+      CharacterProperties format = styles.getFormat(columnIndex);
 
-      return format.endCp;
+      return format.fontSize;
    }
 
    /**

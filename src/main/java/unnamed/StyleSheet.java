@@ -26,16 +26,16 @@ public final class StyleSheet {
   }
 
   /** The character properties of style istd (defaults for an undefined style). */
-  public final FieldPlacement getFormat(int istd) throws Exception {
+  public final CharacterProperties getFormat(int istd) throws Exception {
     PropertySet std = get(istd);
     if (std == null) {
-      return new FieldPlacement();
+      return new CharacterProperties();
     }
     if (std.details == null) {
       int base = std.getLength();
-      FieldPlacement parent = base == NO_STYLE || base == istd ? new FieldPlacement() : getFormat(base);
+      CharacterProperties parent = base == NO_STYLE || base == istd ? new CharacterProperties() : getFormat(base);
       byte[] chpx = std.getData();
-      std.details = chpx == null ? (FieldPlacement) parent.copy() : Chpx.apply(parent, chpx, 0);
+      std.details = chpx == null ? (CharacterProperties) parent.copy() : Chpx.apply(parent, chpx, 0);
     }
     return std.details;
   }

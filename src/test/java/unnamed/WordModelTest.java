@@ -78,24 +78,24 @@ public class WordModelTest {
 		byte[] main = read(file, "WordDocument");
 		StyleSheet styles = new DocumentContext(main, read(file, "1Table"), new byte[0]).styles;
 		// Text Body (16) sets no character property; its base, Normal, sets 12 points
-		assertEquals(24, styles.getFormat(0).endCp);
-		assertEquals(24, styles.getFormat(16).endCp);
+		assertEquals(24, styles.getFormat(0).fontSize);
+		assertEquals(24, styles.getFormat(16).fontSize);
 		// Heading 1 sets bold and 24 points over Heading (14 points)
-		assertEquals(28, styles.getFormat(15).endCp);
-		assertEquals(48, styles.getFormat(1).endCp);
-		assertTrue(styles.getFormat(1).isBit0());
-		assertFalse(styles.getFormat(15).isBit0());
+		assertEquals(28, styles.getFormat(15).fontSize);
+		assertEquals(48, styles.getFormat(1).fontSize);
+		assertTrue(styles.getFormat(1).isBold());
+		assertFalse(styles.getFormat(15).isBold());
 	}
 
 	@Test
 	public void aToggleSprmSetsClearsKeepsOrInvertsTheBase() throws Exception {
-		FieldPlacement plain = new FieldPlacement(), bold = new FieldPlacement();
-		bold.setBit0(true);
+		CharacterProperties plain = new CharacterProperties(), bold = new CharacterProperties();
+		bold.setBold(true);
 		int[][] cases = { { 0x00, 0, 0 }, { 0x01, 1, 1 }, { 0x80, 0, 1 }, { 0x81, 1, 0 } };
 		for (int[] c : cases) {
 			byte[] sprm = { 0x35, 0x08, (byte) c[0] }; // sprmCFBold
-			assertEquals("operand " + c[0], c[1] == 1, Chpx.apply(plain, sprm, 0).isBit0());
-			assertEquals("operand " + c[0], c[2] == 1, Chpx.apply(bold, sprm, 0).isBit0());
+			assertEquals("operand " + c[0], c[1] == 1, Chpx.apply(plain, sprm, 0).isBold());
+			assertEquals("operand " + c[0], c[2] == 1, Chpx.apply(bold, sprm, 0).isBold());
 		}
 	}
 

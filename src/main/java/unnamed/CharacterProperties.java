@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Specific extension for modifying field properties
+ * The character properties (CHP) of a run or a style, with its colour
  */
-public final class FieldPlacement extends PropertySet2 {
+public final class CharacterProperties extends AbstractCharacterProperties {
 
 	/** use set/getColor instead of this integer value */
 	public int colorValue = -1;
@@ -15,21 +15,21 @@ public final class FieldPlacement extends PropertySet2 {
 	}
 
 	/** Constructs a new element */
-	public FieldPlacement() {
+	public CharacterProperties() {
 
 		super();
-		this.length = -1;
+		this.pictureOffset = -1;
 
-		leftBorder = new BorderDescriptor();
-		rightBorder = new BorderDescriptor();
-		topBorder = new BorderDescriptor();
-		bottomBorder = new BorderDescriptor();
-		this.data = new byte[36];
-		shading = new ParagraphStyle();
-		new CopyableVector();
+		revisionDate = new DateTime();
+		deletionDate = new DateTime();
+		propertyRevisionDate = new DateTime();
+		fieldRevisionDate = new DateTime();
+		this.fieldRevisionText = new byte[36];
+		shading = new Shading();
+		new BorderCode();
 
-		endCp = 20;
-	} // end FieldPlacement()
+		fontSize = 20;
+	} // end CharacterProperties()
 
 	/**
 	 * Gets the color set with setColor, or else the color of the color index
@@ -38,10 +38,10 @@ public final class FieldPlacement extends PropertySet2 {
 	 */
 	public final int getColor() {
 
-		// -1 means no color was set; then typeFlags 1 to 16 pick a palette entry, and 0 or any
+		// -1 means no color was set; then colorIndex 1 to 16 pick a palette entry, and 0 or any
 		// other value gives -1.
 		if (colorValue == -1) {
-			switch (typeFlags) {
+			switch (colorIndex) {
 			case 0:
 				return -1;
 			case 1:
@@ -98,24 +98,24 @@ public final class FieldPlacement extends PropertySet2 {
 	 * @return a copy of this element
 	 */
 	public final Object copy() throws StateException {
-		FieldPlacement clone = new FieldPlacement();
+		CharacterProperties clone = new CharacterProperties();
 		clone.flags1 = flags1;
 		clone.flags2 = flags2;
-		clone.startCp = startCp;
-		clone.endCp = endCp;
-		clone.type = type;
-		clone.typeFlags = typeFlags;
-		clone.index = index;
-		clone.length = length;
+		clone.fontIndex = fontIndex;
+		clone.fontSize = fontSize;
+		clone.underline = underline;
+		clone.colorIndex = colorIndex;
+		clone.baselineShift = baselineShift;
+		clone.pictureOffset = pictureOffset;
 		clone.flags3 = flags3;
-		clone.leftBorder = leftBorder.copy();
-		clone.rightBorder = rightBorder.copy();
-		clone.topBorder = topBorder.copy();
-		clone.bottomBorder = bottomBorder.copy();
+		clone.revisionDate = revisionDate.copy();
+		clone.deletionDate = deletionDate.copy();
+		clone.propertyRevisionDate = propertyRevisionDate.copy();
+		clone.fieldRevisionDate = fieldRevisionDate.copy();
 
-		clone.data = new byte[data.length];
-		// A separate array, so edits to one element's data do not reach the other.
-		System.arraycopy(data, 0, clone.data, 0, data.length);
+		clone.fieldRevisionText = new byte[fieldRevisionText.length];
+		// A separate array, so edits to one element's text do not reach the other.
+		System.arraycopy(fieldRevisionText, 0, clone.fieldRevisionText, 0, fieldRevisionText.length);
 
 		clone.shading = shading.copy();
 		clone.colorValue = colorValue;
@@ -129,4 +129,4 @@ public final class FieldPlacement extends PropertySet2 {
 	public static void staticSuperCleaningRoutine() {
 	}
 
-} // end FieldPlacement
+} // end CharacterProperties

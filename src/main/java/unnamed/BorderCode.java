@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A border (BRC) as its 4 bytes: line width, type, colour index (ico) and spacing.
  */
-public final class CopyableVector {
+public final class BorderCode {
   public int value;
 
-  public CopyableVector copy() {
-    CopyableVector v = new CopyableVector();
+  public BorderCode copy() {
+    BorderCode v = new BorderCode();
     v.value = value;
     return v;
   }
