@@ -20,7 +20,7 @@ public abstract class CellRenderer implements Context {
     if (fit == 0) {
       return;
     }
-    normalSize = document.styles.getFormat(0).fontSize;
+    normalSize = document.styles.getCharacterProperties(0).fontSize;
     // per open field: whether its separator was seen
     boolean[] separated = new boolean[32];
     depth = 0;

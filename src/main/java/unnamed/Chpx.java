@@ -12,7 +12,7 @@ public final class Chpx extends CharRange {
 
   /** The style's character properties with this run's SPRMs applied. */
   public final CharacterProperties getCharacterProperties(StyleSheet styles, short istd) throws Exception {
-    return apply(styles.getFormat(istd), (byte[]) content, 0);
+    return apply(styles.getCharacterProperties(istd), (byte[]) content, 0);
   }
 
   /**

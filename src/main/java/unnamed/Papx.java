@@ -63,9 +63,9 @@ public final class Papx extends CharRange
 		return (ByteKey) content;
 	}
 
-	public final SessionState getParagraphProperties( StyleSheet styles ) throws Exception
+	public final ParagraphProperties getParagraphProperties( StyleSheet styles ) throws Exception
 	{
-		return SessionBuilder.build( styles.getState( getIstd() ), getData(), 2 );
+		return ParagraphPropertiesBuilder.build( styles.getParagraphProperties( getIstd() ), getData(), 2 );
 	}
 
 	/**

@@ -244,13 +244,13 @@ public class SheetView
       resolveColumnRange();
 
       Papx column = (Papx)this.columnIndex.get(firstColumn + columnIndex);
-      SessionState format = column.getParagraphProperties(document.styles);
+      ParagraphProperties format = column.getParagraphProperties(document.styles);
       TextRun result = null;
 
-      this.cellFormatIndex = format.formatIndex;
-      this.cellFormatType = format.formatType;
+      this.cellFormatIndex = format.listOverride;
+      this.cellFormatType = format.listLevel;
 
-      if (format.formatIndex > 0)
+      if (format.listOverride > 0)
       {
          result = new StyleRecord(column, this, document.lists);
       }
@@ -265,7 +265,7 @@ public class SheetView
    public final void resetCell(int columnIndex) throws Exception
    {
       StyleSheet styles = document.styles;
-      CharacterProperties format = styles.getFormat(columnIndex);
+      CharacterProperties format = styles.getCharacterProperties(columnIndex);
 
       format.fontSize = format.fontSize;
    }
@@ -273,7 +273,7 @@ public class SheetView
    public final int getCellHeight(int columnIndex) throws Exception
    {
       StyleSheet styles = document.styles;
-      CharacterProperties format = styles.getFormat(columnIndex);
+      CharacterProperties format = styles.getCharacterProperties(columnIndex);
 
       return format.fontSize;
    }
@@ -284,7 +284,7 @@ public class SheetView
    public final boolean isFormatFlagSet(int formatIndex) throws Exception
    {
       StyleSheet styles = document.styles;
-      SessionState format = styles.getState(formatIndex);
+      ParagraphProperties format = styles.getParagraphProperties(formatIndex);
       boolean result = false;
 
       if (formatIndex > 0 && formatIndex <= 9)
@@ -301,7 +301,7 @@ public class SheetView
    public final int getCellLevel(int columnIndex) throws Exception
    {
       StyleSheet styles = document.styles;
-      SessionState format = styles.getState(columnIndex);
+      ParagraphProperties format = styles.getParagraphProperties(columnIndex);
       int result = 0;
 
       if (columnIndex >= 10 && columnIndex <= 27)

@@ -14,7 +14,7 @@ public final class StyleRecord extends TextRun
 	public StyleRecord( Papx protectedRecord, SheetView cellsList, ListTables gsHolder ) throws Exception
 	{
 		super( protectedRecord, cellsList );
-		xf = gsHolder.getXf( gsHolder.getEntry( style.formatIndex ).startPos, style.formatType );
+		xf = gsHolder.getXf( gsHolder.getEntry( style.listOverride ).startPos, style.listLevel );
 	}
 
 	public final int getLeadingSpace()

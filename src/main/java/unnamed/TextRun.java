@@ -4,7 +4,7 @@ import multime.MultiME;
 
 public class TextRun
   extends SheetView {
-  public SessionState style;
+  public ParagraphProperties style;
   public short mode;
   public ByteKey palette;
 
@@ -32,19 +32,19 @@ public class TextRun
   }
   
   public final boolean hasBorder() {
-    return style.border != 0;
+    return style.inTable != 0;
   }
   
   public final boolean hasShadow() {
-    return style.shadowX != 0 || style.shadowY != 0;
+    return style.tableRowEnd != 0 || style.innerTableRowEnd != 0;
   }
   
   public final int getMargin() {
-    return this.style.margin;
+    return this.style.tableLevel;
   }
   
   public final int getBaseline() {
-    return style.baseline;
+    return style.justification;
   }
   
   public final int fitOffset() {

@@ -78,13 +78,13 @@ public class WordModelTest {
 		byte[] main = read(file, "WordDocument");
 		StyleSheet styles = new DocumentContext(main, read(file, "1Table"), new byte[0]).styles;
 		// Text Body (16) sets no character property; its base, Normal, sets 12 points
-		assertEquals(24, styles.getFormat(0).fontSize);
-		assertEquals(24, styles.getFormat(16).fontSize);
+		assertEquals(24, styles.getCharacterProperties(0).fontSize);
+		assertEquals(24, styles.getCharacterProperties(16).fontSize);
 		// Heading 1 sets bold and 24 points over Heading (14 points)
-		assertEquals(28, styles.getFormat(15).fontSize);
-		assertEquals(48, styles.getFormat(1).fontSize);
-		assertTrue(styles.getFormat(1).isBold());
-		assertFalse(styles.getFormat(15).isBold());
+		assertEquals(28, styles.getCharacterProperties(15).fontSize);
+		assertEquals(48, styles.getCharacterProperties(1).fontSize);
+		assertTrue(styles.getCharacterProperties(1).isBold());
+		assertFalse(styles.getCharacterProperties(15).isBold());
 	}
 
 	@Test
@@ -163,7 +163,7 @@ public class WordModelTest {
 		std[10] = 2;
 		std[12] = 'H';
 		std[14] = 'i';
-		assertEquals("Hi", new PropertySet(std, 10, 0, true).name);
+		assertEquals("Hi", new StyleDescription(std, 10, 0, true).name);
 		byte[] lfo = new byte[16];
 		assertTrue(new DocHeader(lfo, 0).equals(new DocHeader(lfo, 0))); // no levels
 		lfo[12] = 1;

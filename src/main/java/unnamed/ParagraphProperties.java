@@ -2,17 +2,18 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class SessionState extends SheetRecord {
+public final class ParagraphProperties extends AbstractParagraphProperties {
 
 	static {
 		MultiME.classLoaded("he");
 	}
 
 	/**
-	 * A new state starts with mode 1, size 240, type 9, a 12-byte header and 84 bytes of data.
+	 * New properties start with line spacing mode 1, size 240, outline level 9, a 12-byte header and
+	 * 84 bytes of data.
 	 */
-	public SessionState() {
-		settings = new Settings();
+	public ParagraphProperties() {
+		lineSpacing = new LineSpacing();
 		header = new byte[12];
 		firstList = new BorderCode();
 		secondList = new BorderCode();
@@ -21,9 +22,9 @@ public final class SessionState extends SheetRecord {
 		fifthList = new BorderCode();
 		sixthList = new BorderCode();
 		data = new byte[84];
-		settings.mode = 1;
-		settings.size = 240;
-		type = 9;
+		lineSpacing.mode = 1;
+		lineSpacing.size = 240;
+		outlineLevel = 9;
 		intValues = new int[0];
 		byteValues = new byte[0]; new DateTime();
 	}
@@ -47,8 +48,8 @@ public final class SessionState extends SheetRecord {
 	 * leave the original unchanged; the other fields are copied as they are.
 	 */
 	public final Object copy() throws StateException {
-		SessionState result;
-		(result = new SessionState()).settings = this.settings.copy();
+		ParagraphProperties result;
+		(result = new ParagraphProperties()).lineSpacing = this.lineSpacing.copy();
 		result.header = new byte[this.header.length];
 		System.arraycopy(this.header, 0, result.header, 0, this.header.length);
 		result.firstList = this.firstList.copy();
@@ -59,19 +60,19 @@ public final class SessionState extends SheetRecord {
 		result.sixthList = this.sixthList.copy();
 		result.data = new byte[this.data.length];
 		System.arraycopy(this.data, 0, result.data, 0, this.data.length);
-		result.type = type;
+		result.outlineLevel = outlineLevel;
 		result.defaultFlag = defaultFlag;
 		result.intValues = intValues;
 		result.byteValues = byteValues;
 		result.status = status;
 		result.istd = istd;
-		result.baseline = baseline;
-		result.margin = margin;
-		result.formatIndex = formatIndex;
-		result.formatType = formatType;
-		result.border = border;
-		result.shadowX = shadowX;
-		result.shadowY = shadowY;
+		result.justification = justification;
+		result.tableLevel = tableLevel;
+		result.listOverride = listOverride;
+		result.listLevel = listLevel;
+		result.inTable = inTable;
+		result.tableRowEnd = tableRowEnd;
+		result.innerTableRowEnd = innerTableRowEnd;
 		return result;
 	}
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Applies the paragraph SPRMs of a PAPX or a paragraph style to paragraph properties.
  */
-public final class SessionBuilder {
+public final class ParagraphPropertiesBuilder {
 
   /** A copy of base with the paragraph SPRMs of grpprl from off applied. */
-  public static SessionState build(SessionState base, byte[] grpprl, int off) throws Exception {
-    SessionState pap = (SessionState) base.copy();
+  public static ParagraphProperties build(ParagraphProperties base, byte[] grpprl, int off) throws Exception {
+    ParagraphProperties pap = (ParagraphProperties) base.copy();
     ByteCursor cursor = new ByteCursor(grpprl, off);
     while (cursor.hasRemaining()) {
       Sprm sprm = cursor.readRecord();
@@ -20,33 +20,33 @@ public final class SessionBuilder {
           break;
         case 0x03: // sprmPJc80
         case 0x61: // sprmPJc
-          pap.baseline = sprm.readOperand();
+          pap.justification = sprm.readOperand();
           break;
         case 0x0A: // sprmPIlvl
-          pap.formatType = sprm.readOperand();
+          pap.listLevel = sprm.readOperand();
           break;
         case 0x0B: // sprmPIlfo
-          pap.formatIndex = sprm.readOperand();
+          pap.listOverride = sprm.readOperand();
           break;
         case 0x12: // sprmPDyaLine: LSPD dyaLine, fMultLinespace
           int lspd = sprm.readOperand();
-          pap.settings.size = (short) lspd;
-          pap.settings.mode = lspd >> 16;
+          pap.lineSpacing.size = (short) lspd;
+          pap.lineSpacing.mode = lspd >> 16;
           break;
         case 0x16: // sprmPFInTable
-          pap.border = (byte) sprm.readOperand();
+          pap.inTable = (byte) sprm.readOperand();
           break;
         case 0x17: // sprmPFTtp
-          pap.shadowX = (byte) sprm.readOperand();
+          pap.tableRowEnd = (byte) sprm.readOperand();
           break;
         case 0x40: // sprmPOutLvl
-          pap.type = (byte) sprm.readOperand();
+          pap.outlineLevel = (byte) sprm.readOperand();
           break;
         case 0x49: // sprmPItap
-          pap.margin = sprm.readOperand();
+          pap.tableLevel = sprm.readOperand();
           break;
         case 0x4C: // sprmPFInnerTtp
-          pap.shadowY = (byte) sprm.readOperand();
+          pap.innerTableRowEnd = (byte) sprm.readOperand();
           break;
         default:
           break;

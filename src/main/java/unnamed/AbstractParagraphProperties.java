@@ -2,12 +2,12 @@ package unnamed;
 
 import multime.MultiME;
 
-public abstract class SheetRecord
+public abstract class AbstractParagraphProperties
 {
 	public int recordId;
 	public byte level, align, valign;
 	public int size, offset;
-	public Settings cellsList;
+	public LineSpacing cellsList;
 	public byte header[];
 	public byte mode, flags;
 	public BorderCode rowsList, colsList, mergeList, formulaList, noteList, objectList;
@@ -16,17 +16,17 @@ public abstract class SheetRecord
 	public int ranges[];
 	public byte rowData[];
 	public byte state, kind;
-	// The paragraph properties that SessionState and the readers use: line spacing, the borders,
-	// the anld bytes, the outline level (type), tabs, and istd, jc (baseline), fInTable (border),
-	// fTtp (shadowX), fInnerTtp (shadowY), itap (margin), ilfo (formatIndex), ilvl (formatType).
-	public Settings settings;
+	// The paragraph properties (PAP) that ParagraphProperties and the readers use: line spacing, the
+	// borders, the anld bytes, the outline level, tabs, and istd, jc (justification), fInTable, fTtp
+	// (tableRowEnd), fInnerTtp (innerTableRowEnd), itap (tableLevel), ilfo (listOverride), ilvl.
+	public LineSpacing lineSpacing;
 	public BorderCode firstList, secondList, thirdList, fourthList, fifthList, sixthList;
 	public byte data[];
-	public byte type, defaultFlag;
+	public byte outlineLevel, defaultFlag;
 	public int intValues[];
 	public byte byteValues[];
-	public int status, istd, baseline, margin, formatIndex, formatType;
-	public byte border, shadowX, shadowY;
+	public int status, istd, justification, tableLevel, listOverride, listLevel;
+	public byte inTable, tableRowEnd, innerTableRowEnd;
 
 	static
 	{

@@ -4,12 +4,12 @@ package unnamed;
  * A paragraph's line spacing (LSPD): mode 1 means size is a multiple of a line in 240ths, mode 0
  * an exact or minimum height in twips.
  */
-public final class Settings {
+public final class LineSpacing {
   public int mode;
   public int size;
 
-  public Settings copy() {
-    Settings s = new Settings();
+  public LineSpacing copy() {
+    LineSpacing s = new LineSpacing();
     s.mode = mode;
     s.size = size;
     return s;
