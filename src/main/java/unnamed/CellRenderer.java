@@ -15,8 +15,8 @@ public abstract class CellRenderer implements Context {
   /** how many fields the text handed on lies in (a field's result is inside it) */
   public int depth;
 
-  public void render(DocumentContext document, TextRun paragraph) throws Exception {
-    int fit = paragraph.fitOffset();
+  public void render(DocumentContext document, Paragraph paragraph) throws Exception {
+    int fit = paragraph.lengthInMainText();
     if (fit == 0) {
       return;
     }
@@ -25,9 +25,9 @@ public abstract class CellRenderer implements Context {
     boolean[] separated = new boolean[32];
     depth = 0;
     int left = fit > 0 ? fit : Integer.MAX_VALUE;
-    int runs = paragraph.getCellCount();
+    int runs = paragraph.getRunCount();
     for (int i = 0; i < runs && left != 0; i++) {
-      CellView run = paragraph.getCellAt(i);
+      CharacterRun run = paragraph.getRun(i);
       String text = run.getText();
       Font font = fontOf(run.props);
       int color = run.props.getColor();

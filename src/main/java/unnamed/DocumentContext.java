@@ -48,8 +48,8 @@ public final class DocumentContext {
   }
 
   /** The main story: from the first piece's start to the last piece's end. */
-  public final SheetView getRange() {
+  public final Range getRange() {
     BaseObject texts = getPieceTable().pieces;
-    return new SheetView(0, ((TextRange) texts.get(texts.size() - 1)).end, this);
+    return new Range(0, ((TextRange) texts.get(texts.size() - 1)).end, this);
   }
 }

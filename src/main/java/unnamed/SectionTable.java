@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The section table (PlcfSed): one RowRecord a section, with the SEPX read from the
+ * The section table (PlcfSed): one Sepx a section, with the SEPX read from the
  * WordDocument stream.
  */
 public final class SectionTable {
@@ -18,7 +18,7 @@ public final class SectionTable {
         sepx = new byte[Math.min(cb, main.length - fcSepx - 2)];
         System.arraycopy(main, fcSepx + 2, sepx, 0, sepx.length);
       }
-      entries.add(new RowRecord(sed.start, sed.end, sepx));
+      entries.add(new Sepx(sed.start, sed.end, sepx));
     }
   }
 }

@@ -20,7 +20,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public TextWidget cursor;
 
 	/** the current cell within the child Table */
-	public Cell2 parentCell = null;
+	public TableRowRange parentCell = null;
 
 	/** image for the cells on the table */
 	public static Image cellImage;
@@ -28,7 +28,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	/** image for the highlighted table line */
 	public static Image highlightImage;
 
-	public PageRecord currentCell = null;
+	public TableCell currentCell = null;
 
 	/** whether the cursor was on this line at the last paint */
 	public boolean inRichText = false;
@@ -104,19 +104,19 @@ public final class TableLine extends SheetList implements Line, Source {
 	 * @param _cell
 	 *            the current cell to add to the cells list.
 	 */
-	public final void addCell(PageRecord _cell) {
+	public final void addCell(TableCell _cell) {
 		childCells.add(_cell);
-	} // --- end addCell(PageRecord _cell)
+	} // --- end addCell(TableCell _cell)
 
 	/**
 	 * Get the Cell reference in this for the line relative value
 	 * 
 	 * @param _column
 	 *            index of the Cell within the line
-	 * @return PageRecord the current Cell info
+	 * @return TableCell the current Cell info
 	 */
-	public final PageRecord getCell(int _column) {
-		return (PageRecord) childCells.get(_column);
+	public final TableCell getCell(int _column) {
+		return (TableCell) childCells.get(_column);
 	} // --- end getCell(int _column)
 
 	/**
@@ -239,7 +239,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	}
 
 	public final void render(DocumentContext _documentContext,
-			Cell2 _primaryRef, TextRun _currentPosition) throws Exception {
+			TableRowRange _primaryRef, Paragraph _currentPosition) throws Exception {
 
 		// Define the current table parent - used as a check for nested cells
 		parentCell = _primaryRef;
@@ -258,7 +258,7 @@ public final class TableLine extends SheetList implements Line, Source {
 
 		// hand the content to the renderer
 		renderer.render(_documentContext, _currentPosition);
-	} // --- end render(DocumentContext, Cell2, TextRun)
+	} // --- end render(DocumentContext, TableRowRange, Paragraph)
 
 	public final void onEvent(EventSource _eventSource,
 			Dispatcher _context) {
@@ -294,7 +294,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		if (_shiftCount >= childCells.size()) {
 			return defaultWidth(_font);
 		}
-		return getCell(_shiftCount).index / 40;
+		return getCell(_shiftCount).width / 40;
 	}
 
 	public final int defaultWidth(Font _font) {

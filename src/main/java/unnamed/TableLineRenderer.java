@@ -76,7 +76,7 @@ public final class TableLineRenderer extends CellRenderer {
 				owner.currentRow = new TableRow(owner.rowVector.size());
 			} // -- if
 			// parentCell must be set; every new cell takes the next record of the parent cell.
-			owner.currentCell = owner.parentCell.getRecord(owner.cellCounter++);
+			owner.currentCell = owner.parentCell.getCell(owner.cellCounter++);
 
 			owner.currentRow.addCell(cell);
 
@@ -86,17 +86,17 @@ public final class TableLineRenderer extends CellRenderer {
 			} // -- if
 		} else {
 
-			// Tertiary, primary, quaternary and secondary map to indexes 0 to 3; borders and
+			// Top, left, bottom and right map to indexes 0 to 3; borders and
 			// colors below use the same mapping.
-			cell.setBorder(owner.currentCell.getTertiaryRef().copy(), 0);
-			cell.setBorder(owner.currentCell.getPrimaryRef().copy(), 1);
-			cell.setBorder(owner.currentCell.getQuaternaryRef().copy(), 2);
-			cell.setBorder(owner.currentCell.getSecondaryRef().copy(), 3);
+			cell.setBorder(owner.currentCell.getTopBorder().copy(), 0);
+			cell.setBorder(owner.currentCell.getLeftBorder().copy(), 1);
+			cell.setBorder(owner.currentCell.getBottomBorder().copy(), 2);
+			cell.setBorder(owner.currentCell.getRightBorder().copy(), 3);
 
-			cell.setBorderColor((byte) owner.currentCell.getTertiaryRef().getColor(), 0);
-			cell.setBorderColor((byte) owner.currentCell.getPrimaryRef().getColor(), 1);
-			cell.setBorderColor((byte) owner.currentCell.getQuaternaryRef().getColor(), 2);
-			cell.setBorderColor((byte) owner.currentCell.getSecondaryRef().getColor(), 3);
+			cell.setBorderColor((byte) owner.currentCell.getTopBorder().getColor(), 0);
+			cell.setBorderColor((byte) owner.currentCell.getLeftBorder().getColor(), 1);
+			cell.setBorderColor((byte) owner.currentCell.getBottomBorder().getColor(), 2);
+			cell.setBorderColor((byte) owner.currentCell.getRightBorder().getColor(), 3);
 
 			cell.setFlags(owner.currentCell.getFlags());
 

@@ -93,15 +93,15 @@ public final class WordDocument extends ElementContainer {
     text = null;
     TextWidget viewer = getParent();
     LineBuilder builder = new LineBuilder(viewer.getTextWidth(), viewer.font);
-    SheetView range = context.getRange();
-    int count = range.getColumnCount();
+    Range range = context.getRange();
+    int count = range.getParagraphCount();
     for (int i = 0; i < count; i++) {
       checkAborted();
-      TextRun paragraph = range.getCellStyle(i);
-      if (paragraph.fitOffset() == 0) {
+      Paragraph paragraph = range.getParagraph(i);
+      if (paragraph.lengthInMainText() == 0) {
         break;
       }
-      if (paragraph.hasBorder()) {
+      if (paragraph.isInTable()) {
         i = addTable(range, i, count) - 1;
         continue;
       }
@@ -115,27 +115,27 @@ public final class WordDocument extends ElementContainer {
    * Lays the table that starts at paragraph first out as one TableLine, a row of cells for each
    * row; returns the index of the paragraph after the table.
    */
-  private int addTable(SheetView range, int first, int count) throws Exception {
+  private int addTable(Range range, int first, int count) throws Exception {
     int end = first + 1;
-    while (end < count && range.getCellStyle(end).hasBorder()) {
+    while (end < count && range.getParagraph(end).isInTable()) {
       end++;
     }
-    SegmentList rows = new SegmentList(first, end, range, range.getCellStyle(first).getMargin());
+    Table rows = new Table(first, end, range, range.getParagraph(first).getTableLevel());
     TableLine table = new TableLine(com.synevio.msviewer.MSViewerMIDlet.getString("table.label"));
     table.cursor = getParent();
     for (int r = 0; r < rows.size(); r++) {
-      Cell2 row = rows.getCell(r);
+      TableRowRange row = rows.getRow(r);
       for (int c = 0; c < row.size(); c++) {
-        PageRecord cell = row.getRecord(c);
-        for (int k = 0; k < cell.getColumnCount(); k++) {
-          table.render(context, row, cell.getCellStyle(k));
+        TableCell cell = row.getCell(c);
+        for (int k = 0; k < cell.getParagraphCount(); k++) {
+          table.render(context, row, cell.getParagraph(k));
         }
       }
       table.endLine();
       if (row.size() > table.childCells.size) {
         table.childCells = new BaseObject();
         for (int c = 0; c < row.size(); c++) {
-          table.addCell(row.getRecord(c));
+          table.addCell(row.getCell(c));
         }
       }
     }
@@ -144,7 +144,7 @@ public final class WordDocument extends ElementContainer {
   }
 
   /** The pictures in the paragraph, each as a marker line after its text. */
-  private void addPictures(SheetView paragraph) {
+  private void addPictures(Range paragraph) {
     for (int k = 0; k < context.pictures.size(); k++) {
       PictureLine picture = (PictureLine) context.pictures.get(k);
       if (paragraph.startOffset <= picture.position && picture.position < paragraph.endOffset) {

@@ -112,11 +112,11 @@ public class WordModelTest {
 	@Test
 	public void aChildViewCoversItsEntriesUpToLastExclusive() throws Exception {
 		Document3 file = new Document3(new FileInputStream("src/test/resources/word/sample.doc"));
-		SheetView range = new DocumentContext(read(file, "WordDocument"), read(file, "1Table"), new byte[0]).getRange();
-		SheetView second = new SheetView(1, 2, 0, range); // paragraph 1 only
+		Range range = new DocumentContext(read(file, "WordDocument"), read(file, "1Table"), new byte[0]).getRange();
+		Range second = new Range(1, 2, 0, range); // paragraph 1 only
 		assertEquals("The first paragraph has a bold word.\r", second.getText());
-		assertEquals(3, second.getCellCount()); // its runs: plain, bold, plain
-		assertEquals(range.getText(), new SheetView(0, 1, 3, range).getText()); // the one text piece
+		assertEquals(3, second.getRunCount()); // its runs: plain, bold, plain
+		assertEquals(range.getText(), new Range(0, 1, 3, range).getText()); // the one text piece
 	}
 
 	static TextRange piece(int start, String text) throws Exception {

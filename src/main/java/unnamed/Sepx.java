@@ -1,8 +1,8 @@
 package unnamed;
 
 /** One section of the document (SEPX): its span and its section SPRMs. */
-public final class RowRecord extends CharRange {
-  public RowRecord(int start, int end, byte[] grpprl) {
+public final class Sepx extends CharRange {
+  public Sepx(int start, int end, byte[] grpprl) {
     super(start, end, grpprl);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class StyleRecord extends TextRun
+public final class ListParagraph extends Paragraph
 {
 	public XfRecord xf;
 
@@ -11,13 +11,13 @@ public final class StyleRecord extends TextRun
 		MultiME.classLoaded( "fz" );
 	}
 
-	public StyleRecord( Papx protectedRecord, SheetView cellsList, ListTables gsHolder ) throws Exception
+	public ListParagraph( Papx papx, Range parent, ListTables lists ) throws Exception
 	{
-		super( protectedRecord, cellsList );
-		xf = gsHolder.getXf( gsHolder.getEntry( style.listOverride ).startPos, style.listLevel );
+		super( papx, parent );
+		xf = lists.getXf( lists.getEntry( properties.listOverride ).startPos, properties.listLevel );
 	}
 
-	public final int getLeadingSpace()
+	public final int getKind()
 	{
 		return 4;
 	}

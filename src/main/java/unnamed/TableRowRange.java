@@ -5,14 +5,14 @@ package unnamed;
  * the cell marks of its level. The row-end mark's paragraph properties hold the row's table
  * properties (sprmTDefTable): the cells' edges and their descriptors (TC).
  */
-public final class Cell2 extends TextRun {
+public final class TableRowRange extends Paragraph {
   private final BaseObject cells = new BaseObject();
 
-  public Cell2(int first, int last, SegmentList table, int level) throws Exception {
+  public TableRowRange(int first, int last, Table table, int level) throws Exception {
     super(first, last, table);
     byte[] tap = null;
     int at = 0, end = 0, count = 0;
-    ByteCursor sprms = new ByteCursor(palette.bytes, 2);
+    ByteCursor sprms = new ByteCursor(papx.bytes, 2);
     while (sprms.hasRemaining()) {
       Sprm sprm = sprms.readRecord();
       if (sprm.operandType == 5 && sprm.opcode == 0x08) {
@@ -23,17 +23,17 @@ public final class Cell2 extends TextRun {
       }
     }
     int start = 0;
-    int paragraphs = getColumnCount();
-    for (int i = 0; i < paragraphs; i++) {
-      TextRun paragraph = getCellStyle(i);
-      if (paragraph.hasShadow()) {
+    int paragraphCount = getParagraphCount();
+    for (int i = 0; i < paragraphCount; i++) {
+      Paragraph paragraph = getParagraph(i);
+      if (paragraph.isTableRowEnd()) {
         break;
       }
       String text = paragraph.getText();
-      if (paragraph.getMargin() == level && text.length() > 0
+      if (paragraph.getTableLevel() == level && text.length() > 0
           && text.charAt(text.length() - 1) == '\u0007') {
         int c = cells.size();
-        EntryHeader tc = new EntryHeader();
+        CellDescriptor tc = new CellDescriptor();
         int left = 0, width = 0;
         if (c < count) {
           left = ByteReader.readShort(tap, at + 1 + 2 * c);
@@ -41,13 +41,13 @@ public final class Cell2 extends TextRun {
           int p = at + 1 + 2 * (count + 1) + 20 * c;
           if (p + 20 <= end) {
             tc.flags = tap[p];
-            tc.tertiaryRef.value = ByteReader.readInt(tap, p + 4);
-            tc.primaryRef.value = ByteReader.readInt(tap, p + 8);
-            tc.quaternaryRef.value = ByteReader.readInt(tap, p + 12);
-            tc.secondaryRef.value = ByteReader.readInt(tap, p + 16);
+            tc.topBorder.value = ByteReader.readInt(tap, p + 4);
+            tc.leftBorder.value = ByteReader.readInt(tap, p + 8);
+            tc.bottomBorder.value = ByteReader.readInt(tap, p + 12);
+            tc.rightBorder.value = ByteReader.readInt(tap, p + 16);
           }
         }
-        cells.add(new PageRecord(start, i + 1, this, level, tc, left, width));
+        cells.add(new TableCell(start, i + 1, this, level, tc, left, width));
         start = i + 1;
       }
     }
@@ -57,7 +57,7 @@ public final class Cell2 extends TextRun {
     return cells.size();
   }
 
-  public PageRecord getRecord(int index) {
-    return (PageRecord) cells.get(index);
+  public TableCell getCell(int index) {
+    return (TableCell) cells.get(index);
   }
 }
