@@ -4,7 +4,7 @@ import multime.MultiME;
 
 public final class ListParagraph extends Paragraph
 {
-	public XfRecord xf;
+	public ListLevel level;
 
 	static
 	{
@@ -14,7 +14,7 @@ public final class ListParagraph extends Paragraph
 	public ListParagraph( Papx papx, Range parent, ListTables lists ) throws Exception
 	{
 		super( papx, parent );
-		xf = lists.getXf( lists.getEntry( properties.listOverride ).startPos, properties.listLevel );
+		level = lists.getLevel( lists.getOverride( properties.listOverride ).listId, properties.listLevel );
 	}
 
 	public final int getKind()
@@ -22,9 +22,9 @@ public final class ListParagraph extends Paragraph
 		return 4;
 	}
 
-	public final int getIndex()
+	public final int getNumberFormat()
 	{
-		return xf.type;
+		return level.numberFormat;
 	}
 
 	public static void staticClinitSuperClone()

@@ -15,9 +15,9 @@ public final class ListTables {
     lstOffset += 2;
     int levelOffset = lstOffset + count * 28;
     for (int i = 0; i < count; i++, lstOffset += 28) {
-      XfRecord[] levels = new XfRecord[(table[lstOffset + 26] & 1) != 0 ? 1 : 9];
+      ListLevel[] levels = new ListLevel[(table[lstOffset + 26] & 1) != 0 ? 1 : 9];
       for (int j = 0; j < levels.length; j++) {
-        levels[j] = new XfRecord(table, levelOffset);
+        levels[j] = new ListLevel(table, levelOffset);
         levelOffset += levels[j].size();
       }
       lists.put(new Integer(ByteReader.readInt(table, lstOffset)), levels);
@@ -26,13 +26,13 @@ public final class ListTables {
     lfoOffset += 4;
     int lfolvlOffset = lfoOffset + lfoCount * 16;
     for (int i = 0; i < lfoCount; i++, lfoOffset += 16) {
-      DocHeader lfo = new DocHeader(table, lfoOffset);
-      for (int j = 0; j < lfo.count; j++) {
+      ListOverride lfo = new ListOverride(table, lfoOffset);
+      for (int j = 0; j < lfo.levelCount; j++) {
         while (table[lfolvlOffset] == -1) {
           lfolvlOffset++;
         }
-        IndexEntry level = new IndexEntry(table, lfolvlOffset);
-        lfo.setSegment(j, level);
+        ListLevelOverride level = new ListLevelOverride(table, lfolvlOffset);
+        lfo.setLevel(j, level);
         lfolvlOffset += level.getSize();
       }
       overrides.add(lfo);
@@ -40,13 +40,13 @@ public final class ListTables {
   }
 
   /** The list override of a paragraph's ilfo (1-based). */
-  public final DocHeader getEntry(int ilfo) {
-    return (DocHeader) overrides.get(ilfo - 1);
+  public final ListOverride getOverride(int ilfo) {
+    return (ListOverride) overrides.get(ilfo - 1);
   }
 
   /** Level ilvl of the list lsid, or null. */
-  public final XfRecord getXf(int lsid, int ilvl) {
-    XfRecord[] levels = (XfRecord[]) lists.get(new Integer(lsid));
+  public final ListLevel getLevel(int lsid, int ilvl) {
+    ListLevel[] levels = (ListLevel[]) lists.get(new Integer(lsid));
     return levels != null && ilvl >= 0 && ilvl < levels.length ? levels[ilvl] : null;
   }
 }

@@ -165,11 +165,11 @@ public class WordModelTest {
 		std[14] = 'i';
 		assertEquals("Hi", new StyleDescription(std, 10, 0, true).name);
 		byte[] lfo = new byte[16];
-		assertTrue(new DocHeader(lfo, 0).equals(new DocHeader(lfo, 0))); // no levels
+		assertTrue(new ListOverride(lfo, 0).equals(new ListOverride(lfo, 0))); // no levels
 		lfo[12] = 1;
-		DocHeader a = new DocHeader(lfo, 0), b = new DocHeader(lfo, 0);
-		a.setSegment(0, new IndexEntry(new byte[8], 0));
-		b.setSegment(0, new IndexEntry(new byte[8], 0));
+		ListOverride a = new ListOverride(lfo, 0), b = new ListOverride(lfo, 0);
+		a.setLevel(0, new ListLevelOverride(new byte[8], 0));
+		b.setLevel(0, new ListLevelOverride(new byte[8], 0));
 		assertTrue(a.equals(b));
 		assertEquals('\'', CharNormalizer.normalizeChar('\u2019'));
 		assertEquals('-', CharNormalizer.normalizeChar('\u2013'));
