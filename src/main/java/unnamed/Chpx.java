@@ -22,9 +22,9 @@ public final class Chpx extends CharRange {
   public static CharacterProperties apply(CharacterProperties base, byte[] grpprl, int off)
       throws Exception {
     CharacterProperties chp = (CharacterProperties) base.copy();
-    ByteCursor cursor = new ByteCursor(grpprl, off);
-    while (cursor.hasRemaining()) {
-      Sprm sprm = cursor.readRecord();
+    SprmIterator cursor = new SprmIterator(grpprl, off);
+    while (cursor.hasNext()) {
+      Sprm sprm = cursor.next();
       if (sprm.operandType != 2) {
         continue;
       }

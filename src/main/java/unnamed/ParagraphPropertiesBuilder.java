@@ -8,9 +8,9 @@ public final class ParagraphPropertiesBuilder {
   /** A copy of base with the paragraph SPRMs of grpprl from off applied. */
   public static ParagraphProperties build(ParagraphProperties base, byte[] grpprl, int off) throws Exception {
     ParagraphProperties pap = (ParagraphProperties) base.copy();
-    ByteCursor cursor = new ByteCursor(grpprl, off);
-    while (cursor.hasRemaining()) {
-      Sprm sprm = cursor.readRecord();
+    SprmIterator cursor = new SprmIterator(grpprl, off);
+    while (cursor.hasNext()) {
+      Sprm sprm = cursor.next();
       if (sprm.operandType != 1) {
         continue;
       }

@@ -9,32 +9,32 @@ public final class Sprm
     public int operandOffset;
     public int operandType;
     public int sizeCode;
-    public int operandLength;
-    private static BitMask opcodeMap;
-    private static BitMask operandTypeMap;
-    private static BitMask sizeCodeMap;
+    public int totalLength;
+    private static BitMask opcodeMask;
+    private static BitMask operandTypeMask;
+    private static BitMask sizeCodeMask;
 
     static {
         MultiME.classLoaded("hr");
         // Header masks: 511 covers bits 0–8 (opcode), 7168 bits 10–12 (operand type), 57344 bits
         // 13–15 (size code). Bit 9 (512) is not kept.
-        Sprm.opcodeMap = new BitMask(511);
+        Sprm.opcodeMask = new BitMask(511);
         new BitMask(512);
-        Sprm.operandTypeMap = new BitMask(7168);
-        Sprm.sizeCodeMap = new BitMask(57344);
+        Sprm.operandTypeMask = new BitMask(7168);
+        Sprm.sizeCodeMask = new BitMask(57344);
     }
 
-    public Sprm(final byte[] data, final int operandOffset) {
+    public Sprm(final byte[] data, final int offset) {
         this.data = data;
-        final short short1 = ByteReader.readShort(data, operandOffset);
+        final short header = ByteReader.readShort(data, offset);
         // Points past the 2-byte header. For variable-size operands, computeLength may move it
         // further, past a length prefix.
-        this.operandOffset = operandOffset + 2;
-        this.opcode = Sprm.opcodeMap.extract(short1);
-        this.operandType = Sprm.operandTypeMap.extract(short1);
-        this.sizeCode = Sprm.sizeCodeMap.extract(short1);
+        this.operandOffset = offset + 2;
+        this.opcode = Sprm.opcodeMask.extract(header);
+        this.operandType = Sprm.operandTypeMask.extract(header);
+        this.sizeCode = Sprm.sizeCodeMask.extract(header);
         // Must run after sizeCode and operandOffset are set, since the length depends on both.
-        this.operandLength = this.computeLength(short1);
+        this.totalLength = this.computeLength(header);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class Sprm
      * Returns the total size including the 2-byte header. For example, code 3 gives 2 + 4 = 6, and
      * a variable operand with byte prefix 5 gives 5 + 3 = 8.
      */
-    private final int computeLength(final short n) {
+    private final int computeLength(final short header) {
         switch (this.sizeCode) {
             case 0:
             case 1: {
@@ -96,10 +96,10 @@ public final class Sprm
             }
             case 6: {
                 // variable length: these two opcodes store a 16-bit length, all others a single byte
-                if (n == -10744 || n == -14827) {
-                    final int unsignedShort = 0xffff & ByteReader.readShort(this.data, this.operandOffset);
+                if (header == -10744 || header == -14827) {
+                    final int length = 0xffff & ByteReader.readShort(this.data, this.operandOffset);
                     this.operandOffset += 2;
-                    return unsignedShort + 3;
+                    return length + 3;
                 }
                 return (0xff & this.data[this.operandOffset++]) + 3;
             }
@@ -111,10 +111,10 @@ public final class Sprm
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("hr");
-        Sprm.opcodeMap = new BitMask(511);
+        Sprm.opcodeMask = new BitMask(511);
         new BitMask(512);
-        Sprm.operandTypeMap = new BitMask(7168);
-        Sprm.sizeCodeMap = new BitMask(57344);
+        Sprm.operandTypeMask = new BitMask(7168);
+        Sprm.sizeCodeMask = new BitMask(57344);
     }
 
     public static void staticSuperCleaningRoutine() {

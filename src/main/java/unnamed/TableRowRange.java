@@ -12,9 +12,9 @@ public final class TableRowRange extends Paragraph {
     super(first, last, table);
     byte[] tap = null;
     int at = 0, end = 0, count = 0;
-    ByteCursor sprms = new ByteCursor(papx.bytes, 2);
-    while (sprms.hasRemaining()) {
-      Sprm sprm = sprms.readRecord();
+    SprmIterator sprms = new SprmIterator(papx.bytes, 2);
+    while (sprms.hasNext()) {
+      Sprm sprm = sprms.next();
       if (sprm.operandType == 5 && sprm.opcode == 0x08) {
         tap = sprm.data;
         at = sprm.operandOffset;

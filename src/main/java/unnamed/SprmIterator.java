@@ -2,16 +2,16 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class ByteCursor {
-    private byte[] bytesArr;
+public final class SprmIterator {
+    private byte[] grpprl;
     public int offset;
 
     static {
         MultiME.classLoaded("pf");
     }
 
-    public ByteCursor(byte[] bytesArr, int offset) {
-        this.bytesArr = bytesArr;
+    public SprmIterator(byte[] grpprl, int offset) {
+        this.grpprl = grpprl;
         this.offset = offset;
     }
 
@@ -19,15 +19,15 @@ public final class ByteCursor {
      * True while the offset is before the end of the array; it does not check that a whole record
      * fits.
      */
-    public final boolean hasRemaining() {
-        return offset < bytesArr.length;
+    public final boolean hasNext() {
+        return offset < grpprl.length;
     }
 
-    public final Sprm readRecord() {
-        // Moves forward by the record's operandLength. If that length is 0, the cursor never
+    public final Sprm next() {
+        // Moves forward by the record's totalLength. If that length is 0, the cursor never
         // advances.
-        Sprm sprm = new Sprm(bytesArr, offset);
-        offset += sprm.operandLength;
+        Sprm sprm = new Sprm(grpprl, offset);
+        offset += sprm.totalLength;
         return sprm;
     }
 
