@@ -30,8 +30,8 @@ public abstract class ElementContainer
   public void addChild(Line child) {
     child.setIndex(children.size());
     children.addElement(child);
-    if (getParent() != null) {
-      getParent().onLineChanged(child);
+    if (getViewer() != null) {
+      getViewer().onLineChanged(child);
     }
   }
   
@@ -39,15 +39,15 @@ public abstract class ElementContainer
   
   public abstract void refresh();
   
-  public abstract Point createNode(String name, Point parent, boolean canHaveChildren);
+  public abstract Point findText(String text, Point from, boolean forward);
   
-  public abstract String nameOf(Point node);
+  public abstract String linkAt(Point p);
   
-  public abstract Point nodeAt(int index);
+  public abstract Point getMark(int index);
   
-  public abstract void insertNode(int index, Point node);
+  public abstract void setMark(int index, Point p);
   
-  public final TextWidget getParent() {
+  public final TextWidget getViewer() {
     return (TextWidget) source;
   }
   

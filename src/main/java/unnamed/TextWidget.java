@@ -22,7 +22,7 @@ public final  class TextWidget extends Viewer
  public Point cursor;
  public CellRange selection;
 
- public boolean scrollDown,overflow=false;
+ public boolean topDown,overflow=false;
 
  public boolean unknownFormat=false,resizing=false;
  public Image image=null;
@@ -80,7 +80,7 @@ public final  class TextWidget extends Viewer
   cursor =new Point();
   new Point();
   selection =new CellRange();
-  scrollDown=true;
+  topDown=true;
   firstVisibleLine=lastVisibleLine=0;
  }
 
@@ -164,14 +164,14 @@ public final  class TextWidget extends Viewer
    else if( cursor.row>lastVisibleLine)
    {
     lastVisibleLine =cursor.row;
-    scrollDown=false;
+    topDown=false;
    }
 
    int nlines=document.getChildCount();
    // Top-down layout from firstVisibleLine. A line is drawn only if its height plus a 2-pixel
    // margin still fits below origin, otherwise the loop steps back to the last line drawn and sets
    // overflow.
-   if(scrollDown){
+   if(topDown){
     Point origin=new Point();
     for(lastVisibleLine = firstVisibleLine; lastVisibleLine<nlines; lastVisibleLine++){
      Line line= document.getChild(lastVisibleLine);
@@ -186,7 +186,7 @@ public final  class TextWidget extends Viewer
     }
    }else{
     // Bottom-up layout anchored at lastVisibleLine, starting from the bottom edge. Afterwards
-    // scrollDown is set back to true, so the next paint lays out top-down from the
+    // topDown is set back to true, so the next paint lays out top-down from the
     // firstVisibleLine found here.
     Point origin=new Point(0, getHeight());
     for( firstVisibleLine= lastVisibleLine; firstVisibleLine>=0; firstVisibleLine--){
@@ -203,12 +203,12 @@ public final  class TextWidget extends Viewer
     if(firstVisibleLine<0){
      firstVisibleLine=0;
     }
-    scrollDown=true;
+    topDown=true;
    }
    String s;
    // Only a non-null name at the cursor replaces url, which was cleared at the start of this
    // paint.
-   if( (s = document.nameOf(cursor)) !=null){
+   if( (s = document.linkAt(cursor)) !=null){
     url =s;
    }
 
@@ -225,7 +225,7 @@ public final  class TextWidget extends Viewer
   Point result=null;
   // A negative row or column in the result means no match, and the not-found alert is shown. On a
   // match the cursor moves past the match and the whole match becomes the selection.
-  result=document.createNode(expr,cursor,true);
+  result=document.findText(expr,cursor,true);
   if(result.column >= 0 && result.row >= 0){
    cursor =result;
    selection.setStart(result);
@@ -254,7 +254,7 @@ public final  class TextWidget extends Viewer
    if( cursor.row >lastVisibleLine)
    {
     lastVisibleLine =cursor.row;
-    scrollDown=false;
+    topDown=false;
    }
    return true;
   }else{
@@ -362,7 +362,7 @@ public final  class TextWidget extends Viewer
   cursor.row = document.getChildCount()-1;
   cursor.column =0;
   lastVisibleLine = cursor.row;
-  scrollDown=false;
+  topDown=false;
   repaintIfAllowed();
  }
 
@@ -416,7 +416,7 @@ public final  class TextWidget extends Viewer
  /**
   * Font changes are queued to the engine as a background job rather than run in the caller.
   */
- public BackgroundJob fontListener= new BackgroundJob() {
+ public BackgroundJob fontJob= new BackgroundJob() {
     static {
         MultiME.classLoaded("gm");
     }
@@ -444,26 +444,26 @@ public final  class TextWidget extends Viewer
    document.refresh();
    Point start=selection.start;
    Point end=selection.end;
-   // Cursor and selection ends are registered as nodes 0, 1 and 2 so their positions can be read
+   // Cursor and selection ends are registered as marks 0, 1 and 2 so their positions can be read
    // back after document.open() rebuilds the lines. A row or column of -1 marks an unset selection
    // end.
-   document.insertNode(0, cursor);
+   document.setMark(0, cursor);
    if(start.column != -1 && start.row != -1)
    {
-    document.insertNode(1, start);
+    document.setMark(1, start);
     if(end.column != -1 && end.row != -1)
-      document.insertNode(2, end);
+      document.setMark(2, end);
    }
    // Set before reopening so onLineChanged() does not repaint part-built content.
    overflow = true;
    document.open();
    document.getChildCount();
-   cursor =document.nodeAt(0);
+   cursor =document.getMark(0);
    if(start.column != -1 && start.row != -1)
    {
-     selection.setStart(document.nodeAt(1));
+     selection.setStart(document.getMark(1));
      if(end.column != -1 && end.row != -1)
-       selection.setEnd(document.nodeAt(2));
+       selection.setEnd(document.getMark(2));
    }
    firstVisibleLine= cursor.row+offset;
    // The top line never goes above the first line.
@@ -482,8 +482,8 @@ public final  class TextWidget extends Viewer
  }
  public final void onFontSizeChanged(){
   try{
-    // If the listener cannot be registered, the font change is silently dropped.
-    MSViewerMIDlet.getEngine().showJob(fontListener);
+    // If the job cannot be queued, the font change is silently dropped.
+    MSViewerMIDlet.getEngine().showJob(fontJob);
   }catch(Throwable t){
   }
  }

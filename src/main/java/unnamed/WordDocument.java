@@ -17,7 +17,7 @@ public final class WordDocument extends ElementContainer {
   private InputStream in;
   /** the lines of the layout before refresh(), kept until the next layout is done */
   private Vector previous;
-  private final int[] nodes = new int[3];
+  private final int[] marks = new int[3];
   /** the laid-out text, one '\n' after each paragraph; built on the first search */
   private String text;
 
@@ -91,7 +91,7 @@ public final class WordDocument extends ElementContainer {
   /** Lays the main story out again with the viewer's current font and width. */
   public void open() throws Exception {
     text = null;
-    TextWidget viewer = getParent();
+    TextWidget viewer = getViewer();
     LineBuilder builder = new LineBuilder(viewer.getTextWidth(), viewer.font);
     Range range = context.getRange();
     int count = range.getParagraphCount();
@@ -122,7 +122,7 @@ public final class WordDocument extends ElementContainer {
     }
     Table rows = new Table(first, end, range, range.getParagraph(first).getTableLevel());
     TableLine table = new TableLine(com.synevio.msviewer.MSViewerMIDlet.getString("table.label"));
-    table.cursor = getParent();
+    table.cursor = getViewer();
     for (int r = 0; r < rows.size(); r++) {
       TableRowRange row = rows.getRow(r);
       for (int c = 0; c < row.size(); c++) {
@@ -148,7 +148,7 @@ public final class WordDocument extends ElementContainer {
     for (int k = 0; k < context.pictures.size(); k++) {
       PictureLine picture = (PictureLine) context.pictures.get(k);
       if (paragraph.startOffset <= picture.position && picture.position < paragraph.endOffset) {
-        picture.viewer = getParent();
+        picture.viewer = getViewer();
         addChild(picture);
       }
     }
@@ -160,7 +160,7 @@ public final class WordDocument extends ElementContainer {
     children = new Vector();
   }
 
-  public Point createNode(String find, Point from, boolean forward) {
+  public Point findText(String find, Point from, boolean forward) {
     if (text == null) {
       StringBuffer all = new StringBuffer();
       for (int i = 0; i < children.size(); i++) {
@@ -187,7 +187,7 @@ public final class WordDocument extends ElementContainer {
   }
 
   /** The URL of the hyperlink whose text is under p, or null. */
-  public String nameOf(Point p) {
+  public String linkAt(Point p) {
     Line line = getChild(p.row);
     if (line instanceof TextLine) {
       int column = 0;
@@ -202,12 +202,12 @@ public final class WordDocument extends ElementContainer {
     return null;
   }
 
-  public Point nodeAt(int index) {
-    return pointAt(nodes[index]);
+  public Point getMark(int index) {
+    return pointAt(marks[index]);
   }
 
-  public void insertNode(int index, Point p) {
-    nodes[index] = offsetOf(previous != null ? previous : children, p);
+  public void setMark(int index, Point p) {
+    marks[index] = offsetOf(previous != null ? previous : children, p);
   }
 
   private static int offsetOf(Vector lines, Point p) {
