@@ -35,10 +35,10 @@ public final class CellStyle implements DispatchTarget
 	/**
 	 * sets the cell text
 	 */
-	public final void setText( String data, Font pfont, int iwidth, int iheight, int ifirstCol )
+	public final void setText( String data, Font pfont, int iwidth, int iheight, int icolor )
 	{
 		text = new String( data );
-		textColor = ifirstCol;
+		textColor = icolor;
 		font = pfont;
 		width = iwidth;
 		height = iheight;
@@ -47,11 +47,11 @@ public final class CellStyle implements DispatchTarget
 	/**
 	 * appends a new line to the cell text
 	 */
-	public final void appendText( String data, Font pfont, int iwidth, int iheight, int ifirstCol )
+	public final void appendText( String data, Font pfont, int iwidth, int iheight, int icolor )
 	{
 		text += '\n';
 		text += data;
-		textColor = ifirstCol;
+		textColor = icolor;
 		font = pfont;
 		width = iwidth;
 		height = iheight;

@@ -17,13 +17,13 @@ public final class TableLine extends SheetList implements Line, Source {
 
 	public String text;
 
-	public TextWidget cursor;
+	public TextWidget viewer;
 
-	/** the current cell within the child Table */
-	public TableRowRange parentCell = null;
+	/** the Word table row whose cells are being read */
+	public TableRowRange sourceRow = null;
 
-	/** image for the cells on the table */
-	public static Image cellImage;
+	/** image for the table marker */
+	public static Image tableImage;
 
 	/** image for the highlighted table line */
 	public static Image highlightImage;
@@ -31,7 +31,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public TableCell currentCell = null;
 
 	/** whether the cursor was on this line at the last paint */
-	public boolean inRichText = false;
+	public boolean highlighted = false;
 
 	/** the cells added to this line */
 	public BaseObject childCells = new BaseObject();
@@ -41,7 +41,7 @@ public final class TableLine extends SheetList implements Line, Source {
 
 	public Vector rowVector;
 
-	public CellRenderer renderer = new TableLineRenderer(this);
+	public ParagraphRenderer renderer = new TableLineRenderer(this);
 
 	// row being filled
 	public TableRow currentRow;
@@ -54,7 +54,7 @@ public final class TableLine extends SheetList implements Line, Source {
 
 	public int currentColumn;
 
-	public int rowCount;
+	public int lineIndex;
 
 	static {
 		MultiME.classLoaded("lg");
@@ -70,10 +70,10 @@ public final class TableLine extends SheetList implements Line, Source {
 	public TableLine(String _text) throws Exception {
 		super("");
 		text = _text;
-		cursor = null;
+		viewer = null;
 
 		// index of the line
-		rowCount = 0;
+		lineIndex = 0;
 
 		rowVector = new Vector();
 
@@ -83,11 +83,11 @@ public final class TableLine extends SheetList implements Line, Source {
 
 		// counters
 		currentColumn = 0;
-		inRichText = false;
+		highlighted = false;
 
 		// first time through load the images
-		if (cellImage == null) {
-			cellImage = MSViewerMIDlet
+		if (tableImage == null) {
+			tableImage = MSViewerMIDlet
 					.getResourceImage2("table.image");
 			highlightImage = MSViewerMIDlet
 					.getResourceImage2("table.highlight.image");
@@ -123,38 +123,38 @@ public final class TableLine extends SheetList implements Line, Source {
 	 * Draws the table marker, using the highlight image when the cursor is on
 	 * this line
 	 */
-	public final void draw(Graphics g, Point pos, Point cursor,
-			CellRange sel, boolean hueing) {
+	public final void draw(Graphics g, Point origin, Point cursor,
+			CellRange selection, boolean topDown) {
 
-		int x = this.cursor.getTextWidth() / 2;
+		int x = this.viewer.getTextWidth() / 2;
 
-		int y = pos.row;
+		int y = origin.row;
 		Image image;
 
-		if (cursor.row == rowCount) {
+		if (cursor.row == lineIndex) {
 			image = highlightImage;
-			this.cursor.setTable(this);
-			inRichText = true;
+			this.viewer.setTable(this);
+			highlighted = true;
 		} else {
 			// cursor has moved off this line
-			if (inRichText) {
-				inRichText = false;
+			if (highlighted) {
+				highlighted = false;
 			} // endif
-			image = cellImage;
+			image = tableImage;
 		}
 
 		// Position of y is the first row y-pos
-		int rasterOp;
-		if (hueing) {
-			rasterOp = Graphics.HCENTER | Graphics.TOP;
-			pos.row += image.getHeight();
+		int anchor;
+		if (topDown) {
+			anchor = Graphics.HCENTER | Graphics.TOP;
+			origin.row += image.getHeight();
 		} else {
-			rasterOp = Graphics.HCENTER | Graphics.BOTTOM;
-			pos.row -= image.getHeight();
+			anchor = Graphics.HCENTER | Graphics.BOTTOM;
+			origin.row -= image.getHeight();
 		}
 
 		// If down: draw below y, if up: draw above y
-		g.drawImage(image, x, y, rasterOp);
+		g.drawImage(image, x, y, anchor);
 	}
 
 	/**
@@ -172,19 +172,19 @@ public final class TableLine extends SheetList implements Line, Source {
 		} // end try
 	} // end getRowAt(int)
 
-	public final int getColumnCount() {
+	public final int getRowCount() {
 		return rowVector.size();
 	}
 
 	/**
-	 * @return height of the cell image
+	 * @return height of the table image
 	 */
-	public final int getCellHeight() {
-		return cellImage.getHeight();
-	} // --- end getCellHeight()
+	public final int getImageHeight() {
+		return tableImage.getHeight();
+	} // --- end getImageHeight()
 
 	public final int getLineHeight() {
-		return getCellHeight();
+		return getImageHeight();
 	}
 
 	/** A table line holds one position for the cursor. */
@@ -200,8 +200,8 @@ public final class TableLine extends SheetList implements Line, Source {
 	public final void unload() {
 	}
 
-	public final void setIndex(int _rowIndex) {
-		rowCount = _rowIndex;
+	public final void setIndex(int _index) {
+		lineIndex = _index;
 	}
 
 	public final int getSheetCount() {
@@ -227,37 +227,37 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 1;
 	}
 
-	public final Source getSheet(int _lineIndex) {
+	public final Source getSheet(int _index) {
 		return this;
 	}
 
 	public final void refresh() {
 	}
 
-	public final boolean accept(DocumentTask _visitor) {
+	public final boolean accept(DocumentTask _task) {
 		return true;
 	}
 
 	public final void render(DocumentContext _documentContext,
-			TableRowRange _primaryRef, Paragraph _currentPosition) throws Exception {
+			TableRowRange _row, Paragraph _paragraph) throws Exception {
 
-		// Define the current table parent - used as a check for nested cells
-		parentCell = _primaryRef;
+		// Define the current table row - used as a check for nested cells
+		sourceRow = _row;
 
 		// parse the current row
 		if (currentRow == null) {
 			currentRow = new TableRow(rowVector.size());
 
-			// save the parent cell in the current row
-			if (parentCell != null) {
+			// save the source row in the current row
+			if (sourceRow != null) {
 
-				currentRow.parentCell = parentCell;
+				currentRow.sourceRow = sourceRow;
 				cellCounter = 0;
 			} // end if
 		}
 
 		// hand the content to the renderer
-		renderer.render(_documentContext, _currentPosition);
+		renderer.render(_documentContext, _paragraph);
 	} // --- end render(DocumentContext, TableRowRange, Paragraph)
 
 	public final void onEvent(EventSource _eventSource,
@@ -288,13 +288,13 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 0;
 	}
 
-	public final int widthOf(int _shiftCount, Font _font) {
+	public final int widthOf(int _column, Font _font) {
 
 		// the grid also asks for the columns right of the table's own
-		if (_shiftCount >= childCells.size()) {
+		if (_column >= childCells.size()) {
 			return defaultWidth(_font);
 		}
-		return getCell(_shiftCount).width / 40;
+		return getCell(_column).width / 40;
 	}
 
 	public final int defaultWidth(Font _font) {
@@ -305,10 +305,10 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 32;
 	}
 
-	public final DispatchTarget getRun(int _row, int _shiftCount) {
+	public final DispatchTarget getRun(int _row, int _column) {
 		try {
 			TableRow row = (TableRow) rowVector.elementAt(_row);
-			return row.getCell(_shiftCount);
+			return row.getCell(_column);
 		} catch (Throwable _test) {
 			return null;
 		}
@@ -323,7 +323,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	}
 
 	public static void staticSuperCleaningRoutine() {
-		cellImage = null;
+		tableImage = null;
 		highlightImage = null;
 	}
 

@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Renderer that collects the cells of a TableLine
  */
-public final class TableLineRenderer extends CellRenderer {
+public final class TableLineRenderer extends ParagraphRenderer {
 
 	/** the cell currently being filled */
 	public CellStyle cell;
@@ -46,28 +46,28 @@ public final class TableLineRenderer extends CellRenderer {
 	 * Starts a new cell with the text, or adds the borders, flags, color and
 	 * text of the current cell record to the cell being filled
 	 * 
-	 * @param _buf
+	 * @param _text
 	 *            the text
 	 * @param _font
 	 *            the font of the text
-	 * @param _startIndex
-	 *            first value passed on with the text
-	 * @param _lineIndex
-	 *            second value passed on with the text
-	 * @param _lineHeight
-	 *            third value passed on with the text
-	 * @param _paint
+	 * @param _width
+	 *            the width of the text
+	 * @param _height
+	 *            the height of the text
+	 * @param _color
+	 *            the color of the text
+	 * @param _shading
 	 *            the color of the cell
 	 */
-	public final void drawRun(StringBuffer _buf, Font _font, int _startIndex,
-			int _lineIndex, int _lineHeight, int _paint) {
+	public final void addRun(StringBuffer _text, Font _font, int _width,
+			int _height, int _color, int _shading) {
 
 		// first run of a cell
 		if (cell == null) {
 			// start a new cell
 			cell = new CellStyle();
-			cell.setText(_buf.toString(), _font, _startIndex, _lineIndex,
-					_lineHeight);
+			cell.setText(_text.toString(), _font, _width, _height,
+					_color);
 			// The reset comes before this cell's record fetch, so the first cell in a fresh row
 			// takes record 0.
 			if (owner.currentRow == null) {
@@ -75,8 +75,8 @@ public final class TableLineRenderer extends CellRenderer {
 				owner.cellCounter = 0;
 				owner.currentRow = new TableRow(owner.rowVector.size());
 			} // -- if
-			// parentCell must be set; every new cell takes the next record of the parent cell.
-			owner.currentCell = owner.parentCell.getCell(owner.cellCounter++);
+			// sourceRow must be set; every new cell takes the next cell of the source row.
+			owner.currentCell = owner.sourceRow.getCell(owner.cellCounter++);
 
 			owner.currentRow.addCell(cell);
 
@@ -100,47 +100,47 @@ public final class TableLineRenderer extends CellRenderer {
 
 			cell.setFlags(owner.currentCell.getFlags());
 
-			cell.setColor(_paint);
+			cell.setColor(_shading);
 			// add the text and decorations
-			cell.appendText(_buf.toString(), _font, _startIndex, _lineIndex,
-					_lineHeight);
+			cell.appendText(_text.toString(), _font, _width, _height,
+					_color);
 		} // endif
 	}
 
 	public final void onText(Context _source, StringBuffer _text, Font _font,
-			int _color, int _shiftX, int _shiftY) {
+			int _width, int _height, int _color) {
 		if (nesting == 0) {
-			// Arguments shift by one: _color goes in as _startIndex, and paint is 0.
-			drawRun(_text, _font, _color, _shiftX, _shiftY, 0);
+			// Text that does not end a cell brings no shading (0).
+			addRun(_text, _font, _width, _height, _color, 0);
 		} // end if
 	} // --- end onText(Context, StringBuffer, Font, int, int, int)
 
 	public final void onTextAgain(Context _source, StringBuffer _text,
-			Font _font, int _color, int _shiftX, int _shiftY) {
+			Font _font, int _width, int _height, int _color) {
 		// Repeated text is handled as new text.
-		onText(_source, _text, _font, _color, _shiftX, _shiftY);
+		onText(_source, _text, _font, _width, _height, _color);
 	} // --- end onTextAgain(Context, StringBuffer, Font, int, int, int)
 
 	public final void onRunEnd(Context _source, StringBuffer _text, Font _font,
-			int _color, int _shiftX, int _shiftY, int _paint) {
+			int _width, int _height, int _color, int _shading) {
 
 		// With no cell open a new cell is started from this text; otherwise borders, flags and
 		// color are applied. Either way the cell is closed after.
-		drawRun(_text, _font, _color, _shiftX, _shiftY, _paint);
+		addRun(_text, _font, _width, _height, _color, _shading);
 
 		// reset the current cell state for further runs
 		cell = null;
 	} // --- end onRunEnd(Context, StringBuffer, Font, int, int, int, int)
 
 	public final void enterNested(Context _source, StringBuffer _text,
-			Font _font, int _color, int _shiftX, int _shiftY) {
+			Font _font, int _width, int _height, int _color) {
 		// onText drops text while nesting is not 0, so enter and exit must pair or later text is
 		// lost.
 		nesting++;
 	} // end enterNested(Context, StringBuffer, Font, int, int, int)
 
 	public final void exitNested(Context _source, StringBuffer _text,
-			Font _font, int _color, int _shiftX, int _shiftY) {
+			Font _font, int _width, int _height, int _color) {
 		nesting--;
 	} // --- end exitNested(Context, StringBuffer, Font, int, int, int)
 

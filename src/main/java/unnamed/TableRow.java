@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Font;
 /** One row of a Word table as the sheet grid shows it: its cells, left to right. */
 public final class TableRow implements Row {
   public int index;
-  public TableRowRange parentCell;
+  public TableRowRange sourceRow;
   private final Vector cells = new Vector();
 
   public TableRow(int index) {

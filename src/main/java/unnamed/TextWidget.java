@@ -27,7 +27,7 @@ public final  class TextWidget extends Viewer
  public boolean unknownFormat=false,resizing=false;
  public Image image=null;
  public TableLine table=null;
- public CellContentScreen tableView=null;
+ public TableScreen tableView=null;
  public PreviewCanvas imageView=null;
  
  public static boolean        firstLoad;
@@ -400,7 +400,7 @@ public final  class TextWidget extends Viewer
   }else if(table != null){
    if(tableView==null){
     Helper.prepare(this);
-    tableView=new CellContentScreen(this);
+    tableView=new TableScreen(this);
    }
    try{
     tableView.updateTitle(getTitle());

@@ -122,7 +122,7 @@ public final class WordDocument extends ElementContainer {
     }
     Table rows = new Table(first, end, range, range.getParagraph(first).getTableLevel());
     TableLine table = new TableLine(com.synevio.msviewer.MSViewerMIDlet.getString("table.label"));
-    table.cursor = getViewer();
+    table.viewer = getViewer();
     for (int r = 0; r < rows.size(); r++) {
       TableRowRange row = rows.getRow(r);
       for (int c = 0; c < row.size(); c++) {
@@ -235,7 +235,7 @@ public final class WordDocument extends ElementContainer {
   }
 
   /** Fills lines word by word from the runs of each paragraph. */
-  private final class LineBuilder extends CellRenderer {
+  private final class LineBuilder extends ParagraphRenderer {
     private final int width;
     private TextLine line;
     private int x, offset, nesting;

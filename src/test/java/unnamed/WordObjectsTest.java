@@ -77,7 +77,7 @@ public class WordObjectsTest {
 	@Test
 	public void tableOpensAsAGridOfItsCells() throws Exception {
 		fireOn(TableLine.class, 0);
-		CellContentScreen grid = Emulator.waitFor(CellContentScreen.class);
+		TableScreen grid = Emulator.waitFor(TableScreen.class);
 		assertEquals(1, grid.sheet.getMaxIndex());
 		assertEquals(2, grid.sheet.getLastIndex());
 		assertEquals("A1 B1 A2 B2", grid.sheet.getRun(0, 0).getText() + " " + grid.sheet.getRun(0, 1).getText() + " "
@@ -86,7 +86,7 @@ public class WordObjectsTest {
 		Emulator.command("Help");
 		Emulator.waitFor(HelpDisplay.class);
 		Emulator.command("Back");
-		assertSame(grid, Emulator.waitFor(CellContentScreen.class));
+		assertSame(grid, Emulator.waitFor(TableScreen.class));
 		Emulator.command("Back");
 		assertSame(viewer, Emulator.waitFor(TextWidget.class));
 		close();

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Font;
  * has no result) are bracketed by enterNested and exitNested; a paragraph or cell mark ends a
  * run with onRunEnd. The int arguments are the text's width and height in pixels and its colour.
  */
-public abstract class CellRenderer implements Context {
+public abstract class ParagraphRenderer implements Context {
   /** the font that the document's normal text size is shown in */
   public Font baseFont = Font.getDefaultFont();
   private int normalSize;

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 import multime.MultiME;
 import multime.misc.PublicKeys;
 
-public final class CellContentScreen extends SheetViewer implements PublicKeys
+public final class TableScreen extends SheetViewer implements PublicKeys
 {
 	public Displayable returnScreen;
 
@@ -16,8 +16,8 @@ public final class CellContentScreen extends SheetViewer implements PublicKeys
 		MultiME.classLoaded( "fu" );
 	}
 
-	// Cell content screen initialization
-	public CellContentScreen( Displayable returnScreen )
+	// Table screen initialization: a Word table shown as a sheet grid
+	public TableScreen( Displayable returnScreen )
 	{
 		this.returnScreen = returnScreen;
 		showTitle = false;
@@ -55,7 +55,7 @@ public final class CellContentScreen extends SheetViewer implements PublicKeys
 		MSViewerMIDlet.getDisplay().setCurrent( returnScreen );
 	}
 
-	public static final void refreshContent( CellContentScreen screen )
+	public static final void refreshContent( TableScreen screen )
 	{
 		screen.showCellContent();
 	}
@@ -103,14 +103,14 @@ public final class CellContentScreen extends SheetViewer implements PublicKeys
 	// view cell content
 	public static final class ViewContentCommand extends ActionCommand
 	{
-		private final CellContentScreen screen;
+		private final TableScreen screen;
 
 		static
 		{
 			MultiME.classLoaded( "nl" );
 		}
 
-		public ViewContentCommand( CellContentScreen screen, String label, int key )
+		public ViewContentCommand( TableScreen screen, String label, int key )
 		{
 			super( label, key );
 			this.screen = screen;
