@@ -15,13 +15,13 @@ public abstract class CharRange {
   }
 
   /** Same limits. */
-  public final boolean isSameKind(Object o) {
+  public final boolean hasSameLimits(Object o) {
     CharRange r = (CharRange) o;
     return r.start == start && r.end == end;
   }
 
   public boolean equals(Object o) {
-    if (!isSameKind(o)) {
+    if (!hasSameLimits(o)) {
       return false;
     }
     Object other = ((CharRange) o).content;

@@ -71,11 +71,11 @@ public final class FileInfoBlock {
   }
 
   /** plcfhdd: the header and footer stories */
-  public final int getDataOffset() {
+  public final int getHeaderTableOffset() {
     return getOffset(11);
   }
 
-  public final int getDataSize() {
+  public final int getHeaderTableSize() {
     return getSize(11);
   }
 

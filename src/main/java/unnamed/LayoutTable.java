@@ -40,8 +40,8 @@ public final class LayoutTable
         
         buildSegments();
         
-        int pos = writeMe.getDataOffset();
-        int size = writeMe.getDataSize();
+        int pos = writeMe.getHeaderTableOffset();
+        int size = writeMe.getHeaderTableSize();
         if (0 != size)
             {
             // Skips a 24-byte header and leaves two ints at the end, then packs 6 columns per row.

@@ -54,7 +54,7 @@ public final class TextRange extends CharRange
 
     public final boolean equals(Object obj)
     {
-        if (isSameKind(obj))
+        if (hasSameLimits(obj))
         {
             TextRange other = (TextRange) obj;
             if (getBuffer().toString().equals(other.getBuffer().toString()) &&
