@@ -244,7 +244,7 @@ abstract public class AbstractCharacterProperties
   public final byte getHighlightColor ()
   {
     // flags3 is widened to int before masking, and the five-bit result always fits in a byte.
-    return (byte) highlightColorMask.getValue ((int) flags3);
+    return (byte) highlightColorMask.getValue (flags3);
   }
 
   public final void setHighlighted (boolean v)

@@ -23,7 +23,7 @@ public final class ListLevelOverride {
     info = array[(offset++)];
     System.arraycopy(array, offset, reserved, 0, reserved.length);
     offset += reserved.length;
-    if (formattingMask.getValue((int) info) > 0) {
+    if (formattingMask.getValue(info) > 0) {
       level = new ListLevel(array, offset);
     }
   }

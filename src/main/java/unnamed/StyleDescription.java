@@ -116,7 +116,7 @@ public final class StyleDescription {
 		pos = pos + charsize + (nameLength * charsize);
 
         // parse the UPXs
-		int count = StyleDescription.upxCountMask.getValue((int) this.upxCount);
+		int count = StyleDescription.upxCountMask.getValue(this.upxCount);
 		
 		this.upxs = new ByteKey[count];
 
@@ -143,13 +143,13 @@ public final class StyleDescription {
 	}
 	
 	public final int getBaseStyle() {
-		return StyleDescription.baseStyleMask.getValue((int) this.flags);
+		return StyleDescription.baseStyleMask.getValue(this.flags);
 	}
 	
 	public final byte[] getChpx() {
 		// A paragraph style (kind 1) keeps its PAPX in UPX 0 and its CHPX in UPX 1; a character
 		// style (kind 2) keeps its CHPX in UPX 0.
-		switch(StyleDescription.styleKindMask.getValue((int) this.flags)) {
+		switch(StyleDescription.styleKindMask.getValue(this.flags)) {
 			case 1:
 				if(this.upxs.length > 1)
 					return this.upxs[1].bytes;
@@ -162,7 +162,7 @@ public final class StyleDescription {
 	}
 	
 	public final byte[] getPapx() {
-		switch(StyleDescription.styleKindMask.getValue((int) this.flags)) {
+		switch(StyleDescription.styleKindMask.getValue(this.flags)) {
     		case 1:
     			return this.upxs[0].bytes;
     		default:
