@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The source of the text handed to a ParagraphRenderer's callbacks: the renderer walking a paragraph. */
+/** The source of the text handed to a ParagraphRenderer's callbacks: the renderer of a paragraph. */
 public interface Context {
 }

@@ -21,8 +21,8 @@ public final class ParagraphHeight {
 	}
 
 	/**
-	 * Reads the 12-byte PHE from position: flags and reserved as shorts at 0 and 2, the column
-	 * width (dxaCol) and the line or paragraph height as ints at 4 and 8. The caller must leave 12 bytes available.
+	 * Reads the 12-byte PHE from position: flags and reserved as shorts at 0 and 2, the column width
+	 * and the line or paragraph height as ints at 4 and 8. The caller must leave 12 bytes available.
 	 */
 	public ParagraphHeight(byte[] data, int position) {
 		new BitMask(1);

@@ -33,7 +33,7 @@ public final class PieceDescriptor
         
         prm = ByteReader.readShort(data, startIndex);
         
-        // Bit 0x40000000 of fc marks 8-bit text. When it is clear, the text is 16-bit and fc is used as read.
+        // Bit 0x40000000 of fc marks 8-bit text. When it is clear, fc is used as read.
         if ((fc & 0x40000000) == 0)
         {
             unicode = true;

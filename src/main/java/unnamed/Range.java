@@ -6,8 +6,8 @@ import multime.MultiME;
 
 /**
  * View over the document offsets startOffset to endOffset. Its section, paragraph, run and text
- * piece entries are found lazily in the shared index lists. Each first/last pair means something only once its
- * resolved flag is set.
+ * piece entries are found lazily in the shared index lists. Each first/last pair means something
+ * only once its resolved flag is set.
  */
 public class Range
 {
@@ -86,8 +86,9 @@ public class Range
 
    /**
     * first and last count from the parent's first entry in that dimension, read as it stands
-    * without resolving; last is exclusive, as everywhere here. Example: parent firstSection 5, first 2,
-    * last 4 gives sections 7 and 8 (firstSection 7, lastSection 9). Offsets come from those entries.
+    * without resolving; last is exclusive, as everywhere here. Example: parent firstSection 5,
+    * first 2, last 4 gives sections 7 and 8 (firstSection 7, lastSection 9). Offsets come from
+    * those entries.
     */
    public Range(int first, int last, int dimension, Range view)
    {
@@ -99,8 +100,8 @@ public class Range
 
       new WeakReference(view);
 
-      // 0 paragraphs, 1 runs, 2 sections, 3 text pieces. Any other value leaves both offsets at 0 and nothing
-      // resolved.
+      // 0 paragraphs, 1 runs, 2 sections, 3 text pieces. Any other value leaves both offsets at 0
+      // and nothing resolved.
       switch (dimension)
       {
       case 0:

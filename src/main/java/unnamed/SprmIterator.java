@@ -24,7 +24,7 @@ public final class SprmIterator {
     }
 
     public final Sprm next() {
-        // Moves forward by the record's totalLength. If that length is 0, the cursor never
+        // Moves forward by the record's totalLength. If that length is 0, the iterator never
         // advances.
         Sprm sprm = new Sprm(grpprl, offset);
         offset += sprm.totalLength;

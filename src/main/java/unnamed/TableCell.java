@@ -31,7 +31,7 @@ public final class TableCell extends Range {
 
 
     /**
-     * Returns the descriptor's own vector, so changes to it are seen through the descriptor.
+     * Returns the descriptor's own border code, so changes to it are seen through the descriptor.
      */
     public final BorderCode getLeftBorder() {
         return descriptor.leftBorder;
