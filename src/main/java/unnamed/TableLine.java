@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
 import multime.MultiME;
 
 /**
- * Table Containing the Line which is a container for multiple Cells.
+ * A Word table laid out as one marker line, holding the rows of cells that the sheet grid shows.
  */
 public final class TableLine extends SheetList implements Line, Source {
 
