@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 public final class Blob
-    extends RecordItem
+    extends FormulaToken
 {
     /* The BLOB's payload */
     private byte[] data;

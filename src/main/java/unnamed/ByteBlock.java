@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 public final class ByteBlock
-  extends RecordItem {
+  extends FormulaToken {
 
   static {
     MultiME.classLoaded("bb");

@@ -3,18 +3,18 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * This class represents a record consisting of a single tag byte.
+ * The formula token ptgSub (id 4), the - operator: a single id byte.
  */
-public final class ElementTagB extends BaseRecord
+public final class SubtractToken extends OperatorToken
 {
-    public ElementTagB()
+    public SubtractToken()
     {
     }
     
     /**
-     * Nothing is read, because the record holds only its tag byte.
+     * Nothing is read, because the token holds only its tag byte.
      */
-    public ElementTagB(byte[] data, int offset)
+    public SubtractToken(byte[] data, int offset)
     {
     }
     

@@ -2,33 +2,33 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class Marker
-    extends BaseRecord
+public final class MultiplyToken
+    extends OperatorToken
 {
     static
     {
         MultiME.classLoaded("dx");
     }
 
-    /* Builds an empty marker; does nothing */
-    public Marker() { }
+    /* Builds an empty token; does nothing */
+    public MultiplyToken() { }
     
     
     /**
      * Ignores both arguments; no bytes are read.
      */
-    public Marker(byte[] targetData, int startIndex) { }
+    public MultiplyToken(byte[] targetData, int startIndex) { }
 
     
-    /* Writes the marker to the specified array, starting from startIndex */
-    public final void writeMarker(byte[] targetData, int startIndex)
+    /* Writes the token to the specified array, starting from startIndex */
+    public final void write(byte[] targetData, int startIndex)
     {
         // Writes one byte only. The bytes after startIndex are left as they were.
         targetData[startIndex + 0] = (byte)0x05;
     }
     
     
-    public final int getKind()
+    public final int getLength()
     {
         return 1;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class ToggleSprm extends RecordItem
+public final class BoolToken extends FormulaToken
 {
     private boolean value;
 
@@ -10,10 +10,10 @@ public final class ToggleSprm extends RecordItem
         MultiME.classLoaded("ht");
     }
 
-    private ToggleSprm() {
+    private BoolToken() {
     }
 
-    public ToggleSprm(final byte[] array, final int n) {
+    public BoolToken(final byte[] array, final int n) {
         // Only an operand byte of exactly 1 reads as true. Any other value is false.
         this.value = (array[n + 1] == 1);
     }

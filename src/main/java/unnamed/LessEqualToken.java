@@ -2,12 +2,12 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class LineEndRecord extends BaseRecord
+public final class LessEqualToken extends OperatorToken
 {
     /**
      * Writes one byte of value 10 at offset i; getSize reports that one byte.
      */
-    public final void writeTerminator(byte buffer[], int i)
+    public final void write(byte buffer[], int i)
     {
         buffer[i + 0] = 10;
     }
@@ -17,14 +17,14 @@ public final class LineEndRecord extends BaseRecord
         return 1;
     }
 
-    public LineEndRecord()
+    public LessEqualToken()
     {
     }
 
     /**
-     * The buffer and offset are ignored because the record has no payload to read.
+     * The buffer and offset are ignored because the token has no payload to read.
      */
-    public LineEndRecord(byte buffer[], int i)
+    public LessEqualToken(byte buffer[], int i)
     {
     }
 

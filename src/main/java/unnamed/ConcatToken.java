@@ -2,17 +2,17 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class jz extends BaseRecord	{
+public final class ConcatToken extends OperatorToken	{
 
 	static {
 		MultiME.classLoaded("jz");
 	}
 
-	public jz(byte[] data, int offset) {
+	public ConcatToken(byte[] data, int offset) {
 		super();
 	}
 
-	public jz() {
+	public ConcatToken() {
 		super();
 	}
 	
@@ -20,7 +20,7 @@ public final class jz extends BaseRecord	{
 	 * Writes the single byte that getLength reports. The constructor taking data reads nothing
 	 * from it.
 	 */
-	public final void writeMarker(byte[] data, int offset) {
+	public final void write(byte[] data, int offset) {
 		data[offset+0] = 0x08;
 	}
 

@@ -3,21 +3,21 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * One-byte record. write stores 18 to match getLength, and the data constructor reads nothing.
+ * One-byte token. write stores 18 to match getLength, and the data constructor reads nothing.
  */
-public final class SpacerRecord extends BaseRecord
+public final class UnaryPlusToken extends OperatorToken
 {
    static
    {
       MultiME.classLoaded("do");
    }
 
-   public SpacerRecord()
+   public UnaryPlusToken()
    {
       super();
    }
 
-   public SpacerRecord(byte[] data, int offset)
+   public UnaryPlusToken(byte[] data, int offset)
    {
       super();
    }

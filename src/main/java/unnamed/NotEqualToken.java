@@ -3,18 +3,18 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * This class represents a record consisting of a single tag byte.
+ * The formula token ptgNe (id 14), the <> operator: a single id byte.
  */
-public final class ElementTagA extends BaseRecord
+public final class NotEqualToken extends OperatorToken
 {
-    public ElementTagA()
+    public NotEqualToken()
     {
     }
     
     /**
-     * Nothing is read, because the record holds only its tag byte.
+     * Nothing is read, because the token holds only its tag byte.
      */
-    public ElementTagA(byte[] data, int offset)
+    public NotEqualToken(byte[] data, int offset)
     {
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class MarkerRecord extends RecordItem {
+public final class ParenToken extends FormulaToken {
 
     static {
         MultiME.classLoaded("ij");
@@ -15,10 +15,10 @@ public final class MarkerRecord extends RecordItem {
     public static void staticSuperCleaningRoutine() {
     }
 
-    public MarkerRecord() {
+    public ParenToken() {
     }
 
-    public MarkerRecord(byte[] abyte0, int i) {
+    public ParenToken(byte[] data, int offset) {
     }
 
     /**

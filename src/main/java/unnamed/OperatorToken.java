@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Abstract base for marker records.
+ * Abstract base of the operator tokens.
  */
-public abstract class BaseRecord extends RecordItem {
+public abstract class OperatorToken extends FormulaToken {
 
     static {
         MultiME.classLoaded("oo");

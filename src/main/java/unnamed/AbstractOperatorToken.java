@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Adds only the class-load notification on top of BaseRecord and declares no members.
+ * Adds only the class-load notification on top of OperatorToken and declares no members.
  */
-public abstract class AbstractRecord extends BaseRecord {
+public abstract class AbstractOperatorToken extends OperatorToken {
 
 	static {
 		MultiME.classLoaded("ii");

@@ -2,19 +2,19 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class ByteTag extends BaseRecord {
+public final class DivideToken extends OperatorToken {
 
     static {
         MultiME.classLoaded("hb");
     }
 
-    public ByteTag() {
+    public DivideToken() {
     }
 
     /**
      * Nothing is read from data, since the tag carries no payload beyond its type byte.
      */
-    public ByteTag(byte[] data, int offset) {
+    public DivideToken(byte[] data, int offset) {
     }
 
     public final void writeTag(byte[] data, int offset) {
@@ -22,7 +22,7 @@ public final class ByteTag extends BaseRecord {
         data[offset + 0] = 6;
     }
 
-    public final int getVersion() {
+    public final int getLength() {
         return 1;
     }
 
