@@ -149,7 +149,7 @@ public class WordModelTest {
 		for (int i = 0; i < 3; i++) {
 			list.add(notes.sections[i]);
 		}
-		FootnoteEndnote note = new js(table, new FileInfoBlock(fib), list).findItemA(7);
+		FootnoteEndnote note = new NoteTable(table, new FileInfoBlock(fib), list).findFootnote(7);
 		assertEquals("[1]", note.prefix);
 		assertEquals(" abcdef", note.note);
 		// header text: a field with no separator has no result; one with no end mark runs to the end

@@ -2,42 +2,42 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class js {
+public final class NoteTable {
 	
 	static {
 		MultiME.classLoaded("js");
 	}
 
-	public BaseObject lineRanges;
-	public List2 segments;
-	public FootnoteEndnote[] itemsA; 
-	public FootnoteEndnote[] itemsB; 
+	public BaseObject segments;
+	public List2 pieces;
+	public FootnoteEndnote[] footnotes; 
+	public FootnoteEndnote[] endnotes; 
 
-	public int footnoteCounter;
+	public int noteNumber;
 
-	public js(
+	public NoteTable(
 			final byte[] data, 
-			final FileInfoBlock layout, 
-			final List2 segments) {
+			final FileInfoBlock fib, 
+			final List2 pieces) {
 		super();
-		this.lineRanges = new BaseObject();
-		this.segments = segments;
-		// Ranges must exist before the items below, since buildText looks positions up through
+		this.segments = new BaseObject();
+		this.pieces = pieces;
+		// Segments must exist before the notes below, since buildNote looks positions up through
 		// them.
-		this.buildRanges();
+		this.buildSegments();
 
-		final int ptrFnOff = layout.getFootnoteTableOffset();
-		final int ptrFnLen = layout.getFootnoteTableLength();
-		int valPtrFnOff = layout.getFootnoteRefOffset();
+		final int ptrFnOff = fib.getFootnoteTableOffset();
+		final int ptrFnLen = fib.getFootnoteTableLength();
+		int valPtrFnOff = fib.getFootnoteRefOffset();
 		int valPtrFnLen = 0;
-		final int ptrEnOff = layout.getEndnoteTableOffset();
-		final int ptrEnLen = layout.getEndnoteTableLength();
-		int valPtrEnOff = layout.getEndnoteRefOffset();
+		final int ptrEnOff = fib.getEndnoteTableOffset();
+		final int ptrEnLen = fib.getEndnoteTableLength();
+		int valPtrEnOff = fib.getEndnoteRefOffset();
 		int valPtrEnLen = 0;
 		int k;
 
 		// footnotes
-		this.footnoteCounter = 1;
+		this.noteNumber = 1;
 		// Table length over 4, less 2, so a 20-byte table gives 3 items. Item k spans the ints at
 		// ptrFn and ptrFn + 4, so each item's end is the next item's start.
 		int len = (ptrFnLen / 4) - 2;
@@ -45,7 +45,7 @@ public final class js {
 			len = 0;
 		}
 
-		this.itemsA = new FootnoteEndnote[len];
+		this.footnotes = new FootnoteEndnote[len];
 
 		int ptrFn = ptrFnOff;
 		int valPtrFn = valPtrFnOff;
@@ -56,19 +56,19 @@ public final class js {
 			valIdFnB = ByteReader.readInt(data, ptrFn + 4);
 			final int valId = ByteReader.readInt(data, valPtrFn);
 			valPtrFn += 4;
-			this.itemsA[k] = this.createItem(layout.textLength, false, valIdFnA, valIdFnB, valId);
+			this.footnotes[k] = this.createNote(fib.textLength, false, valIdFnA, valIdFnB, valId);
 			ptrFn += 4;
 		}
 
 		// endnotes
-		this.footnoteCounter = 1;
-		// footnoteCounter was reset just above, so endnote labels count from 1 on their own.
+		this.noteNumber = 1;
+		// noteNumber was reset just above, so endnote labels count from 1 on their own.
 		len = (ptrEnLen / 4) - 2;
 		if (len < 0) {
 			len = 0;
 		}
 
-		this.itemsB = new FootnoteEndnote[len];
+		this.endnotes = new FootnoteEndnote[len];
 
 		int ptrEn = ptrEnOff;
 		int valPtrEn = valPtrEnOff;
@@ -81,43 +81,43 @@ public final class js {
 			valPtrEn += 4;
 			// Endnote positions lie past the text, footnote, header, macro and annotation lengths.
 			// true selects roman-numeral labels.
-			this.itemsB[k] = this.createItem(layout.textLength + layout.footnoteLength + layout.headerLength + layout.macroLength + layout.annotationLength, true, valIdEnA, valIdEnB, valId);
+			this.endnotes[k] = this.createNote(fib.textLength + fib.footnoteLength + fib.headerLength + fib.macroLength + fib.annotationLength, true, valIdEnA, valIdEnB, valId);
 			ptrEn += 4;
 		}
 
 	}
 
 	/**
-	 * Each segment becomes a span of character positions, and wide segments take 2 bytes per
+	 * Each piece becomes a segment, a span of character positions, and wide pieces take 2 bytes per
 	 * character. For example, byte ranges 0-10 wide then 10-16 narrow give spans [0,5) and [5,11).
 	 */
-	private final void buildRanges() {
+	private final void buildSegments() {
 		int offset = 0;
-		for (int i = 0; i < this.segments.size(); i++) {
-			TextRange range = (TextRange)this.segments.get(i);
+		for (int i = 0; i < this.pieces.size(); i++) {
+			TextRange range = (TextRange)this.pieces.get(i);
 			CharSpan span;
 			if (range.wideChars) {
 				int len = (range.end - range.start) / 2;
 				span = new CharSpan(offset, offset + len);
-				this.lineRanges.add(span);
+				this.segments.add(span);
 				offset += len;
 			} else {
 				int len = range.end - range.start;
 				span = new CharSpan(offset, offset + len);
-				this.lineRanges.add(span);
+				this.segments.add(span);
 				offset += len;
 			}
 		}
 	}
 
-	private final FootnoteEndnote createItem(final int contentOffset, final boolean flipCaseForRoman, final int idA, final int idB, final int refId) {
-		// Equal bounds and any failure while building both give null, so itemsA and itemsB may
-		// hold nulls. The lookups below skip them.
-		if (idA == idB) {
+	private final FootnoteEndnote createNote(final int contentOffset, final boolean romanNumbers, final int start, final int end, final int refId) {
+		// Equal bounds and any failure while building both give null, so footnotes and endnotes
+		// may hold nulls. The lookups below skip them.
+		if (start == end) {
 			return null;
 		}
 		try {
-			return this.buildText(flipCaseForRoman, contentOffset + idA, contentOffset + idB, refId);
+			return this.buildNote(romanNumbers, contentOffset + start, contentOffset + end, refId);
 		} catch (Throwable t) {
 			return null;
 		}
@@ -126,9 +126,9 @@ public final class js {
 	/**
 	 * Returns -1 when pos lies in no span, including pos equal to the last span's end.
 	 */
-	public final int findLine(final int pos) {
-		for (int i = 0; i < this.segments.size(); i++) {
-			CharSpan span = (CharSpan)this.lineRanges.get(i);
+	public final int segmentIndexAt(final int pos) {
+		for (int i = 0; i < this.pieces.size(); i++) {
+			CharSpan span = (CharSpan)this.segments.get(i);
 			if (span.start <= pos && pos < span.end) {
 				return i;
 			}
@@ -138,17 +138,17 @@ public final class js {
 
 	public final int toOffset(final int pos) {
 		int offset = 0;
-		for (int i = 0; i < this.segments.size(); i++) {
-			CharSpan span = (CharSpan)this.lineRanges.get(i);
+		for (int i = 0; i < this.pieces.size(); i++) {
+			CharSpan span = (CharSpan)this.segments.get(i);
 			if (span.start <= pos && pos < span.end) {
-				TextRange range = (TextRange)this.segments.get(i);
+				TextRange range = (TextRange)this.pieces.get(i);
 				int relative = pos - span.start;
 				offset += range.wideChars ? relative * 2 : relative;
 				return offset;
 			}
-			// The byte offset counts from the previous segment's byteEnd. With the spans above,
+			// The byte offset counts from the previous piece's byte end. With the spans above,
 			// pos 7 gives 10 + 2 = 12.
-			offset = ((TextRange)this.segments.get(i)).end;
+			offset = ((TextRange)this.pieces.get(i)).end;
 		}
 		return -1;
 	}
@@ -213,62 +213,61 @@ public final class js {
 		return new String(buff).substring(pos + 1);
 	}
 
-	private final FootnoteEndnote buildText(
-			final boolean flipCaseForRoman, 
+	private final FootnoteEndnote buildNote(
+			final boolean romanNumbers, 
 			int startPos, 
 			int endPos, 
 			final int refId) {
 
-		final StringBuffer wnText = new StringBuffer();
+		final StringBuffer text = new StringBuffer();
 
 		int i;
-		int pos = 0;
-		int startLine = this.findLine(startPos);
-		int endLine = this.findLine(endPos);
+		int startSegment = this.segmentIndexAt(startPos);
+		int endSegment = this.segmentIndexAt(endPos);
 
 		int ox = 0;
 
-		int lineStartOff = this.toOffset(startPos);
-		int lineEndOff = this.toOffset(endPos);
+		int startOff = this.toOffset(startPos);
+		int endOff = this.toOffset(endPos);
 
-		// Copies the characters between startPos and endPos, trimmed to each line's span.
-		for (int line = startLine; line <= endLine; line++) {
+		// Copies the characters between startPos and endPos, trimmed to each segment's span.
+		for (int segment = startSegment; segment <= endSegment; segment++) {
 
-			TextRange range = (TextRange)this.segments.get(line);
-			final CharSpan span = (CharSpan)this.lineRanges.get(line);
+			TextRange range = (TextRange)this.pieces.get(segment);
+			final CharSpan span = (CharSpan)this.segments.get(segment);
 
 			final int step = 1;
-			int xutChrsBegin = 0;
-			int xutChrsEnd = 0;
+			int charsBegin = 0;
+			int charsEnd = 0;
 
 			if (startPos > span.start) {
-				xutChrsBegin = startPos - span.start;
-				xutChrsBegin *= step;
+				charsBegin = startPos - span.start;
+				charsBegin *= step;
 			}
 
 			if (endPos < span.end) {
 				int endOffset = endPos - (startPos + ox);
-				xutChrsEnd = xutChrsBegin + endOffset * step;
+				charsEnd = charsBegin + endOffset * step;
 				ox = 0;
 			} else {
-				xutChrsEnd = (span.end - span.start) * step;
-				ox += (xutChrsEnd - xutChrsBegin) / step;
+				charsEnd = (span.end - span.start) * step;
+				ox += (charsEnd - charsBegin) / step;
 			}
 
-			wnText.append((Object) range.copyChars(xutChrsBegin, xutChrsEnd));
+			text.append((Object) range.copyChars(charsBegin, charsEnd));
 
 		}
 
 		final StringBuffer noteText = new StringBuffer();
 		int level = 0;
-		final StringBuffer xlText = new StringBuffer();
+		final StringBuffer label = new StringBuffer();
 		boolean inLabel = true; // the label ends at the first space
-		xlText.append('[');
+		label.append('[');
 		// Characters 0, 11, 13 and 21 are dropped, char 2 becomes the running note number, and
 		// text nested inside 19/20 is left out of the note. For example, char 2 followed by " Some
 		// text" gives label "[1]" and note " Some text".
-		for (i = 0; i < wnText.length(); i++) {
-			final char ch = wnText.charAt(i);
+		for (i = 0; i < text.length(); i++) {
+			final char ch = text.charAt(i);
 			switch (ch) {
 			case 0:
 			case 11:
@@ -276,12 +275,12 @@ public final class js {
 			case 21:
 				break;
 			case 2: { // note number
-				if (!flipCaseForRoman) {
-					xlText.append(Integer.toString(this.footnoteCounter++));
+				if (!romanNumbers) {
+					label.append(Integer.toString(this.noteNumber++));
 					break;
 				}
 				// Endnotes are numbered in lower-case roman numerals.
-				xlText.append(toRoman(this.footnoteCounter++));
+				label.append(toRoman(this.noteNumber++));
 			}
 			break;
 			case 19: { // nesting level up
@@ -295,7 +294,7 @@ public final class js {
 			case ' ': {
 				if (inLabel) {
 					inLabel = false;
-					xlText.append(']');
+					label.append(']');
 				}
 				noteText.append(' ');
 			}
@@ -307,51 +306,50 @@ public final class js {
 					}
 					break;
 				}
-				xlText.append(ch);
+				label.append(ch);
 			}
 			break;
 			}
 		}
 
-		final FootnoteEndnote xlRec = new FootnoteEndnote(xlText.toString(), noteText.toString(), refId, lineStartOff, lineEndOff);
-		return xlRec;
+		return new FootnoteEndnote(label.toString(), noteText.toString(), refId, startOff, endOff);
 
 	}
 
-	public final FootnoteEndnote findItemA(final int refId) {
-		if (this.itemsA != null) {
-			for (int i = 0; i < this.itemsA.length; i++) {
-				if (this.itemsA[i] != null && this.itemsA[i].reference == refId) {
-					return this.itemsA[i];
+	public final FootnoteEndnote findFootnote(final int refId) {
+		if (this.footnotes != null) {
+			for (int i = 0; i < this.footnotes.length; i++) {
+				if (this.footnotes[i] != null && this.footnotes[i].reference == refId) {
+					return this.footnotes[i];
 				}
 			}
 		}
 		return null;
 	}
 
-	public final FootnoteEndnote findItemB(final int refId) {
-		if (this.itemsB != null) {
-			for (int i = 0; i < this.itemsB.length; i++) {
-				if (this.itemsB[i] != null && this.itemsB[i].reference == refId) {
-					return this.itemsB[i];
+	public final FootnoteEndnote findEndnote(final int refId) {
+		if (this.endnotes != null) {
+			for (int i = 0; i < this.endnotes.length; i++) {
+				if (this.endnotes[i] != null && this.endnotes[i].reference == refId) {
+					return this.endnotes[i];
 				}
 			}
 		}
 		return null;
 	}
 
-	public final boolean hasItemAt(final int offset) {
-		if (this.itemsA != null) {
-			for (int i = 0; i < this.itemsA.length; i++) {
+	public final boolean hasNoteAt(final int offset) {
+		if (this.footnotes != null) {
+			for (int i = 0; i < this.footnotes.length; i++) {
 				// Both bounds are inclusive.
-				if (this.itemsA[i] != null && offset >= this.itemsA[i].start && offset <= this.itemsA[i].end) {
+				if (this.footnotes[i] != null && offset >= this.footnotes[i].start && offset <= this.footnotes[i].end) {
 					return true;
 				}
 			}
 		}
-		if (this.itemsB != null) {
-			for (int i = 0; i < this.itemsB.length; i++) {
-				if (this.itemsB[i] != null && offset >= this.itemsB[i].start && offset <= this.itemsB[i].end) {
+		if (this.endnotes != null) {
+			for (int i = 0; i < this.endnotes.length; i++) {
+				if (this.endnotes[i] != null && offset >= this.endnotes[i].start && offset <= this.endnotes[i].end) {
 					return true;
 				}
 			}
