@@ -124,11 +124,11 @@ public class WordModelTest {
 		return new TextRange(start, start + text.length(), text.getBytes("ISO8859_1"), new Descriptor(narrow, 0));
 	}
 
-	static LayoutTable pieces(String... texts) throws Exception {
-		LayoutTable t = new LayoutTable();
-		t.sections = new TextRange[texts.length];
+	static HeaderFooterTable pieces(String... texts) throws Exception {
+		HeaderFooterTable t = new HeaderFooterTable();
+		t.pieces = new TextRange[texts.length];
 		for (int i = 0, at = 0; i < texts.length; at += texts[i++].length()) {
-			t.sections[i] = piece(at, texts[i]);
+			t.pieces[i] = piece(at, texts[i]);
 			t.segments.add(new CharSpan(at, at + texts[i].length()));
 		}
 		return t;
@@ -136,8 +136,8 @@ public class WordModelTest {
 
 	@Test
 	public void textOverThreePiecesAndFieldsInHeaderText() throws Exception {
-		LayoutTable t = pieces("ab", "cd", "efgh");
-		assertEquals("=bcdef", new StyledText(1, 6, t).toString());
+		HeaderFooterTable t = pieces("ab", "cd", "efgh");
+		assertEquals("=bcdef", new HeaderFooter(1, 6, t).toString());
 		// a footnote over the three pieces: its number mark, then its text (fib: no main text)
 		byte[] fib = new byte[0x220], table = new byte[16];
 		putInt(fib, 0x9A + 2 * 8, 12); // the notes' references at 12
@@ -145,16 +145,16 @@ public class WordModelTest {
 		putInt(table, 4, 8);
 		putInt(table, 12, 7);
 		BaseObject list = new BaseObject();
-		LayoutTable notes = pieces("\u0002 ab", "cd", "efgh");
+		HeaderFooterTable notes = pieces("\u0002 ab", "cd", "efgh");
 		for (int i = 0; i < 3; i++) {
-			list.add(notes.sections[i]);
+			list.add(notes.pieces[i]);
 		}
 		FootnoteEndnote note = new NoteTable(table, new FileInfoBlock(fib), list).findFootnote(7);
 		assertEquals("[1]", note.prefix);
 		assertEquals(" abcdef", note.note);
 		// header text: a field with no separator has no result; one with no end mark runs to the end
-		assertEquals("ab", new StyledText(0, 10, pieces("a\u0013 PAGE \u0015b.")).getPlainText());
-		assertEquals("a", new StyledText(0, 7, pieces("a\u0013 PAGE.")).getPlainText());
+		assertEquals("ab", new HeaderFooter(0, 10, pieces("a\u0013 PAGE \u0015b.")).getPlainText());
+		assertEquals("a", new HeaderFooter(0, 7, pieces("a\u0013 PAGE.")).getPlainText());
 	}
 
 	@Test

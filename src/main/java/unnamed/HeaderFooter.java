@@ -2,9 +2,9 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class StyledText {
+public final class HeaderFooter {
   private String text;
-  private LayoutTable model;
+  private HeaderFooterTable table;
   /** which story: even, odd or first page header or footer */
   public int kind;
 
@@ -12,29 +12,29 @@ public final class StyledText {
     MultiME.classLoaded("bu");
   }
 
-  public StyledText() {
+  public HeaderFooter() {
   }
   
-  public StyledText(int startPosition, int endPosition, LayoutTable model) {
-    this.model = model;
+  public HeaderFooter(int startPosition, int endPosition, HeaderFooterTable table) {
+    this.table = table;
     text = extractText(startPosition, endPosition);
   }
 
-  public StyledText(int startPosition, int endPosition, int kind, LayoutTable model) {
-    this(startPosition, endPosition, model);
+  public HeaderFooter(int startPosition, int endPosition, int kind, HeaderFooterTable table) {
+    this(startPosition, endPosition, table);
     this.kind = kind;
   }
   
   private final String extractText(int startPosition, int endPosition) {
     StringBuffer b = new StringBuffer();
-    int startIndex = model.segmentIndexAt(startPosition);
-    int finishIndex = model.segmentIndexAt(endPosition);
+    int startIndex = table.segmentIndexAt(startPosition);
+    int finishIndex = table.segmentIndexAt(endPosition);
     int shift = 0;
     
     int i = startIndex;
     for (; i <= finishIndex;) {
-      TextRange range = model.sections[i];
-      CharSpan span = (CharSpan) model.segments.get(i++);
+      TextRange range = table.pieces[i];
+      CharSpan span = (CharSpan) table.segments.get(i++);
       int offset = (startPosition > span.start) ? (startPosition - span.start) : 0;
       int length;
       if (endPosition < span.end) {

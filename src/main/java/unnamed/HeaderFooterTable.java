@@ -2,49 +2,50 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class LayoutTable
+public final class HeaderFooterTable
     {
         
-    /** Unstructured, un-linked edges of the layout matrix. */
-    private BaseObject  edges = new BaseObject();
+    /** The header and footer stories in table order; null where a story is empty. */
+    private BaseObject  stories = new BaseObject();
     
     
-    /** Continuous chunks of character data in linear order. */
+    /** The pieces' character positions (CharSpan), in linear order. */
     public BaseObject segments=new BaseObject();
     
     
     
-    /** Text sections. */
-    public TextRange[] sections;
+    /** The text pieces. */
+    public TextRange[] pieces;
     
     static{MultiME.classLoaded("oq");}
     
     /**
-     * Leaves sections null and edges and segments empty.
+     * Leaves pieces null and stories and segments empty.
      */
-    public LayoutTable() {
+    public HeaderFooterTable() {
        }
        
     
     
-    /** Creates a new matrix and initializes it from a 
-        matrix record in the document stream. */
-    public LayoutTable(
+    /** Reads the header and footer stories from the plcfhdd table
+        in the table stream. */
+    public HeaderFooterTable(
             byte[] rawData,
-              FileInfoBlock writeMe,
-              List2 sectionList)
+              FileInfoBlock fib,
+              List2 pieceList)
         {
     
-        // sections must be set before buildSegments, which reads them.
-        sections = ObjectArrayCasts.castToTextRangeArray(sectionList.toArray());
+        // pieces must be set before buildSegments, which reads them.
+        pieces = ObjectArrayCasts.castToTextRangeArray(pieceList.toArray());
         
         buildSegments();
         
-        int pos = writeMe.getDataOffset();
-        int size = writeMe.getDataSize();
+        int pos = fib.getDataOffset();
+        int size = fib.getDataSize();
         if (0 != size)
             {
-            // Skips a 24-byte header and leaves two ints at the end, then packs 6 columns per row.
+            // Skips the 6 separator stories' positions and leaves two ints at the end, then packs 6
+            // stories (one section's headers and footers) per row.
             // For example, size 56 gives ((56 - 24) / 4 - 2) / 6 = 1 row.
             int rows = ( (size - 24 ) / 4 - 2 ) / 6;
             pos += 24;
@@ -53,13 +54,13 @@ public final class LayoutTable
                 for (int col = 0; col < 6; col++)
                     {
                     int src  = ByteReader.readInt(rawData, pos);
-                    // pos advances by only one int per column, so each edge's dest is the next
-                    // edge's src, and rows reads cover 6 * rows + 1 ints.
+                    // pos advances by only one int per column, so each story's dest is the next
+                    // story's src, and rows reads cover 6 * rows + 1 ints.
                     pos += 4;
                     int dest = ByteReader.readInt(rawData, pos);
-                    // createEdge returns null for equal indices or a failed Edge, and that null is
-                    // still added, so edges can hold null entries.
-                    edges.add(createEdge(writeMe.textLength, writeMe.footnoteLength, src, dest, col));
+                    // createStory returns null for equal indices or a failed story, and that null
+                    // is still added, so stories can hold null entries.
+                    stories.add(createStory(fib.textLength, fib.footnoteLength, src, dest, col));
                     }
                 }
             }
@@ -67,12 +68,11 @@ public final class LayoutTable
             
     
 
-    /** Creates a new edge at the column <code>col</code> linking
-        the rendition vertices referenced by the 
-        <code>src</code> and <code>dest</code> indices, relative to the
-	matrix start position specified by <code>base</code> 
-        and <code>offset</code>. */
-    private final StyledText createEdge(
+    /** Creates the story of kind <code>col</code> between
+        the character positions <code>src</code> and <code>dest</code>,
+        relative to the header text, which starts at
+	<code>base</code> plus <code>offset</code>. */
+    private final HeaderFooter createStory(
                    int base, 
                    int offset, 
                    int src, 
@@ -80,32 +80,32 @@ public final class LayoutTable
                    int col)
         {
         
-        // Don't create empty edges.
+        // Don't create empty stories.
         if (src == dest)
             { return null; }
     
-	StyledText newEdge = null;
-	// If the edge cannot be created, null is returned and parsing goes on.
+	HeaderFooter story = null;
+	// If the story cannot be created, null is returned and parsing goes on.
 	try {
-            // Indices are relative to the matrix start, so they are turned into absolute positions
-            // here.
-            newEdge = new StyledText(base + offset + src,
+            // Indices are relative to the header text's start, so they are turned into absolute
+            // positions here.
+            story = new HeaderFooter(base + offset + src,
                                         base + offset + dest, 
                                         col,
                                         this);
 	}
 	catch(Throwable t){
-	    // Any Throwable, errors included, ends in null so one bad edge does not stop the parse.
-	    newEdge = null;
+	    // Any Throwable, errors included, ends in null so one bad story does not stop the parse.
+	    story = null;
 	}
-	return newEdge;
+	return story;
         }
 
 	
 	
 
-    /** Adds an entry in <code>segments</code> for each text section.
-        Sections with wide characters count half their byte length. */
+    /** Adds an entry in <code>segments</code> for each text piece.
+        Pieces with wide characters count half their byte length. */
     private final void buildSegments()
         {
         
@@ -113,20 +113,20 @@ public final class LayoutTable
         // ended.
         int start = 0;        
         
-        for(int i=0; i<sections.length; i++)
+        for(int i=0; i<pieces.length; i++)
         {
         
-        if(sections[i].wideChars)
+        if(pieces[i].wideChars)
         {
-        // Wide sections take two bytes per character; for example, bytes 10 to 30 give a
+        // Wide pieces take two bytes per character; for example, bytes 10 to 30 give a
         // 10-character segment.
-        int end=start + ((sections[i].end - sections[i].start)/2);
+        int end=start + ((pieces[i].end - pieces[i].start)/2);
         segments.add(new CharSpan(start,end));
         start= end;
         }
         else
         {
-        int end=start + (sections[i].end - sections[i].start);
+        int end=start + (pieces[i].end - pieces[i].start);
         segments.add(new CharSpan(start,end));
         start= end;
         }
