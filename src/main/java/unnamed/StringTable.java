@@ -4,10 +4,10 @@ import multime.MultiME;
 
 public final class StringTable
 {
-  public HeaderRecord[] entries = null;
+  public FontEntry[] entries = null;
 
   public short stringCount;
-  public short flags;
+  public short extraDataSize;
 
   static
   {
@@ -15,8 +15,8 @@ public final class StringTable
   }
 
   /**
-   * Reads a count and a flags short, then stringCount records in a row. Each record advances the
-   * read position by its own getRowCount.
+   * The font table (SttbfFfn): reads a count and an extra data size short, then stringCount font
+   * entries in a row. Each entry advances the read position by its own getLength.
    */
   public StringTable (byte[] data, int offset, int sz)
   {
@@ -25,14 +25,14 @@ public final class StringTable
     stringCount = ByteReader.readShort (data, index);
     index += 2;
 
-    flags = ByteReader.readShort (data, index);
+    extraDataSize = ByteReader.readShort (data, index);
     index += 2;
 
-    entries = new HeaderRecord[stringCount];
+    entries = new FontEntry[stringCount];
     for (int i = 0; i < stringCount; i++)
     {
-      entries[i] = new HeaderRecord (data, index);
-      index += entries[i].getRowCount ();
+      entries[i] = new FontEntry (data, index);
+      index += entries[i].getLength ();
     }
   }
 
@@ -46,7 +46,7 @@ public final class StringTable
 
     if (index < stringCount)
     {
-      retval = entries[index].getText ();
+      retval = entries[index].getName ();
     }
     else
     {
@@ -57,8 +57,8 @@ public final class StringTable
   }
 
   /**
-   * Equal only when count, flags and every entry match. The cast throws ClassCastException for any
-   * other type.
+   * Equal only when count, extra data size and every entry match. The cast throws
+   * ClassCastException for any other type.
    */
   public final boolean equals (Object o)
   {
@@ -66,9 +66,9 @@ public final class StringTable
 
      if( ((StringTable)o).stringCount == this.stringCount )
      {
-        if( ((StringTable)o).flags == this.flags )
+        if( ((StringTable)o).extraDataSize == this.extraDataSize )
         {
-           HeaderRecord [ ]entries2 = ((StringTable)o).entries;
+           FontEntry [ ]entries2 = ((StringTable)o).entries;
 
            for( int i = 0; i < this.stringCount; i++ )
            {
