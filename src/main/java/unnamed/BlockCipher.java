@@ -11,13 +11,13 @@ public interface BlockCipher
     *
     * @param forEncryption if true the cipher is initialised for
     *  encryption, if false for decryption.
-    * @param yRange the key and other data required by the cipher.
+    * @param params the key and other data required by the cipher.
     * @exception IllegalArgumentException if the params argument is
     * inappropriate.
     */
     public void init(
         boolean             forEncryption, //boolean for encr. or decr.
-        CipherParameters    yRange)			// params - key and other data for cipher
+        CipherParameters    params)			// params - key and other data for cipher
         throws IllegalArgumentException;
         
     /**
@@ -28,16 +28,16 @@ public interface BlockCipher
     /**
     * encrypt/decrypt a single block of data.
     *
-    * @param sqBytes the array containing the input data.
-    * @param sourceOffset offset into sqBytes for the start of the input data.
+    * @param input the array containing the input data.
+    * @param sourceOffset offset into input for the start of the input data.
     * @param destination the array for the encrypted/decrypted data.
     * @param offset offset into destination for where to put the result.
     * @return the number of bytes processed and produced.
-    * @exception BufferLengthException if there is insufficient data in sqBytes, 
+    * @exception BufferLengthException if there is insufficient data in input, 
     * or insufficient space in destination.
     */
     public int processBlock(
-        byte[]      sqBytes,
+        byte[]      input,
         int         sourceOffset,
         byte[]      destination,
         int         offset)

@@ -68,22 +68,22 @@ public final class CfbBlockCipher implements BlockCipher
         if (parameters instanceof ParametersWithIv)
         {
             ParametersWithIv ivParam = (ParametersWithIv)parameters;
-            byte[] ivByteStrg = ivParam.iv;
+            byte[] ivBytes = ivParam.iv;
             
             // A short IV is right-aligned and zero-padded on the left: a 5-byte IV in an 8-byte
             // block fills bytes 3..7. With a longer IV, only its first iv.length bytes are used.
-            if (ivByteStrg.length < iv.length)
+            if (ivBytes.length < iv.length)
             {
-                System.arraycopy(ivByteStrg, 0, iv, iv.length - ivByteStrg.length, ivByteStrg.length);
+                System.arraycopy(ivBytes, 0, iv, iv.length - ivBytes.length, ivBytes.length);
                 
-                for (int i = 0; i < iv.length - ivByteStrg.length; i++)
+                for (int i = 0; i < iv.length - ivBytes.length; i++)
                 {
                     iv[i] = 0;
                 }
             }
             else
             {
-                System.arraycopy(ivByteStrg, 0, iv, 0, iv.length);
+                System.arraycopy(ivBytes, 0, iv, 0, iv.length);
             }
             // Must follow the IV copy so that the register starts from the new IV.
             reset();
@@ -109,18 +109,18 @@ public final class CfbBlockCipher implements BlockCipher
     * Process a block of data in CFB mode. Choose the appropriate method based
     * on the boolean encrypting.
     */
-    public final int processBlock(byte[] sq, int sourceOffset, byte[] dest, int offset)
+    public final int processBlock(byte[] input, int sourceOffset, byte[] dest, int offset)
         throws BufferLengthException, IllegalStateException
     {
         // The direction comes from the last init; the underlying cipher runs forward in both
         // cases.
         if (encrypting)
         {
-            return encryptBlock(sq, sourceOffset, dest, offset);
+            return encryptBlock(input, sourceOffset, dest, offset);
         }
         else
         {    
-            return decryptBlock(sq, sourceOffset, dest, offset);
+            return decryptBlock(input, sourceOffset, dest, offset);
         }
     }
 
@@ -129,21 +129,21 @@ public final class CfbBlockCipher implements BlockCipher
     * Process one block of input from the array in and write it to
     * the out array.
     *
-    * @param sqBytes the array containing the input data.
-    * @param sourceOffset offset into sqBytes where the data to be encrypted is located
+    * @param input the array containing the input data.
+    * @param sourceOffset offset into input where the data to be encrypted is located
     * @param destination the output array.
     * @param offset the offset into the output byte array the encrypted data will be stored.
-    * @exception BufferLengthException if there isn't enough data in sqBytes, or
+    * @exception BufferLengthException if there isn't enough data in input, or
     * space in destination.
     * @exception IllegalStateException if the cipher isn't initialised.
     * @return the number of bytes processed and produced.
     */
-    public final int encryptBlock(byte[] sqBytes, int sourceOffset, byte[] destination, int offset)
+    public final int encryptBlock(byte[] input, int sourceOffset, byte[] destination, int offset)
         throws BufferLengthException, IllegalStateException
     {
         // Both checks run before anything is written, so a short buffer leaves the output and the
         // register untouched.
-        if ((sourceOffset + blockSize) > sqBytes.length)
+        if ((sourceOffset + blockSize) > input.length)
         {
             throw new BufferLengthException("input buffer too short");
         }
@@ -161,7 +161,7 @@ public final class CfbBlockCipher implements BlockCipher
         {
             // Only the first blockSize keystream bytes are used; the rest of cfbOutput is
             // discarded.
-            destination[(offset + i)] = (byte)(cfbOutput[i] ^ sqBytes[(sourceOffset + i)]);
+            destination[(offset + i)] = (byte)(cfbOutput[i] ^ input[(sourceOffset + i)]);
         }
         
 //        Shift the registry

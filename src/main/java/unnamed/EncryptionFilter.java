@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 import multime.MultiME;
 
-public final class EncryptedOutput implements StreamFilter
+public final class EncryptionFilter implements StreamFilter
 {
     private CipherEngine cipherEngine;
     private CfbBlockCipher cipherMode;
@@ -31,10 +31,10 @@ public final class EncryptedOutput implements StreamFilter
 
     static
     {
-        EncryptedOutput.staticClinitSuperClone();
+        EncryptionFilter.staticClinitSuperClone();
     }
 
-    public EncryptedOutput(String key, boolean encrypt) throws MessageException
+    public EncryptionFilter(String key, boolean encrypt) throws MessageException
     {
         cipherEngine = null;
         cipherMode = null;
@@ -49,8 +49,6 @@ public final class EncryptedOutput implements StreamFilter
         password = key;
         if (key.length() < 6)
             throw new MessageException("Password need to be at least 6 characters long");
-        else
-            return;
     }
 
     public final void init() throws MessageException
@@ -61,8 +59,8 @@ public final class EncryptedOutput implements StreamFilter
             {
                     0, 0, 0, 0, 0, 0, 0, 0
             };
-            PbeKeyGenerator keyGen;
-            (keyGen = new SaltedKeyGenerator()).init(PbeKeyGenerator.convertPasswordToBytes(password.toCharArray()), salt, 32);
+            PbeKeyGenerator keyGen = new SaltedKeyGenerator();
+            keyGen.init(PbeKeyGenerator.convertPasswordToBytes(password.toCharArray()), salt, 32);
             KeyParameters keyParams = (KeyParameters) keyGen.generateKey(128);
             random = new HashRandom();
             cipherEngine = new CipherEngine();
@@ -167,7 +165,7 @@ public final class EncryptedOutput implements StreamFilter
         return file.path.endsWith(".mcrp");
     }
 
-    public final int read(byte[] arbyte, int i, int j) throws IOException
+    public final int read(byte[] data, int offset, int length) throws IOException
     {
         return 0;
     }
