@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Only registers with MultiME when loaded; everything else comes from BaseCollection.
+ * Only registers with MultiME when loaded; everything else comes from BaseObject.
  */
 final public class DefaultList extends BaseObject
 {

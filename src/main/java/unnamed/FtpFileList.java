@@ -157,7 +157,6 @@ public final class FtpFileList
         dates = new String[numberOfEntries];
 
         // Go through each line and get the info.
-        int index = 0;
         int newLinePos = 0;
         int startPos = 0;
         
@@ -182,9 +181,9 @@ public final class FtpFileList
             DelimitedTokenizer st = new DelimitedTokenizer(line, " ");
             
             // A line with too few tokens throws NoSuchElementException out of parse.
-            String temp_token = st.nextToken();
-            types[i] = parseTypeChar(temp_token);
-            permissions[i] = parsePermissions(temp_token);
+            String token = st.nextToken();
+            types[i] = parseTypeChar(token);
+            permissions[i] = parsePermissions(token);
             
             
             // SKIP 1 token
@@ -197,11 +196,11 @@ public final class FtpFileList
             
             // If the entry is a block or character device there is one
             // more token before the date; keep it as a size fallback.
-            String temp_2 = "";
+            String deviceToken = "";
             if ((types[i] == 4)
                     || (types[i] == 5))
             {
-                temp_2 = st.nextToken();
+                deviceToken = st.nextToken();
             }
 
             // This function throws a NumberFormatException if the variable is
@@ -213,8 +212,8 @@ public final class FtpFileList
             // words are read.
             try
             {
-                temp_token = st.nextToken();
-                sizes[i] = Long.parseLong(temp_token);
+                token = st.nextToken();
+                sizes[i] = Long.parseLong(token);
             }
             catch (NumberFormatException e)
             {
@@ -226,13 +225,13 @@ public final class FtpFileList
                 }
                 catch (NumberFormatException er)
                 {
-                    // For non-devices temp_2 is "", so this throws NumberFormatException out of
-                    // parse, as it also does for a non-numeric device field.
-                    sizes[i] = Long.parseLong(temp_2);
+                    // For non-devices deviceToken is "", so this throws NumberFormatException out
+                    // of parse, as it also does for a non-numeric device field.
+                    sizes[i] = Long.parseLong(deviceToken);
                 }
 
                 // * temp here contains month name
-                dates[i] = temp_token + " ";
+                dates[i] = token + " ";
 
                 groups[i] = "";
                 numberOfDateWords--;
@@ -290,7 +289,6 @@ public final class FtpFileList
         dates = null;
         
         // Go through each line and get the info.
-        int index = 0;
         int newLinePos = 0;
         int startPos = 0;
         for (int i = 0; i < numberOfEntries; i++)

@@ -65,11 +65,11 @@ public final class PatternSplitter {
     return idx;
   }
   
-  private final boolean isOutsideQuotes(int[] quiotIndices, int index) {
+  private final boolean isOutsideQuotes(int[] quotIndices, int index) {
     boolean inQuots = false;
     
-    for (int i = 0; i < quiotIndices.length; ++i) {
-      int quotIdx = quiotIndices[i];
+    for (int i = 0; i < quotIndices.length; ++i) {
+      int quotIdx = quotIndices[i];
       if (quotIdx > index) {
         if (inQuots) {
           return false;

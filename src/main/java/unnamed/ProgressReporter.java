@@ -37,10 +37,10 @@ public final class ProgressReporter
         target.setValue(value);
     }
 
-    public final void setProgress(long i, long j, String s)
+    public final void setProgress(long total, long j, String s)
     {
         target.title = "Progress";
-        target.total = i;
+        target.total = total;
         target.setValue(0L);
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import ftpmid.FtpMid;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -58,25 +57,25 @@ public final class TextViewCanvas extends ScreenBase
 	 * @param controller ScreenHost
 	 * @param baseApp FtpMid.
 	 * @param title String.
-	 * @param stydle TextStyle.
+	 * @param style TextStyle.
 	 */
 
 	public TextViewCanvas(
 			ScreenHost controller,
 			FtpMid baseApp,
 			String title,
-			TextStyle stydle)
+			TextStyle style)
 	{
 		super(controller, title);
 
-		this.lineStarts = new int[stydle.maxTextLength / 10];
-		this.settings = stydle;
+		this.lineStarts = new int[style.maxTextLength / 10];
+		this.settings = style;
 		this.midlet = baseApp;
 
-		font = Font.getFont(stydle.fontFace, stydle.fontStyle, stydle.fontSize);
+		font = Font.getFont(style.fontFace, style.fontStyle, style.fontSize);
 
 		fontHeight = font.getHeight();
-		width = ((Displayable) controller.getCanvas()).getWidth();
+		width = controller.getCanvas().getWidth();
 		TextViewCanvas.backKeyCode = KeyCodes.backKey;
 	}
 
@@ -308,7 +307,7 @@ public final class TextViewCanvas extends ScreenBase
 				}
 			}
 		}
-		catch (Exception oom)
+		catch (Exception ex)
 		{
 			// The text has more lines than the line array can hold
 			throw new MessageException("File is too long: truncated");

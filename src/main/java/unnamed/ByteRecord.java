@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class jw extends ByteRecordBase {
+public final class ByteRecord extends ByteRecordBase {
 
 	static {
 		MultiME.classLoaded("jw");
@@ -11,7 +11,7 @@ public final class jw extends ByteRecordBase {
 	/**
 	 * The record is loaded from data at pos during construction.
 	 */
-	public jw(final byte[] data, final int pos) {
+	public ByteRecord(final byte[] data, final int pos) {
 		super();
 		this.load(data, pos);
 	}
