@@ -20,7 +20,7 @@ public final class ShortFlags {
     public static void staticSuperCleaningRoutine() {
     }
 
-    public ShortFlags(short word0) {
+    public ShortFlags(short value) {
     }
 
 }
