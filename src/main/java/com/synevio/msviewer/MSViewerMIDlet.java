@@ -268,17 +268,17 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	 * The displayable is wrapped so that dismissing it exits the application.
 	 */
 	public static final void showScreen(Displayable displayable) {
-		Object screen = new MSViewerMIDlet$3(displayable);
+		Object screen = new ExitConfirmForm(displayable);
 		display.setCurrent(((Displayable) (screen)));
 	}
 
 	/**
 	 * This is shown behind the fatal error alert. Painting it exits the application.
 	 */
-	public static Displayable alertOwner = new MSViewerMIDlet$1();
+	public static Displayable alertOwner = new ExitCanvas();
 
 	public static final void showFatalError() {
-		Alert alert = new MSViewerMIDlet$4(getString("fatalError.msg"),
+		Alert alert = new FatalErrorAlert(getString("fatalError.msg"),
 				AlertType.ERROR);
 		display.setCurrent(alert, alertOwner);
 	}
@@ -517,7 +517,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		platform = -1;
 		firstLaunch = true;
 		logger = null;
-		alertOwner = new MSViewerMIDlet$1();
+		alertOwner = new ExitCanvas();
 	}
 
 	/**

@@ -6,14 +6,14 @@ import multime.MultiME;
 
 import unnamed.DisplayableWrapper;
 
-public final class MSViewerMIDlet$3 extends DisplayableWrapper {
+public final class ExitConfirmForm extends DisplayableWrapper {
 
 	static {
 		MultiME.classLoaded("gp");
 	}
 
-	public MSViewerMIDlet$3(Displayable displayable) {
-		super(displayable);
+	public ExitConfirmForm(Displayable returnScreen) {
+		super(returnScreen);
 	}
 
 	/**

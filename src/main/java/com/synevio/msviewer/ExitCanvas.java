@@ -6,16 +6,16 @@ import javax.microedition.lcdui.Graphics;
 import multime.MultiME;
 import multime.misc.PublicKeys;
 
-public final class MSViewerMIDlet$1 extends Canvas implements PublicKeys {
+public final class ExitCanvas extends Canvas implements PublicKeys {
 
 	/**
 	 * Painting this canvas exits the application, so showing it ends the app.
 	 */
 	public final void paint(Graphics g) {
 		MSViewerMIDlet.exitApp();
-	};
+	}
 
-	public MSViewerMIDlet$1() {
+	public ExitCanvas() {
 	}
 
 	static {
@@ -30,25 +30,25 @@ public final class MSViewerMIDlet$1 extends Canvas implements PublicKeys {
 	 * Key events are passed to the MultiME global handlers. The __key methods are intentionally
 	 * empty.
 	 */
-	public void keyPressed(int i) {
-		MultiME.globalKeyPressed(this, i);
+	public void keyPressed(int keyCode) {
+		MultiME.globalKeyPressed(this, keyCode);
 	}
 
-	public void __keyPressed(int i) {
+	public void __keyPressed(int keyCode) {
 	}
 
-	public void keyRepeated(int i) {
-		MultiME.globalKeyRepeated(this, i);
+	public void keyRepeated(int keyCode) {
+		MultiME.globalKeyRepeated(this, keyCode);
 	}
 
-	public void __keyRepeated(int i) {
+	public void __keyRepeated(int keyCode) {
 	}
 
-	public void keyReleased(int i) {
-		MultiME.globalKeyReleased(this, i);
+	public void keyReleased(int keyCode) {
+		MultiME.globalKeyReleased(this, keyCode);
 	}
 
-	public void __keyReleased(int i) {
+	public void __keyReleased(int keyCode) {
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -6,7 +6,7 @@ import multime.MultiME;
 
 import unnamed.AlertWrapper;
 
-public final class MSViewerMIDlet$4 extends AlertWrapper {
+public final class FatalErrorAlert extends AlertWrapper {
 
 	/**
 	 * Dismissing the fatal error alert ends the application through exitApp.
@@ -19,8 +19,8 @@ public final class MSViewerMIDlet$4 extends AlertWrapper {
 		MultiME.classLoaded("kg");
 	}
 
-	public MSViewerMIDlet$4(String s, AlertType alerttype) {
-		super(s, alerttype);
+	public FatalErrorAlert(String message, AlertType type) {
+		super(message, type);
 	}
 
 	public static void staticClinitSuperClone() {
