@@ -68,7 +68,7 @@ public final class AboutForm extends Form implements CommandListener {
 	    setTitle(title);
 	    
 	    
-	    Image icon=MSViewerMIDlet.getResourceImage2("application.icon");
+	    Image icon=MSViewerMIDlet.getResourceImage("application.icon");
 	    ImageItem ii=new ImageItem("",icon,Item.LAYOUT_2 | Item.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER,
                 "");
 	    

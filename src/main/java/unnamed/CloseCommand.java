@@ -31,7 +31,7 @@ final public class CloseCommand extends ActionCommand{
 	
 	public final void perform()
 	{
-		MSViewerMIDlet.showScreen(screen);
+		MSViewerMIDlet.showExitConfirm(screen);
 	}
 	
 	

@@ -182,7 +182,7 @@ public final class DocumentState
     {
         RenderState rs;
         
-        rs = MSViewerMIDlet.getRenderState();
+        rs = MSViewerMIDlet.getPropertyForm();
         rs.deleteAll();
         
         rs.setTitle(propertyName);

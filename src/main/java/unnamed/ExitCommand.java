@@ -36,7 +36,7 @@ public final class ExitCommand extends ActionCommand {
         
 	public final void perform()
 	{
-	MSViewerMIDlet.showScreen(screen);
+	MSViewerMIDlet.showExitConfirm(screen);
 	}
 
     public ExitCommand(Viewer viewer, String label, int priority) {
@@ -48,7 +48,7 @@ public final class ExitCommand extends ActionCommand {
      * Shows viewer.current through the MIDlet; no exit happens in this method itself.
      */
     public final void execute() {
-        MSViewerMIDlet.showScreen(viewer.current);
+        MSViewerMIDlet.showExitConfirm(viewer.current);
     }
         
         

@@ -103,10 +103,10 @@ public final class FieldInsertion implements Line {
 
   private Image icon(boolean highlight) {
     if (icons == null) {
-      icons = new Image[] {MSViewerMIDlet.getResourceImage2("imageText.image"),
-          MSViewerMIDlet.getResourceImage2("imageText.highlight.image"),
-          MSViewerMIDlet.getResourceImage2("brokenImageText.image"),
-          MSViewerMIDlet.getResourceImage2("brokenImageText.highlight.image")};
+      icons = new Image[] {MSViewerMIDlet.getResourceImage("imageText.image"),
+          MSViewerMIDlet.getResourceImage("imageText.highlight.image"),
+          MSViewerMIDlet.getResourceImage("brokenImageText.image"),
+          MSViewerMIDlet.getResourceImage("brokenImageText.highlight.image")};
     }
     boolean known = picture instanceof JpegImage || picture instanceof PngImage
         || picture instanceof jx;

@@ -122,7 +122,7 @@ final public class FileOpenDialog extends List implements CommandListener
                 // cancel() can set the flag from another thread while the load is running. The
                 // flag is read here without the lock.
                 if (!cancelled) {
-                    DocumentState docViewer=MSViewerMIDlet.getDocumentState();
+                    DocumentState docViewer=MSViewerMIDlet.getPropertyList();
                     docViewer.previous=MSViewerMIDlet.getMainScreen();
                     docViewer.populate(doc);
                     MSViewerMIDlet.getDisplay().setCurrent(docViewer);
@@ -505,9 +505,9 @@ final public class FileOpenDialog extends List implements CommandListener
                         } else {
                         	MultiME.out.println("Opening the document "+path);
                         	
-                        	// openDocument2 gets the device path, but isAvailable above was given
+                        	// openDocument gets the device path, but isAvailable above was given
                         	// the unresolved display path.
-                        	MSViewerMIDlet.getInstance().openDocument2(resolvePath(path));
+                        	MSViewerMIDlet.getInstance().openDocument(resolvePath(path));
                         }
                     }
                 } catch (Throwable x) {
@@ -561,7 +561,7 @@ final public class FileOpenDialog extends List implements CommandListener
                         	MultiME.out.println("Opening the document "+path);
                         	
                         	
-                        	MSViewerMIDlet.getInstance().openDocument2(resolvePath(path));
+                        	MSViewerMIDlet.getInstance().openDocument(resolvePath(path));
                         	
                         }
                     }
@@ -846,7 +846,7 @@ final public class FileOpenDialog extends List implements CommandListener
         }
         //if everything was fine start thread
         loadDocumentJob.fileName=name;
-            MSViewerMIDlet.getEngine().showJob(loadDocumentJob);
+            MSViewerMIDlet.createLoadingDialog().showJob(loadDocumentJob);
     	}catch(Throwable x)
     	{
     		MultiME.out.println("Izuzetak u showDocInfo");
@@ -868,7 +868,7 @@ final public class FileOpenDialog extends List implements CommandListener
 
     
    public final void showAbout() {
-        AboutForm about=MSViewerMIDlet.getViewState();
+        AboutForm about=MSViewerMIDlet.getAboutForm();
         about.previous=this;
         MSViewerMIDlet.getDisplay().setCurrent(about);
     }

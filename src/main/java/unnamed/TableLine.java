@@ -88,9 +88,9 @@ public final class TableLine extends SheetList implements Line, Source {
 		// first time through load the images
 		if (cellImage == null) {
 			cellImage = MSViewerMIDlet
-					.getResourceImage2("table.image");
+					.getResourceImage("table.image");
 			highlightImage = MSViewerMIDlet
-					.getResourceImage2("table.highlight.image");
+					.getResourceImage("table.highlight.image");
 		} // end if
 	} // --- end TableLine()
 

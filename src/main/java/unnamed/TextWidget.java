@@ -483,7 +483,7 @@ public final  class TextWidget extends Viewer
  public final void onFontSizeChanged(){
   try{
     // If the listener cannot be registered, the font change is silently dropped.
-    MSViewerMIDlet.getEngine().showJob(fontListener);
+    MSViewerMIDlet.createLoadingDialog().showJob(fontListener);
   }catch(Throwable t){
   }
  }

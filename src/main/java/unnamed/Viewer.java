@@ -84,7 +84,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         MultiME.classLoaded("oz");
         sendConfirmLabel = MSViewerMIDlet.getString("sendConfirm.label");
         sendConfirmTitle = MSViewerMIDlet.getString("sendConfirm.title");
-        sendConfirmImage = MSViewerMIDlet.getResourceImage2("sendConfirm.image");
+        sendConfirmImage = MSViewerMIDlet.getResourceImage("sendConfirm.image");
         // 16777215 is 0xFFFFFF, which is white in the 0xRRGGBB form that Graphics.setColor takes.
         backgroundColor = 16777215;
         borderColor = 0;
@@ -641,7 +641,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         MultiME.classLoaded("oz");
         sendConfirmLabel = MSViewerMIDlet.getString("sendConfirm.label");
         sendConfirmTitle = MSViewerMIDlet.getString("sendConfirm.title");
-        sendConfirmImage = MSViewerMIDlet.getResourceImage2("sendConfirm.image");
+        sendConfirmImage = MSViewerMIDlet.getResourceImage("sendConfirm.image");
         backgroundColor = 16777215;
         borderColor = 0;
         docViewer = null;

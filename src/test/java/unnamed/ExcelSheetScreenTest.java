@@ -47,7 +47,7 @@ public class ExcelSheetScreenTest {
 	@Before
 	public void open() throws Exception {
 		Emulator.waitFor(FileOpenDialog.class);
-		midlet.openDocument2("c/book.xls");
+		midlet.openDocument("c/book.xls");
 		viewer = Emulator.waitFor(SheetViewer.class);
 	}
 
@@ -189,13 +189,13 @@ public class ExcelSheetScreenTest {
 	@Test
 	public void emptyOrUnreadableWorkbookEndsAtTheMainScreen() throws Exception {
 		close();
-		midlet.openDocument2("c/empty.xls");
+		midlet.openDocument("c/empty.xls");
 		assertEquals("Empty worksheet", Emulator.waitFor(Alert.class).getString());
 		Emulator.waitFor(FileOpenDialog.class);
-		midlet.openDocument2("c/bad.xls");
+		midlet.openDocument("c/bad.xls");
 		assertEquals("Error while loading the worksheet", Emulator.waitFor(Alert.class).getString());
 		Emulator.waitFor(FileOpenDialog.class);
-		midlet.openDocument2("c/book.xls");
+		midlet.openDocument("c/book.xls");
 		viewer = Emulator.waitFor(SheetViewer.class);
 		close();
 	}

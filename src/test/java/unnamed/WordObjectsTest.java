@@ -39,7 +39,7 @@ public class WordObjectsTest {
 	@Before
 	public void open() throws Exception {
 		Emulator.waitFor(FileOpenDialog.class);
-		midlet.openDocument2("c/objects.doc");
+		midlet.openDocument("c/objects.doc");
 		viewer = Emulator.waitFor(TextWidget.class);
 	}
 

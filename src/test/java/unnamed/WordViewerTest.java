@@ -38,7 +38,7 @@ public class WordViewerTest {
 	@Before
 	public void open() throws Exception {
 		Emulator.waitFor(FileOpenDialog.class);
-		midlet.openDocument2("c/sample.doc");
+		midlet.openDocument("c/sample.doc");
 		viewer = Emulator.waitFor(TextWidget.class);
 	}
 

@@ -60,11 +60,11 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final int OTHER = 3;
 	// *************************************************************************
 	public ResourceStore settings;
-	public DocumentState documentState = null;
-	public AboutForm viewState = null;
-	public RenderState renderState = null;
+	public DocumentState propertyList = null;
+	public AboutForm aboutForm = null;
+	public RenderState propertyForm = null;
 
-	public static boolean firstLaunch = true;
+	public static boolean firstBundleLookup = true;
 	public Timer timer;
 	public boolean notStarted = true;
 
@@ -98,8 +98,8 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			}
 			// App properties are looked up with dashes, so "errormsg.timeout" becomes
 			// "errormsg-timeout".
-			String key2 = key.replace('.', '-');
-			property = instance.getAppProperty(key2);
+			String appPropertyKey = key.replace('.', '-');
+			property = instance.getAppProperty(appPropertyKey);
 			if (property != null) {
 				return property;
 			}
@@ -114,13 +114,12 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		
 		// The "language" app property is applied once per run, on the first lookup that falls
 		// through to the bundle. It reads instance without a null check.
-		if (firstLaunch) {
-			firstLaunch = false;
+		if (firstBundleLookup) {
+			firstBundleLookup = false;
 			result = instance.getAppProperty("language");
 			if (result != null && result.length() > 0) {
 				MultiME.out.println("lang = " + result);
-				LanguageBundle language = new LanguageBundle(result);
-				LanguageBundle.setCurrent(language);
+				LanguageBundle.setCurrent(new LanguageBundle(result));
 				
 			}
 		}
@@ -265,11 +264,10 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	}
 
 	/**
-	 * The displayable is wrapped so that dismissing it exits the application.
+	 * Asks whether to exit: Yes exits the application, No returns to returnScreen.
 	 */
-	public static final void showScreen(Displayable displayable) {
-		Object screen = new ExitConfirmForm(displayable);
-		display.setCurrent(((Displayable) (screen)));
+	public static final void showExitConfirm(Displayable returnScreen) {
+		display.setCurrent(new ExitConfirmForm(returnScreen));
 	}
 
 	/**
@@ -295,7 +293,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		System.gc();
 	}
 
-	public static final LoadingDialog getEngine() {
+	public static final LoadingDialog createLoadingDialog() {
 		return LoadingDialog.create();
 	}
 
@@ -305,20 +303,20 @@ public class MSViewerMIDlet extends FakeMIDlet {
 
 	public String documentPath;
 
-	public Viewer document = null;
+	public Viewer viewer = null;
 
-	public final void refreshDocument(DocumentTask handler) {
-		if (document != null) {
-			document.onActivate();
+	public final void abortLoad(DocumentTask handler) {
+		if (viewer != null) {
+			viewer.onActivate();
 		}
 	}
 
 	public final void loadDocument(DocumentTask handler) {
 		try {
 			MultiME.out.println("Ulazak u doOpenDocument u MSViewerMIDlet klasi");
-			document = Viewer.forFileName(documentPath);
+			viewer = Viewer.forFileName(documentPath);
 			OfficeDocument doc = OfficeDocument.open(documentPath); // the opened document
-			document.loadContent(doc, handler); // load content
+			viewer.loadContent(doc, handler); // load content
 		} catch (DocumentException ex) {
 			showFatalError();
 		} catch (Exception ex) {
@@ -353,7 +351,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 
 		public final void finishLoad() {
 			finish();
-			refreshDocument(this);
+			abortLoad(this);
 		}
 
 		public static void staticClinitSuperClone() {
@@ -365,7 +363,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	}
 
 	/**
-	 * Every openDocument2 call reuses this one handler. documentPath must therefore be set before
+	 * Every openDocument call reuses this one handler. documentPath must therefore be set before
 	 * the job starts.
 	 */
 	public DocumentHandler documentHandler = new DocumentHandler();
@@ -373,12 +371,12 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	
 
 	
-	public final void openDocument2(String fileName) {
+	public final void openDocument(String fileName) {
 		try {
 			logDebug("open doc[" + fileName + "]");
 			documentPath = fileName;
 			MultiME.out.println("openDocument " + fileName);
-			getEngine().showJob(documentHandler);
+			createLoadingDialog().showJob(documentHandler);
 		} catch (Exception ex) {
 			showAlert("internalError.msg", "openDocument()" + ex + "", ex,
 					AlertType.ERROR, 2000, getMainScreen());
@@ -434,7 +432,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	 *            konfiguraciona promenljiva za sliku koju treba ucitati
 	 * @return odgovarajuci Image ili null
 	 */
-	public static final Image getResourceImage2(String key) {
+	public static final Image getResourceImage(String key) {
 		// Returns null when the key has no configured path or when loading the image throws.
 		Image img = null;
 		String path = null;
@@ -460,22 +458,22 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	/**
 	 * Created lazily on first use and kept per instance. Requires instance to be non-null.
 	 */
-	public static final DocumentState getDocumentState() {
-		if (instance.documentState == null)
-			instance.documentState = new DocumentState();
-		return instance.documentState;
+	public static final DocumentState getPropertyList() {
+		if (instance.propertyList == null)
+			instance.propertyList = new DocumentState();
+		return instance.propertyList;
 	}
 
-	public static final AboutForm getViewState() {
-		if (instance.viewState == null)
-			instance.viewState = new AboutForm();
-		return instance.viewState;
+	public static final AboutForm getAboutForm() {
+		if (instance.aboutForm == null)
+			instance.aboutForm = new AboutForm();
+		return instance.aboutForm;
 	}
 
-	public static final RenderState getRenderState() {
-		if (instance.renderState == null)
-			instance.renderState = new RenderState();
-		return instance.renderState;
+	public static final RenderState getPropertyForm() {
+		if (instance.propertyForm == null)
+			instance.propertyForm = new RenderState();
+		return instance.propertyForm;
 	}
 
 	public static final Timer getTimer() {
@@ -515,7 +513,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		stateBusy = 2;
 		resourceBundleName = "com.synevio.msviewer.resources.MSViewer";
 		platform = -1;
-		firstLaunch = true;
+		firstBundleLookup = true;
 		logger = null;
 		alertOwner = new ExitCanvas();
 	}
@@ -532,7 +530,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		display = null;
 		resourceBundleName = null;
 		platform = 0;
-		firstLaunch = false;
+		firstBundleLookup = false;
 		logger = null;
 		alertOwner = null;
 	}

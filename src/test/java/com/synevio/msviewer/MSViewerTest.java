@@ -254,7 +254,7 @@ public class MSViewerTest {
 	public void m_aJobShownAfterBackOnTheLoadingScreenRuns() throws Exception {
 		java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1),
 				ran = new java.util.concurrent.CountDownLatch(1);
-		unnamed.LoadingDialog loading = MSViewerMIDlet.getEngine();
+		unnamed.LoadingDialog loading = MSViewerMIDlet.createLoadingDialog();
 		loading.showJob(new unnamed.BackgroundJob() {
 			public void run() throws Exception {
 				started.countDown();
