@@ -176,10 +176,10 @@ public class MSViewer_nl extends LocaleBundle {
 
    // Repeats the class initialisation: registers the class and rebuilds the table.
    public static void staticClinitSuperClone() {
-      // Must use the same class-name string as the static block at line 11, so that re-running
+      // Must use the same class-name string as the static block above, so that re-running
       // initialisation registers this class under the same name as the first load did.
       MultiME.classLoaded("com.synevio.msviewer.resources.MSViewer_nl");
-      // The replacement must carry the same keys and values as the initializer at line 14. Lookups
+      // The replacement must carry the same keys and values as the initializer above. Lookups
       // read whichever array is current, so an entry changed in only one copy gives different text
       // before and after this method runs.
       strings = new String[][] {

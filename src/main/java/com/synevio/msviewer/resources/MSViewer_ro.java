@@ -184,8 +184,8 @@ public class MSViewer_ro extends LocaleBundle {
 	public static final String APPLICATION_EMAIL_ADDRESS = "application.emailaddress";
 	public static final String APPLICATION_ICON = "application.icon";
 	
-	public static final String MSG_IMAGE_TEXT = "imageText.image";
-	public static final String MSG_IMAGE_TEXT_HILITE = "imageText.highlight.image";
+	public static final String IMAGE_IMAGE_TEXT = "imageText.image";
+	public static final String IMAGE_IMAGE_TEXT_HILITE = "imageText.highlight.image";
 	public static final String IMAGE_BROKEN_IMAGE_TEXT = "brokenImageText.image";
 	public static final String IMAGE_BROKEN_IMAGE_TEXT_HILITE = "brokenImageText.highlight.image";
 	public static final String IMAGE_TABLE = "table.image";
@@ -356,8 +356,8 @@ public class MSViewer_ro extends LocaleBundle {
 			{APPLICATION_VERSION, "1.0"},
 			{APPLICATION_EMAIL_ADDRESS, "contact@vendor.example"},
 			{APPLICATION_ICON, "/DocViewer32x32.png"},
-			{MSG_IMAGE_TEXT, "/image.png"},
-			{MSG_IMAGE_TEXT_HILITE, "/image-hilite.png"},
+			{IMAGE_IMAGE_TEXT, "/image.png"},
+			{IMAGE_IMAGE_TEXT_HILITE, "/image-hilite.png"},
 			{IMAGE_TABLE, "/table.png"},
 			{IMAGE_TABLE_HILITE, "/table-hilite.png"},
 
@@ -534,8 +534,8 @@ public class MSViewer_ro extends LocaleBundle {
 				{APPLICATION_VERSION, "1.0"},
 				{APPLICATION_EMAIL_ADDRESS, "contact@vendor.example"},
 				{APPLICATION_ICON, "/DocViewer32x32.png"},
-				{MSG_IMAGE_TEXT, "/image.png"},
-				{MSG_IMAGE_TEXT_HILITE, "/image-hilite.png"},
+				{IMAGE_IMAGE_TEXT, "/image.png"},
+				{IMAGE_IMAGE_TEXT_HILITE, "/image-hilite.png"},
 				{IMAGE_TABLE, "/table.png"},
 				{IMAGE_TABLE_HILITE, "/table-hilite.png"},
 
