@@ -154,7 +154,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 				left -= readSize;
 			}
 		}
-		input.close2();
+		input.close();
 		this.set(index, path + " - OK", null);
 		return true;
 	}

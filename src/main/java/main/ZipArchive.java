@@ -317,7 +317,7 @@ public class ZipArchive
                     remainingSize-=bytesRead;
                 }
             }
-            out.close2();
+            out.close();
     }
 
     public void extractAll(ZipList progressForm, String destination) {

@@ -81,7 +81,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 			{
 				// The archive stream is closed before leaving. Close errors are ignored because
 				// the screen is discarded anyway.
-				zipArchive.zipStream.close2();
+				zipArchive.zipStream.close();
 			}
 			catch (Exception exx)
 			{

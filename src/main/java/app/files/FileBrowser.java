@@ -212,7 +212,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 							Localizer.instance.translate("Available:") + mFile.availableSize(),
 							InputForm.MODE_OK
 						);
-						mFile.close2();
+						mFile.close();
 					} catch (IOException ioe) {
 						MultiME.out.println("ListBrowser.info:" + ioe.getMessage());
 					}

@@ -57,7 +57,7 @@ public class FileStore extends StorageFile {
 		connection = null;
 	}
 
-	public void close2() throws IOException {
+	public void close() throws IOException {
 		if (outputStream != null) {
 			outputStream.flush();
 			outputStream.close();
@@ -80,7 +80,7 @@ public class FileStore extends StorageFile {
 			if (connection.exists() || connection.mkdir()) {
 				success = true;
 			}
-			close2();
+			close();
 		}
 		return success;
 	}

@@ -62,7 +62,7 @@ public class JsrFileStorage extends StorageFile {
      * The output stream is flushed before closing so buffered bytes reach the file; this throws if
      * no connection is open.
      */
-    public void close2() throws IOException {
+    public void close() throws IOException {
         if (outputStream != null) {
             outputStream.flush();
             outputStream.close();
@@ -86,9 +86,9 @@ public class JsrFileStorage extends StorageFile {
             if (!connection.exists())
                 connection.mkdir();
 
-            // close2 also closes any open streams on this object, not just the directory
+            // close also closes any open streams on this object, not just the directory
             // connection.
-            close2();
+            close();
 
             return true;
         }
@@ -112,7 +112,7 @@ public class JsrFileStorage extends StorageFile {
     }
 
     /**
-     * Both size queries use the current connection, which is null after close2, delete or rename.
+     * Both size queries use the current connection, which is null after close, delete or rename.
      */
     public long totalSize() {
         return connection.totalSize();

@@ -59,7 +59,7 @@ public class SiemensFileStorage extends StorageFile {
         connection = null;
     }
 
-    public void close2() throws IOException {
+    public void close() throws IOException {
         if (outputStream != null) {
             outputStream.flush();
             outputStream.close();
@@ -85,7 +85,7 @@ public class SiemensFileStorage extends StorageFile {
             if (!connection.exists())
                 connection.mkdir();
 
-            close2();
+            close();
 
             return true;
         }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import multime.MultiME;
 
 /**
- * The streams are public and are set by openInput/openOutput; close2 is the single place that
+ * The streams are public and are set by openInput/openOutput; close is the single place that
  * closes them together with the connection.
  */
 public abstract class StorageFile {
@@ -46,7 +46,7 @@ public abstract class StorageFile {
 
     public abstract void rename(String newName) throws IOException;
 
-    public abstract void close2() throws IOException;
+    public abstract void close() throws IOException;
 
     public abstract boolean createDirectory() throws IOException;
 
