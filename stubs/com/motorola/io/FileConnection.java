@@ -1,5 +1,5 @@
 // Stand-in for the Motorola phones' file API (com.motorola.io), a device library: the members
-// that app/files/FileStore calls. On this host JSR-75 is always chosen first.
+// that app/files/MotorolaFileStorage calls. On this host JSR-75 is always chosen first.
 package com.motorola.io;
 
 import java.io.IOException;

@@ -31,9 +31,9 @@ public abstract class StorageFile {
             return new JsrFileStorage(name);
         if (Config.fsType == 2)
             return new SiemensFileStorage(name);
-        // Any fsType other than 1 or 2 falls through to FileStore, so the default is used whenever
-        // Config has not set a JSR75 value.
-        return new FileStore(name);
+        // Any fsType other than 1 or 2 falls through to MotorolaFileStorage, so the default is used
+        // whenever Config has not set a JSR75 value.
+        return new MotorolaFileStorage(name);
     }
 
     public abstract void openInput() throws IOException;

@@ -11,14 +11,14 @@ import javax.microedition.io.OutputConnection;
 
 import multime.MultiME;
 
-public class FileStore extends StorageFile {
+public class MotorolaFileStorage extends StorageFile {
 	private FileConnection connection;
 
 	static {
 		MultiME.classLoaded("a.c.c");
 	}
 
-	public FileStore(String name) {
+	public MotorolaFileStorage(String name) {
 		super(name);
 	}
 
