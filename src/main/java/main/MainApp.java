@@ -16,7 +16,6 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.TextField;
 
 import multime.FakeDisplay;
 import multime.FakeMIDlet;
@@ -103,7 +102,7 @@ public class MainApp extends FakeMIDlet implements CommandListener, Callback, Br
 		            +getAppProperty("MIDlet-Version")
 		            +"\nCopyright (c) Alex Sample 2006\nUsing:\nZipLib\n"+
 		            "Copyright (c) 2003 Asoft ltd.\nCode from\nTMyFile library for J2ME\nCopyright (C) 2005 by Chris Example",
-		            TextField.ANY);
+		            InputForm.MODE_OK);
 			return;
 		}
 		if (c==configCommand) {
@@ -147,8 +146,8 @@ public class MainApp extends FakeMIDlet implements CommandListener, Callback, Br
 	public void onResult(int id, int itemNo, String fileName) {}
 
 	public void onPathChosen(int id, int eventType, int actionCommand, String fileName) {
-		// event type 1: a file was chosen
-		if (eventType==1) {
+		// a file was chosen
+		if (eventType==InputForm.RESULT_OK) {
 			// Names matching the archive filter open a listing; any other file is queued in
 			// selectedFiles.
 			if (FileBrowser.matchesAny(Config.instance.getString("filter", ".zip;.zip.gif;.jar;.rar"), fileName)) {

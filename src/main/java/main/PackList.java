@@ -238,7 +238,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 			if (command == packGifCommand)
 				archivename += ".gif";
 			new InputForm(0, FakeDisplay.getDisplay(MainApp.instance), this, 
-				"Zip " + MainApp.strings.translate("Filename"), archivename, 2, true);
+				"Zip " + MainApp.strings.translate("Filename"), archivename, InputForm.MODE_OK_CANCEL, true);
 		}
 
 		if (command == deleteCommand)
@@ -257,11 +257,11 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 	}
 
 	/**
-	 * Only result 1 starts packing. The path is handed to run() through pendingPath.
+	 * Only OK starts packing. The path is handed to run() through pendingPath.
 	 */
 	public void onResult(int id, int result, String text)
 	{
-		if (result == 1)
+		if (result == InputForm.RESULT_OK)
 		{
 			pendingPath = text;
 			packing = true;

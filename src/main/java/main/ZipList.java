@@ -4,6 +4,7 @@ import app.archive.ZipEntry;
 
 import app.files.BrowserCallback;
 import app.files.FileBrowser;
+import app.form.InputForm;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -174,8 +175,8 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 	
 	public void onPathChosen(int id, int type, int options, String path)
 	{
-		// Only a browser result with id 98 and type 1 starts extraction into the chosen folder.
-		if (id == 98 && type == 1)
+		// Only an OK browser result with id 98 starts extraction into the chosen folder.
+		if (id == 98 && type == InputForm.RESULT_OK)
 		{
 			outputPath = path;
 			

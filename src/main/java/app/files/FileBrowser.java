@@ -147,7 +147,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 			if (cmd == cancelCommand) {
 				display.setCurrent(previous);
 				// 98 is the id this browser reports its results with
-				callback.onPathChosen(98, InputForm.ITEM_LIST, -1, null);
+				callback.onPathChosen(98, InputForm.RESULT_CANCEL, -1, null);
 			} else if (cmd == backCommand) {
 				// Dropping the last two characters skips the trailing '/' together with one name
 				// character. For example, "/a/b/" searches "/a/" and finds position 2, giving
@@ -176,7 +176,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 				if (cmd == selectFolderCommand
 				&& getImage(getSelectedIndex()) == folderIcon) {
 					display.setCurrent(previous);
-					callback.onPathChosen(98, InputForm.ITEM_TEXT, getSelectedIndex(), currentPath + selectedName + '/');
+					callback.onPathChosen(98, InputForm.RESULT_OK, getSelectedIndex(), currentPath + selectedName + '/');
 
 				} else if (cmd == selectCommand) {
 					String newPath = currentPath + selectedName + '/';
@@ -185,7 +185,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 						refreshList();
 					} else {
 						display.setCurrent(previous);
-						callback.onPathChosen(98, InputForm.ITEM_TEXT, getSelectedIndex(), currentPath + selectedName);
+						callback.onPathChosen(98, InputForm.RESULT_OK, getSelectedIndex(), currentPath + selectedName);
 					}
 				} else if (cmd == deleteCommand) {
 					InputForm.show(
@@ -222,11 +222,11 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 	}
 
 	public void onResult(int listenerId, int result, String textValue) {
-		// Only OK (ITEM_TEXT) results act. Cancel results are ignored.
-		if (listenerId == 0 && result == InputForm.ITEM_TEXT) {
+		// Only OK (RESULT_OK) results act. Cancel results are ignored.
+		if (listenerId == 0 && result == InputForm.RESULT_OK) {
 			currentPath = textValue;
 			refreshList();
-		} else if (listenerId == 1 && result == InputForm.ITEM_TEXT) {
+		} else if (listenerId == 1 && result == InputForm.RESULT_OK) {
 			try {
 				StorageFile mFile = StorageFile.create(currentPath + selectedName);
 				mFile.delete();
@@ -235,7 +235,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 			} catch (IOException exc) {
 				MultiME.out.println("ListBrowser.delete:" + exc.getMessage());
 			}
-		} else if (listenerId == 2 && result == InputForm.ITEM_TEXT) {
+		} else if (listenerId == 2 && result == InputForm.RESULT_OK) {
 			// Only the last path part of the entered text is kept, so a rename stays in the same
 			// directory.
 			int pos = textValue.lastIndexOf('/');
@@ -256,7 +256,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 	}
 
 	public void onPathChosen(int listenerId, int result, int idx, String path) {
-		if (result == InputForm.ITEM_TEXT) {
+		if (result == InputForm.RESULT_OK) {
 			// This compares references, so an equal string held in a different object still
 			// triggers a refresh.
 			if (currentPath != path) {

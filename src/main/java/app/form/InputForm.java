@@ -25,42 +25,42 @@ public class InputForm extends Form implements CommandListener
 	public static final int MODE_OK = 0;
 	public static final int MODE_CANCEL = 1;
 	public static final int MODE_OK_CANCEL = 2;
-	public static final int FLAG_NUMERIC = 0x10;
-	public static final int FLAG_PASSWORD = 0x20;
-	public static final int FLAG_SINGLE_LINE = 0x40;
-	public static final int FLAG_PHONE = 0x80;
-	public static final int ITEM_TEXT = 1;
-	public static final int ITEM_LIST = 2;
+	public static final int FLAG_PHONENUMBER = 0x10;
+	public static final int FLAG_NUMERIC = 0x20;
+	public static final int FLAG_PASSWORD = 0x40;
+	public static final int FLAG_URL = 0x80;
+	public static final int RESULT_OK = 1;
+	public static final int RESULT_CANCEL = 2;
 
 	static {
 		MultiME.classLoaded("a.b.b");
 	}
 
-	public InputForm(int reqId, FakeDisplay disp, Callback lis, String title, String initial, int _flags, boolean isCustom) {
+	public InputForm(int reqId, FakeDisplay disp, Callback listener, String title, String initial, int _flags, boolean editable) {
 		super(title);
 		requestId = reqId;
 		display = disp;
-		resultListener = lis;
+		resultListener = listener;
 		initialText = initial;
 		flags = _flags;
-		if (isCustom) {
-			int j = 0;
-			// The form flags map onto different TextField constraints than their names suggest,
-			// for example FLAG_NUMERIC selects PHONENUMBER. The bits are OR-ed together.
+		if (editable) {
+			int constraints = 0;
+			// Each form flag selects the TextField constraint of its name. The bits are OR-ed
+			// together.
+			if ((flags & FLAG_PHONENUMBER) != 0) {
+				constraints |= TextField.PHONENUMBER;
+			}
 			if ((flags & FLAG_NUMERIC) != 0) {
-				j |= TextField.PHONENUMBER;
+				constraints |= TextField.NUMERIC;
 			}
 			if ((flags & FLAG_PASSWORD) != 0) {
-				j |= TextField.NUMERIC;
+				constraints |= TextField.PASSWORD;
 			}
-			if ((flags & FLAG_SINGLE_LINE) != 0) {
-				j |= TextField.PASSWORD;
+			if ((flags & FLAG_URL) != 0) {
+				constraints |= TextField.URL;
 			}
-			if ((flags & FLAG_PHONE) != 0) {
-				j |= TextField.URL;
-			}
-			// inputConstraint is the static field, used as the field's maximum size.
-			textField = new TextField(null, initial, inputConstraint, j);
+			// The static maxSize is the field's maximum size.
+			textField = new TextField(null, initial, maxSize, constraints);
 			append(textField);
 		} else {
 			textField = null;
@@ -86,11 +86,11 @@ public class InputForm extends Form implements CommandListener
 		display.setCurrent(this);
 	}
 
-	public static void show(int reqId, FakeDisplay disp, Callback lis, String title, String initial, int _flags) {
-		new InputForm(reqId, disp, lis, title, initial, _flags, false);
+	public static void show(int reqId, FakeDisplay disp, Callback listener, String title, String initial, int _flags) {
+		new InputForm(reqId, disp, listener, title, initial, _flags, false);
 	}
 
-	public static int inputConstraint = 0xFF;
+	public static int maxSize = 0xFF;
 
 	public void commandAction(Command cmd, Displayable d) {
 		if (!MultiME.previewCommandAction(this, cmd, d)) {
@@ -105,22 +105,21 @@ public class InputForm extends Form implements CommandListener
 				s = "";
 			}
 			if (cmd == okCommand) {
-				resultListener.onResult(requestId, ITEM_TEXT, s);
+				resultListener.onResult(requestId, RESULT_OK, s);
 			} else if (cmd == cancelCommand) {
-				// Cancel is reported as ITEM_LIST, and OK is reported as ITEM_TEXT.
-				resultListener.onResult(requestId, ITEM_LIST, s);
+				resultListener.onResult(requestId, RESULT_CANCEL, s);
 			}
 		}
 	}
 
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("a.b.b");
-		inputConstraint = 0xFF;
+		maxSize = 0xFF;
 	}
 	
 	public static void staticSuperCleaningRoutine() {
 		
 		// This resets the static field. staticClinitSuperClone sets it back to 0xFF.
-		inputConstraint = 0;
+		maxSize = 0;
 	}
 }
