@@ -69,7 +69,7 @@ public class MainApp extends FakeMIDlet implements CommandListener, Callback, Br
 
 	}
 
-	public void destroyApp(boolean arg0) {
+	public void destroyApp(boolean unconditional) {
 
 	}
 	
@@ -143,11 +143,11 @@ public class MainApp extends FakeMIDlet implements CommandListener, Callback, Br
 		}
 	}
 	
-	public void onResult(int id, int itemNo, String fileName) {}
+	public void onResult(int requestId, int result, String text) {}
 
-	public void onPathChosen(int id, int eventType, int actionCommand, String fileName) {
+	public void onPathChosen(int requestId, int result, int index, String fileName) {
 		// a file was chosen
-		if (eventType==InputForm.RESULT_OK) {
+		if (result==InputForm.RESULT_OK) {
 			// Names matching the archive filter open a listing; any other file is queued in
 			// selectedFiles.
 			if (FileBrowser.matchesAny(Config.instance.getString("filter", ".zip;.zip.gif;.jar;.rar"), fileName)) {

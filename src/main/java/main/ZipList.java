@@ -173,10 +173,10 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		this.addCommand(extractToCommand);
 	}
 	
-	public void onPathChosen(int id, int type, int options, String path)
+	public void onPathChosen(int requestId, int result, int index, String path)
 	{
 		// Only an OK browser result with id 98 starts extraction into the chosen folder.
-		if (id == 98 && type == InputForm.RESULT_OK)
+		if (requestId == 98 && result == InputForm.RESULT_OK)
 		{
 			outputPath = path;
 			

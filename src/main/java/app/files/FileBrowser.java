@@ -221,12 +221,12 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 		}
 	}
 
-	public void onResult(int listenerId, int result, String textValue) {
+	public void onResult(int requestId, int result, String textValue) {
 		// Only OK (RESULT_OK) results act. Cancel results are ignored.
-		if (listenerId == 0 && result == InputForm.RESULT_OK) {
+		if (requestId == 0 && result == InputForm.RESULT_OK) {
 			currentPath = textValue;
 			refreshList();
-		} else if (listenerId == 1 && result == InputForm.RESULT_OK) {
+		} else if (requestId == 1 && result == InputForm.RESULT_OK) {
 			try {
 				StorageFile mFile = StorageFile.create(currentPath + selectedName);
 				mFile.delete();
@@ -235,7 +235,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 			} catch (IOException exc) {
 				MultiME.out.println("ListBrowser.delete:" + exc.getMessage());
 			}
-		} else if (listenerId == 2 && result == InputForm.RESULT_OK) {
+		} else if (requestId == 2 && result == InputForm.RESULT_OK) {
 			// Only the last path part of the entered text is kept, so a rename stays in the same
 			// directory.
 			int pos = textValue.lastIndexOf('/');
@@ -255,7 +255,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 		}
 	}
 
-	public void onPathChosen(int listenerId, int result, int idx, String path) {
+	public void onPathChosen(int requestId, int result, int index, String path) {
 		if (result == InputForm.RESULT_OK) {
 			// This compares references, so an equal string held in a different object still
 			// triggers a refresh.
