@@ -27,9 +27,9 @@ public class ZipArchive
     public Vector entries=new Vector();
     ZipList progressForm;
     int listIndex;
-    int percentRemaining;
+    int chunksRemaining;
     String fileName, entryName;
-    StorageFile zipStream;
+    StorageFile archiveFile;
     
     protected int readPos=0;
     protected int totalSize;
@@ -46,9 +46,9 @@ public class ZipArchive
 
     public ZipArchive(String fileName) throws Exception {
         this.fileName=fileName;
-        zipStream=StorageFile.create(fileName);
-        zipStream.openInput();
-        totalSize=(int)zipStream.fileSize();
+        archiveFile=StorageFile.create(fileName);
+        archiveFile.openInput();
+        totalSize=(int)archiveFile.fileSize();
 
         // Files up to the limit are held whole, so later fillBuffer calls reload from offset 0.
         if (totalSize>MAX_BUFFER_SIZE) buffer=new byte[MAX_BUFFER_SIZE];
@@ -127,7 +127,7 @@ public class ZipArchive
                 StringBuffer entNameStr=new StringBuffer();
                 for (int j=0; j<entryBuffer.length; j++)
                 {
-                    int chr=((int)entryBuffer[j])&255;
+                    int chr=entryBuffer[j]&255;
                     if (chr>127){
                         // Shifts the CP866 byte into Unicode: 0x80 becomes 0x80+64+848 = 0x410,
                         // and 0xE0 becomes 0xE0+16+848 = 0x440.
@@ -210,18 +210,18 @@ public class ZipArchive
             if (bufferLength>0) {
                 // Reopening and skipping forward is the only way to position the stream, so each
                 // refill rereads from the start of the file.
-                zipStream.reopenInput();
+                archiveFile.reopenInput();
                 int skip=base+bufferStart, read;
                 while (skip>0) {
                     read=skip;
                     if (read>buffer.length) read=buffer.length;
-                    read=zipStream.inputStream.read(buffer, 0, read);
+                    read=archiveFile.inputStream.read(buffer, 0, read);
                     if (read<0) throw new IOException("unexpected end of file");
                     skip-=read;
                 }
                 int bytesRead=0;
                 while (bytesRead!=bufferLength) {
-                    read=zipStream.inputStream.read(buffer, bytesRead, bufferLength-bytesRead);
+                    read=archiveFile.inputStream.read(buffer, bytesRead, bufferLength-bytesRead);
                     if (read<0) throw new IOException("unexpected end of file");
                     bytesRead+=read;
                 }
@@ -285,7 +285,7 @@ public class ZipArchive
             byte[] inBuffer=new byte[50000];
             int bytesRead, fullRead=outBuffer.length, remainingSize=(int)entry.getSize();
             // Serves as a rough countdown shown to the user, one step per 50000-byte output chunk.
-            percentRemaining=remainingSize/(outBuffer.length);
+            chunksRemaining=remainingSize/(outBuffer.length);
             
             if (entry.getMethod()==0) {
                 // Stored entries are read in one array of the full size.
@@ -309,7 +309,7 @@ public class ZipArchive
                     if (bytesRead>0) {
                         out.outputStream.write(outBuffer, 0, bytesRead);
                         out.outputStream.flush();
-                        progressForm.set(listIndex, entryName+" - "+(percentRemaining--), null);
+                        progressForm.set(listIndex, entryName+" - "+(chunksRemaining--), null);
                         // On cancel the output file is left unclosed.
                         if (progressForm.cancelled) return;
                     }

@@ -82,7 +82,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 			{
 				// The archive stream is closed before leaving. Close errors are ignored because
 				// the screen is discarded anyway.
-				zipArchive.zipStream.close();
+				zipArchive.archiveFile.close();
 			}
 			catch (Exception exx)
 			{

@@ -265,7 +265,7 @@ public class MainAppTest {
 		file("r6/t.zip", zip("=a", "a".repeat(300000), "=b", "b".repeat(300000)));
 		byte[] bytes = Files.readAllBytes(new File(root(), "z/r6/t.zip").toPath());
 		ZipArchive za = new ZipArchive("/c/z/r6/t.zip");
-		za.zipStream = new app.files.JsrFileStorage("/c/z/r6/t.zip") {
+		za.archiveFile = new app.files.JsrFileStorage("/c/z/r6/t.zip") {
 			public void reopenInput() throws java.io.IOException {
 				super.reopenInput();
 				inputStream = new java.io.DataInputStream(new java.io.FilterInputStream(inputStream) {
@@ -275,7 +275,7 @@ public class MainAppTest {
 				});
 			}
 		};
-		za.zipStream.openInput();
+		za.archiveFile.openInput();
 		byte[] tail = new byte[100];
 		za.seek(0);
 		za.read(new byte[1], 0, 1);
