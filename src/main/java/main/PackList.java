@@ -121,8 +121,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 				transPathBuffer.append(ch);
 			}
 
-			ZipEntry ze = new ZipEntry(transPathBuffer.toString());
-			zipStream.putNextEntry(ze);
+			zipStream.putNextEntry(new ZipEntry(transPathBuffer.toString()));
 		}
 
 		input.openInput();
@@ -177,8 +176,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 			}
 			
 			zipStream = new ZipOutput(output.outputStream);
-			// 8 = deflated
-			zipStream.setMethod(8);
+			zipStream.setMethod(ZipOutput.DEFLATED);
 			zipStream.setLevel(MainApp.config.getInt("level", 6));
 
 			for (int i = 0; i < MainApp.selectedFiles.size(); i++)
@@ -266,8 +264,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 			pendingPath = text;
 			packing = true;
 			
-			Thread runThread = new Thread(this);
-			runThread.start();
+			new Thread(this).start();
 		}
 	}
 	

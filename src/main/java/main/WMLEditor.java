@@ -86,8 +86,7 @@ public final class WMLEditor extends FakeMIDlet implements Runnable
 		new MainMenu(DISPLAY);
 		MainMenu.show(false);
 		
-		Thread runThread;
-		(runThread = new Thread(this)).start();
+		new Thread(this).start();
 	}
 
 	/**
@@ -155,10 +154,8 @@ public final class WMLEditor extends FakeMIDlet implements Runnable
 		
 		new StartScreen();
 		
-		boolean old = StartScreen.getResult();
-		
 		// The menu is shown again with the start screen's result.
-		MainMenu.show( old );
+		MainMenu.show(StartScreen.getResult());
 	}
 
 	public final void pauseApp()

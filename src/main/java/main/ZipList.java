@@ -112,8 +112,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 			// Plain Extract writes into the browser's current folder.
 			outputPath = MainApp.mainForm.currentPath;
 			
-			Thread runThread = new Thread(this);
-			runThread.start();
+			new Thread(this).start();
 			return;
 		}
 
@@ -180,8 +179,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		{
 			outputPath = path;
 			
-			Thread runThread = new Thread(this);
-			runThread.start();
+			new Thread(this).start();
 			return;
 		}
 	}	

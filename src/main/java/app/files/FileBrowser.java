@@ -104,8 +104,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 	public void refreshList() {
 		deleteAll();
 		setTitle(currentPath);
-		String[] files = null;
-		files = StorageFile.create(currentPath).listFiles(currentPath);
+		String[] files = StorageFile.create(currentPath).listFiles(currentPath);
 		// The list was cleared and the title set before this point, so an empty or failed listing
 		// shows an empty screen.
 		if (files == null || files.length == 0) {
