@@ -8,7 +8,7 @@ import multime.MultiME;
  * Sparse byte array split into fixed-size blocks that are created lazily, so memory is spent only
  * on blocks that hold non-zero data.
  */
-public final class BytePages extends ByteBlocks implements ByteStore {
+public final class BytePages extends ByteCopy implements ByteStore {
   static {
     MultiME.classLoaded("a.a.a.c.c");
   }

@@ -6,7 +6,7 @@ import multime.MultiME;
  * IntStore view over one caller-supplied array, starting at offset, with limit as its length.
  * Writes go straight into that array.
  */
-public final class IntArray extends IntBlocks implements IntStore {
+public final class IntArray extends IntCopy implements IntStore {
   static {
     MultiME.classLoaded("a.a.a.c.h");
   }

@@ -8,7 +8,7 @@ import multime.MultiME;
  * Sparse int array split into fixed-size blocks that are created lazily, so memory is spent only
  * on blocks that hold non-zero data.
  */
-public final class IntPages extends IntBlocks implements IntStore {
+public final class IntPages extends IntCopy implements IntStore {
   static {
     MultiME.classLoaded("a.a.a.c.e");
   }
@@ -115,7 +115,7 @@ public final class IntPages extends IntBlocks implements IntStore {
     final int offset = position % this.blockSize;
 
     // an unallocated block reads as zeros
-    if (this.blocks[blockNr] == null) return (int) 0;
+    if (this.blocks[blockNr] == null) return 0;
 
     // get the value
     return this.blocks[blockNr][offset];
@@ -151,7 +151,7 @@ public final class IntPages extends IntBlocks implements IntStore {
       final int thisBlock = thisIndex / this.blockSize;
       final int dPos = thisIndex % this.blockSize;
       // allocate the block if needed
-      if (this.blocks[thisBlock] == null) this.setInt(thisIndex, (int) -1);
+      if (this.blocks[thisBlock] == null) this.setInt(thisIndex, -1);
 
       // do the copy
       System.arraycopy(source, start, this.blocks[thisBlock], dPos, len);
@@ -299,7 +299,7 @@ public final class IntPages extends IntBlocks implements IntStore {
   public static void demo(String[] args) {
         // Copies nine ints between stores with block sizes 3 and 4, so source cuts and target cuts
         // do not line up.
-        IntBlocks.transferInts(new IntPages(100, 3), 3, new IntPages(100, 4), 3, 3 * 3);
+        IntCopy.transferInts(new IntPages(100, 3), 3, new IntPages(100, 4), 3, 3 * 3);
   }
 
   public static void staticClinitSuperClone() {     MultiME.classLoaded("a.a.a.c.e");  }

@@ -142,11 +142,11 @@ public final class ShortBuffer extends BufferCopy implements ShortStore {
 		// gives a zero-length chunk, and the division on the next line then throws
 		// ArithmeticException.
 		short[] zeros = new short[Math.min(50, length())];
-		final int jim = length() / zeros.length;
+		final int loops = length() / zeros.length;
 		final int end = Math.min(offset + length, length());
-		// This runs jim+1 times so the leftover tail gets zeroed too. For example, length 120
-		// gives jim 2 and chunk starts at offset, offset+50 and offset+100.
-		for (int i = 0; i <= jim; i++) {
+		// This runs loops+1 times so the leftover tail gets zeroed too. For example, length 120
+		// gives loops 2 and chunk starts at offset, offset+50 and offset+100.
+		for (int i = 0; i <= loops; i++) {
 			int dest_offset = offset + (i * zeros.length);
 			// Zeroing stops at the end of the range, or of the view if that comes first.
 			if (dest_offset < end) {

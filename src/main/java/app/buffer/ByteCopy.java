@@ -2,7 +2,7 @@ package app.buffer;
 
 import multime.MultiME;
 
-public class ByteBlocks {
+public class ByteCopy {
   static {
     MultiME.classLoaded("a.a.a.c.b");
   }
@@ -18,7 +18,7 @@ public class ByteBlocks {
   }
 
   /**
-   * Writes length ints from the array into the store; the store decides how the range is split and
+   * Writes length bytes from the array into the store; the store decides how the range is split and
    * allocated.
    */
   public static void loadBytes(final byte[] from, final int fromOffset, final ByteStore to, final int offset, final int length) {

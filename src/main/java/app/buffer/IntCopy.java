@@ -2,7 +2,7 @@ package app.buffer;
 
 import multime.MultiME;
 
-public class IntBlocks {
+public class IntCopy {
   static {
     MultiME.classLoaded("a.a.a.c.a");
   }
