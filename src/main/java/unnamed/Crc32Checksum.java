@@ -60,14 +60,14 @@ public final class Crc32Checksum
     }
     
     /**
-     * Updates the CRC-32 with lengt bytes of inBuffer starting at inOff
+     * Updates the CRC-32 with length bytes of inBuffer starting at inOff
      */
-    public final void update(byte[] inBuffer, int inOff, int lengt)
+    public final void update(byte[] inBuffer, int inOff, int length)
     {
         // The register is held inverted between calls, so data fed in several chunks gives the
         // same value as one call. A length of 0 or less changes nothing.
         int c = ~crc;
-        while (--lengt >= 0)
+        while (--length >= 0)
         {
             c = crcTable[(c ^ inBuffer[inOff++]) & 0xff] ^ (c >>> 8);
         }

@@ -81,8 +81,8 @@ public class Config extends RecordSettings {
 		return Integer.parseInt(s);
 	}
 
-	public void putInt(String sID, int text) {
-		values.put(sID, String.valueOf(text));
+	public void putInt(String sID, int value) {
+		values.put(sID, String.valueOf(value));
 	}
 
 	public boolean getBoolean(String sID, boolean Def) {

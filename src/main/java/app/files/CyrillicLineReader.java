@@ -8,14 +8,14 @@ import multime.MultiME;
 
 public class CyrillicLineReader extends Reader{
 	
-	private InputStream reader;
+	private InputStream input;
 
 	static {
 		MultiME.classLoaded("a.c.h");
 	}
 	
-	public CyrillicLineReader(InputStream reader) {
-		this.reader=reader;
+	public CyrillicLineReader(InputStream input) {
+		this.input=input;
 				
 	}
 
@@ -23,7 +23,7 @@ public class CyrillicLineReader extends Reader{
 		// Maps one byte to one char, so at most len chars are written and the return count equals
 		// chars produced; -1 at end of stream is passed through.
 		byte [] buf = new byte [len]; 
-		int c = reader.read(buf,0, buf.length); 
+		int c = input.read(buf,0, buf.length); 
 		int bi = 0, ui=off;
 		while(bi<c){
 			int ch = buf[bi++];
@@ -48,7 +48,7 @@ public class CyrillicLineReader extends Reader{
 	}
 
 	public void close() throws IOException {
-		reader.close();
+		input.close();
 	}
 	
 	public String readLine() throws IOException

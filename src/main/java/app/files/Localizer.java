@@ -29,7 +29,7 @@ public class Localizer {
 
 	public Localizer(String lang) {
 		// The newest instance replaces the shared one, even when this constructor returns early.
-		this.instance = this;
+		instance = this;
 		if (!Config.instance.getBoolean("locale", true)) lang = "en";
 		language = lang;
 		// English uses no table, so translate returns its input unchanged.

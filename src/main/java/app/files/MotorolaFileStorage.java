@@ -133,16 +133,16 @@ public class MotorolaFileStorage extends StorageFile {
 		for (int i = 0; i < files.length; i++) {
 			StringBuffer b = new StringBuffer(files[i]);
 			boolean isDir = false;
-			int sepPos1 = b.toString().lastIndexOf('/');
+			int sepPos = b.toString().lastIndexOf('/');
 			// A trailing '/' marks a directory. It is removed so lastIndexOf finds the parent
 			// separator, and added back afterwards.
-			if (sepPos1 == b.length() - 1) {
+			if (sepPos == b.length() - 1) {
 				isDir = true;
 				b.deleteCharAt(b.length() - 1);
-				sepPos1 = b.toString().lastIndexOf('/');
+				sepPos = b.toString().lastIndexOf('/');
 			}
-			if (sepPos1 >= 0) {
-				b.delete(0, sepPos1 + 1);
+			if (sepPos >= 0) {
+				b.delete(0, sepPos + 1);
 			}
 			if (isDir) {
 				b.append('/');

@@ -13,14 +13,14 @@ import javax.microedition.rms.RecordStore;
 import multime.MultiME;
 
 public class RecordSettings {
-	private String recordName;
+	private String storeName;
 
 	static {
 		MultiME.classLoaded("a.b.c");
 	}
 	
-	public RecordSettings(String recordName) {
-		this.recordName = recordName;
+	public RecordSettings(String storeName) {
+		this.storeName = storeName;
 	}
 	
 	public static String[] listStores() {
@@ -31,9 +31,9 @@ public class RecordSettings {
 		}
 	}
 	
-	public static void deleteStore(String record) {
+	public static void deleteStore(String name) {
 		try {
-			MultiME.deleteRecordStore(record, "a.b.c");
+			MultiME.deleteRecordStore(name, "a.b.c");
 		} catch (Exception exc) { }
 	}
 	
@@ -42,7 +42,7 @@ public class RecordSettings {
 	 */
 	private void clearRecords(int keepId) {
 		try {
-			RecordStore store = MultiME.openRecordStore(recordName, true, "a.b.c");
+			RecordStore store = MultiME.openRecordStore(storeName, true, "a.b.c");
 			RecordEnumeration enumeration = store.enumerateRecords(null, null, false);
 			while (enumeration.hasNextElement()) {
 				int id = enumeration.nextRecordId();
@@ -58,7 +58,7 @@ public class RecordSettings {
 		try {
 			// The store ends up holding one record: a count followed by that many UTF strings. The
 			// old records are deleted only once the new one is added, so a failure keeps them.
-			RecordStore store = MultiME.openRecordStore(recordName, true, "a.b.c");
+			RecordStore store = MultiME.openRecordStore(storeName, true, "a.b.c");
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
 			dos.writeInt(strings.length);
@@ -79,7 +79,7 @@ public class RecordSettings {
 	
 	public String[] loadStrings() {
 		try {
-			RecordStore store = MultiME.openRecordStore(recordName, false, "a.b.c");
+			RecordStore store = MultiME.openRecordStore(storeName, false, "a.b.c");
 			RecordEnumeration enumeration = store.enumerateRecords(null, null, false);
 			// Only the first enumerated record is read. A missing store or an empty store throws,
 			// and the method returns null.
