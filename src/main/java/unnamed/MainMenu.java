@@ -28,7 +28,7 @@ public class MainMenu extends List implements CommandListener
 		menu = this;
 	}
 
-	/** Shows the menu. What the flag meant to the original menu cannot be told from this tree. */
+	/** Shows the menu; the flag is not used. */
 	public static void show(boolean old)
 	{
 		menu.display.setCurrent(menu);

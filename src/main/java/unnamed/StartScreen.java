@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The screen the loader thread runs before it shows the main menu again; its result is handed to
- * MainMenu.show. What the original screen asked cannot be told from this tree, so it shows nothing
- * and its result is false, the value the menu is first shown with.
+ * MainMenu.show. It shows nothing, and its result is false, the value the menu is first shown
+ * with.
  */
 public class StartScreen
 {
