@@ -27,7 +27,7 @@ public final class LoadingDialog extends Form implements CommandListener
     public LoadingDialog self = this;
     public Timer timer = MSViewerMIDlet.getTimer();
     public TimerTask blinkTask = null;
-    public LoadingDialog$1 worker;
+    public LoadThread worker;
     public Command cancelCommand;
     public static LoadingDialog instance;
     public boolean aborted;
@@ -50,7 +50,7 @@ public final class LoadingDialog extends Form implements CommandListener
         }
         try {
             this.initUi();
-            this.worker = new LoadingDialog$1(this);
+            this.worker = new LoadThread(this);
             this.worker.start();
         }
         catch (Exception e) {
@@ -97,7 +97,7 @@ public final class LoadingDialog extends Form implements CommandListener
         this.aborted = false;
         MSViewerMIDlet.getDisplay().setCurrent(this);
         LoadingDialog.statusText = LoadingDialog.loadingLabel;
-        this.blinkTask = new LoadingDialog$2(this);
+        this.blinkTask = new BlinkTask(this);
         this.statusItem.setText(LoadingDialog.statusText);
         this.blinkOn = true;
         // The first tick comes after 500 ms and ticks repeat every 500 ms until stopBlink()

@@ -9,7 +9,7 @@ import multime.MultiME;
 /**
  * Worker thread that runs at most one BackgroundJob at a time. It loops forever and never exits.
  */
-class LoadingDialog$1 extends Thread
+class LoadThread extends Thread
 {
     public BackgroundJob job = null;
     private final LoadingDialog dialog;
@@ -18,7 +18,7 @@ class LoadingDialog$1 extends Thread
         MultiME.classLoaded("dj");
     }
 
-    LoadingDialog$1(final LoadingDialog dialog) {
+    LoadThread(final LoadingDialog dialog) {
         this.dialog = dialog;
     }
 

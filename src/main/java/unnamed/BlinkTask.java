@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 import multime.MultiME;
 
-public final class LoadingDialog$2 extends TimerTask
+public final class BlinkTask extends TimerTask
 {
     private final LoadingDialog dialog;
 
@@ -12,7 +12,7 @@ public final class LoadingDialog$2 extends TimerTask
         MultiME.classLoaded("ra");
     }
 
-    public LoadingDialog$2(final LoadingDialog dialog) {
+    public BlinkTask(final LoadingDialog dialog) {
         this.dialog = dialog;
     }
 
