@@ -7,6 +7,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.Spacer;
 import javax.microedition.lcdui.StringItem;
 
@@ -46,12 +47,11 @@ public abstract class DisplayableWrapper extends Form implements CommandListener
 			// without message or commands.
 			append(new Spacer(getWidth(), getHeight() / 2 - 25));
 			messageItem = new StringItem("", MSViewerMIDlet.getString("areYouSure.label"));
-			messageItem.setLayout(16435);
-			messageItem.setFont(Font.getFont(64, 0, 0));
+			messageItem.setLayout(Item.LAYOUT_2 | Item.LAYOUT_VCENTER | Item.LAYOUT_CENTER);
+			messageItem.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
 			append(messageItem);
-			// Type 4 is Command.OK and type 3 is Command.CANCEL.
-			addCommand(new Command(MSViewerMIDlet.getString("yes.label"), 4, 1));
-			addCommand(new Command(MSViewerMIDlet.getString("no.label"), 3, 1));
+			addCommand(new Command(MSViewerMIDlet.getString("yes.label"), Command.OK, 1));
+			addCommand(new Command(MSViewerMIDlet.getString("no.label"), Command.CANCEL, 1));
 			setCommandListener(this);
 		} catch (Exception e) {
 			MSViewerMIDlet.logException("YesNoAlert.populate()", e);
@@ -62,7 +62,7 @@ public abstract class DisplayableWrapper extends Form implements CommandListener
 		// When previewCommandAction returns true, local handling is skipped.
 		if (!MultiME.previewCommandAction(this, command, displayable)) {
 			// Only OK confirms; any other command returns to the previous screen.
-			if (command.getCommandType() == 4) {
+			if (command.getCommandType() == Command.OK) {
 				onConfirm();
 			} else {
 				goBack();

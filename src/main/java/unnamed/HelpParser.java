@@ -11,6 +11,7 @@ import javax.microedition.lcdui.Displayable;
 import multime.MultiME;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -51,7 +52,6 @@ public final class HelpParser extends Thread {
     }
 
     public final void parse(final InputStream is) {
-        InputStream read = is;
         StringBuffer sBuf = null;
         // The first two tags are read by hand before the stream goes to the parser.
         try {
@@ -59,7 +59,7 @@ public final class HelpParser extends Thread {
             int read_byte = -1;
             boolean flag = false;
             // End of stream ends the loop too, leaving a partial buffer.
-            while (((read_byte = read.read()) != -1) && (flag != true)) {
+            while (((read_byte = is.read()) != -1) && (flag != true)) {
                 if (((char) read_byte) == '>') {
                     flag = true;
                 }
@@ -75,7 +75,7 @@ public final class HelpParser extends Thread {
             sBuf = new StringBuffer();
             int read_byte = -1;
             boolean flag = false;
-            while (((read_byte = read.read()) != -1) && (flag != true)) {
+            while (((read_byte = is.read()) != -1) && (flag != true)) {
                 if (((char) read_byte) == '>') {
                     flag = true;
                 }
@@ -87,43 +87,42 @@ public final class HelpParser extends Thread {
         }
         MultiME.out.println("sBuf: " + sBuf.toString());
         MultiME.out.println("Reading start from InputStream.toString(): "
-                + read.toString());
-        KXmlParser read1 = new KXmlParser();
-        MultiME.out.println("read is " + read1.toString());
+                + is.toString());
+        KXmlParser parser = new KXmlParser();
+        MultiME.out.println("read is " + parser.toString());
         try {
-            read1.setInput(read, "UTF-8");
-            // This first token is only logged; the type numbers checked follow the pull-parser
-            // constants.
-            read1.nextToken();
-            MultiME.out.println("Type: " + read1.getEventType());
-            if (read1.getEventType() == 0) {
+            parser.setInput(is, "UTF-8");
+            // This first token is only logged.
+            parser.nextToken();
+            MultiME.out.println("Type: " + parser.getEventType());
+            if (parser.getEventType() == XmlPullParser.START_DOCUMENT) {
                 MultiME.out.println("START_DOCUMENT");
-            } else if (read1.getEventType() == 2) {
+            } else if (parser.getEventType() == XmlPullParser.START_TAG) {
                 MultiME.out.println("START_TAG");
-            } else if (read1.getEventType() == 4) {
+            } else if (parser.getEventType() == XmlPullParser.TEXT) {
                 MultiME.out.println("TEXT");
-                MultiME.out.println("Text: " + read1.getText());
-            } else if (read1.getEventType() == 8) {
+                MultiME.out.println("Text: " + parser.getText());
+            } else if (parser.getEventType() == XmlPullParser.PROCESSING_INSTRUCTION) {
                 MultiME.out.println("PROCESSING_INSTRUCTION");
-                MultiME.out.println("Text: " + read1.getText());
-            } else if (read1.getEventType() == 7) {
+                MultiME.out.println("Text: " + parser.getText());
+            } else if (parser.getEventType() == XmlPullParser.IGNORABLE_WHITESPACE) {
                 MultiME.out.println("IGNORABLE_WHITESPACE");
-                MultiME.out.println("White space: " + read1.getText());
+                MultiME.out.println("White space: " + parser.getText());
             }
-            read1.nextToken();
+            parser.nextToken();
             // The root element must be items, otherwise require throws and the tree stays empty.
-            read1.require(2, null, "items");
+            parser.require(XmlPullParser.START_TAG, null, "items");
             rootTopic = new HelpTopic(MSViewerMIDlet.getString("help.label"));
             // Each child tag until the closing items tag is treated as one item.
-            while (read1.nextTag() != 3) {
-                parseItem(read1);
+            while (parser.nextTag() != XmlPullParser.END_TAG) {
+                parseItem(parser);
             }
-            read1.require(3, null, "items");
-            read1.next();
+            parser.require(XmlPullParser.END_TAG, null, "items");
+            parser.next();
             // Requires end of document; read errors are logged and the stream is closed only on
             // success.
-            read1.require(1, null, null);
-            read.close();
+            parser.require(XmlPullParser.END_DOCUMENT, null, null);
+            is.close();
         } catch (XmlPullParserException xppe) {
             MultiME.out.println("XmlPullParserException happened");
             xppe.printStackTrace();
@@ -138,9 +137,8 @@ public final class HelpParser extends Thread {
      * rootTopic.
      */
     private final void parseItem(KXmlParser parser) throws IOException, XmlPullParserException {
-        parser.require(2, null, "item");
-        String name = null;
-        name = parser.getAttributeValue((String) null, "name");
+        parser.require(XmlPullParser.START_TAG, null, "item");
+        String name = parser.getAttributeValue(null, "name");
         HelpTopic topic = new HelpTopic(name);
         try {
             topic.lastWasItem = true;
@@ -150,8 +148,8 @@ public final class HelpParser extends Thread {
         }
         MultiME.out.println("name: " + name);
         // Every nested start tag must be paragraph; its text is added as one list element.
-        while (parser.nextTag() == 2) {
-            parser.require(2, null, "paragraph");
+        while (parser.nextTag() == XmlPullParser.START_TAG) {
+            parser.require(XmlPullParser.START_TAG, null, "paragraph");
             String s = parser.nextText();
             try {
                 topic.addItem(s);
@@ -159,7 +157,7 @@ public final class HelpParser extends Thread {
                 e.printStackTrace();
             }
             MultiME.out.println("paragraph: " + s);
-            parser.require(3, null, "paragraph");
+            parser.require(XmlPullParser.END_TAG, null, "paragraph");
         }
     }
 

@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.Spacer;
 import javax.microedition.lcdui.StringItem;
 
@@ -61,10 +62,10 @@ public final class LoadingDialog extends Form implements CommandListener
     private final void initUi() throws Exception {
         this.setTitle(MSViewerMIDlet.getString("application.title"));
         this.setCommandListener(this);
-        // In MIDP, command type 2 is BACK and 3 is CANCEL. The cancel command is created here, but
-        // the worker adds it only while a cancellable job runs.
-        this.addCommand(new Command(MSViewerMIDlet.getString("back.label"), 2, 1));
-        this.cancelCommand = new Command(MSViewerMIDlet.getString("cancel.label"), 3, 1);
+        // The cancel command is created here, but the worker adds it only while a cancellable job
+        // runs.
+        this.addCommand(new Command(MSViewerMIDlet.getString("back.label"), Command.BACK, 1));
+        this.cancelCommand = new Command(MSViewerMIDlet.getString("cancel.label"), Command.CANCEL, 1);
         this.populate();
     }
 
@@ -78,7 +79,7 @@ public final class LoadingDialog extends Form implements CommandListener
 
     public final void populate() {
         try {
-            (this.statusItem = new StringItem("", LoadingDialog.statusText, 0)).setLayout(16435);
+            (this.statusItem = new StringItem("", LoadingDialog.statusText, Item.PLAIN)).setLayout(Item.LAYOUT_2 | Item.LAYOUT_VCENTER | Item.LAYOUT_CENTER);
             // spacer pushes the status text to the vertical middle of the form
             this.append(new Spacer(0, (this.getHeight() - this.statusItem.getFont().getHeight()) / 2));
             this.append(this.statusItem);

@@ -20,11 +20,10 @@ public abstract class OfficeDocument
     }
 
     public String fileName() {
-        final String path = this.path;
         final int n;
-        // 47 is '/'. A path with no slash, or one ending in a slash, is returned whole. For
-        // example, "/a/b.doc" gives "b.doc".
-        if ((n = path.lastIndexOf(47)) < 0 || n == path.length() - 1) {
+        // A path with no slash, or one ending in a slash, is returned whole. For example,
+        // "/a/b.doc" gives "b.doc".
+        if ((n = path.lastIndexOf('/')) < 0 || n == path.length() - 1) {
             return path;
         }
         return path.substring(n + 1);
@@ -34,12 +33,12 @@ public abstract class OfficeDocument
      * The format is chosen by extension alone, in any case; another extension fails with the
      * unknown-format message.
      */
-    public static final OfficeDocument open(final String s) throws Exception {
-        if (s.toLowerCase().endsWith(".doc")) {
-            return new WordDocument(s);
+    public static final OfficeDocument open(final String path) throws Exception {
+        if (path.toLowerCase().endsWith(".doc")) {
+            return new WordDocument(path);
         }
-        if (s.toLowerCase().endsWith(".xls")) {
-            return new ExcelDocument(s);
+        if (path.toLowerCase().endsWith(".xls")) {
+            return new ExcelDocument(path);
         }
         throw new Exception(OfficeDocument.unknownFormatMessage);
     }

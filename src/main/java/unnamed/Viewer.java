@@ -85,8 +85,8 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         sendConfirmLabel = MSViewerMIDlet.getString("sendConfirm.label");
         sendConfirmTitle = MSViewerMIDlet.getString("sendConfirm.title");
         sendConfirmImage = MSViewerMIDlet.getResourceImage2("sendConfirm.image");
-        // 16777215 is 0xFFFFFF, which is white in the 0xRRGGBB form that Graphics.setColor takes.
-        backgroundColor = 16777215;
+        // 0xFFFFFF is white in the 0xRRGGBB form that Graphics.setColor takes.
+        backgroundColor = 0xFFFFFF;
         borderColor = 0;
         docViewer = null;
         sheetViewer = null;
@@ -642,7 +642,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         sendConfirmLabel = MSViewerMIDlet.getString("sendConfirm.label");
         sendConfirmTitle = MSViewerMIDlet.getString("sendConfirm.title");
         sendConfirmImage = MSViewerMIDlet.getResourceImage2("sendConfirm.image");
-        backgroundColor = 16777215;
+        backgroundColor = 0xFFFFFF;
         borderColor = 0;
         docViewer = null;
         sheetViewer = null;
