@@ -5,26 +5,26 @@ import multime.MultiME;
 /**
  * Passes readiness and the current token to the wrapped source; subclasses add the reading.
  */
-public abstract class DelegatingReader extends ByteSource {
-    private ByteSource delegate;
+public abstract class DelegatingReader extends PropertySetReader {
+    private PropertySetReader delegate;
 
     static {
         MultiME.classLoaded("pe");
     }
 
-    public DelegatingReader(ByteSource source) {
+    public DelegatingReader(PropertySetReader source) {
         delegate = source;
     }
 
     /**
      * Throws if the source given to the constructor was null.
      */
-    public final boolean isReady() {
-        return delegate.isReady();
+    public final boolean isSummaryInformation() {
+        return delegate.isSummaryInformation();
     }
 
-    public final Token getCurrentToken() {
-        return delegate.getCurrentToken();
+    public final PropertySection getFirstSection() {
+        return delegate.getFirstSection();
     }
 
     public static void staticClinitSuperClone() {

@@ -32,7 +32,7 @@ public abstract class Document implements OwnerKey {
 
 	public final void deliver(RecordHolder event) {
 		try {
-			info = (DocumentInfo) WorkbookFactory.read(event.style);
+			info = (DocumentInfo) PropertySetFactory.read(event.style);
 		} catch (Exception e) {
 			error = e;
 		}

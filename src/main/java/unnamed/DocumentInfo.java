@@ -19,16 +19,16 @@ public final class DocumentInfo
     
     /**
      * Creates a <code>DocumentInfo</code> instance reading from the
-     * specified source. Throws a <code>StorageException</code> if the
+     * specified source. Throws an <code>UnexpectedPropertySetTypeException</code> if the
      * source does not hold document information.
      */
-    public DocumentInfo(final ByteSource byteSource)
-        throws StorageException
-        {  super(byteSource);
-        // Reject the source unless the superclass reports it ready, so no instance ever wraps a
-        // source without document information.
-        if (!isReady())
-            throw new StorageException("Not a " + getClass().getName());
+    public DocumentInfo(final PropertySetReader source)
+        throws UnexpectedPropertySetTypeException
+        {  super(source);
+        // Reject the source unless its first section is the summary information, so no instance
+        // ever wraps a source without document information.
+        if (!isSummaryInformation())
+            throw new UnexpectedPropertySetTypeException("Not a " + getClass().getName());
         }
     
     
@@ -120,15 +120,15 @@ public final class DocumentInfo
      * Returns the size of the file at the given location, or 0 if it
      * cannot be determined.
      */
-    public final long getValueByKey(String key)
+    public final long getFileSize(String path)
         { 
         // Starts at 0 so that any Throwable from opening the handle or reading its size returns 0;
         // a failed lookup and an empty file give the same result.
         long size=0;
         try {
-       // The key is opened as a file location, not looked up among the indexed properties read by
-       // the other getters.
-       FileHandle fHandle= FileHandle.open(key);
+       // The path is opened as a file location, not looked up among the indexed properties read
+       // by the other getters.
+       FileHandle fHandle= FileHandle.open(path);
        size = fHandle.getSize(); }
         
         catch (Throwable e)

@@ -112,83 +112,83 @@ public final class DocumentProperties {
      * 
      * @param p the property to read
      * @param info the document to read it from
-     * @param extension passed on to the size lookup
+     * @param path the document's file, whose size is read
      * @return the property text, or an empty string on failure
      */
-    public static final String getProperty(StringResource p, DocumentInfo info, String extension){
+    public static final String getProperty(StringResource p, DocumentInfo info, String path){
         try {
             // The whole switch sits inside a try, so a null getter result or a formatting failure
             // logs the Throwable and yields an empty string instead of throwing.
             switch(p.index){
-                // Index 18 is size, the only property that uses the extension argument.
-                case 18:return Long.toString(info.getValueByKey(extension));
+                // Index 18 is size, the only property that uses the path argument.
+                case 18:return Long.toString(info.getFileSize(path));
                 // Free-text fields are returned only if every character passes isValidChar; one
                 // bad character replaces the whole value with the invalid message followed by the
                 // field label. An empty title passes, since the loop never runs.
                 case 1: {
-		    		boolean tmpValue = true;
+		    		boolean valid = true;
 		    		// getTitle is called again on each pass, so it must keep returning the same
 		    		// string during the loop.
 		    		for(int i=0, length=info.getTitle().length();i<length;i++){
-		    			if(isValidChar(info.getTitle().charAt(i))) tmpValue = true;
+		    			if(isValidChar(info.getTitle().charAt(i))) valid = true;
 		    			else{
-		    			    tmpValue = false;
+		    			    valid = false;
 		    			    break;
 		    			}
 		    		}
-		    		if(tmpValue == true)return info.getTitle();
+		    		if(valid == true)return info.getTitle();
 		    		else return MSViewerMIDlet.getString("invalid.msg")+" "+MSViewerMIDlet.getString("title.prop");
                 }
                 // Same all-or-nothing character check as the title, applied to the subject.
                 case 2:{
-                    boolean tmpValue = true;
+                    boolean valid = true;
 		    		for(int i=0, length=info.getSubject().length();i<length;i++){
-		    			if(isValidChar(info.getSubject().charAt(i))) tmpValue = true;
+		    			if(isValidChar(info.getSubject().charAt(i))) valid = true;
 		    			else{
-		    			    tmpValue = false;
+		    			    valid = false;
 		    			    break;
 		    			}
 		    		}
-		    		if(tmpValue == true)return info.getSubject();
+		    		if(valid == true)return info.getSubject();
 		    		else return MSViewerMIDlet.getString("invalid.msg")+" "+MSViewerMIDlet.getString("subject.prop");
                 }
                 // Same check, applied to the author.
                 case 3:{
-                    boolean tmpValue = true;
+                    boolean valid = true;
 		    		for(int i=0, length=info.getAuthor().length();i<length;i++){
-		    			if(isValidChar(info.getAuthor().charAt(i))) tmpValue = true;
+		    			if(isValidChar(info.getAuthor().charAt(i))) valid = true;
 		    			else{
-		    			    tmpValue = false;
+		    			    valid = false;
 		    			    break;
 		    			}
 		    		}
-		    		if(tmpValue == true)return info.getAuthor();
+		    		if(valid == true)return info.getAuthor();
 		    		else return MSViewerMIDlet.getString("invalid.msg")+" "+MSViewerMIDlet.getString("author.prop");
                 }
                 // Same check, applied to the keywords.
                 case 4:{
-                    boolean tmpValue = true;
+                    boolean valid = true;
 		    		for(int i=0, length=info.getKeywords().length();i<length;i++){
-		    			if(isValidChar(info.getKeywords().charAt(i))) tmpValue = true;
+		    			if(isValidChar(info.getKeywords().charAt(i))) valid = true;
 		    			else{
-		    			    tmpValue = false;
+		    			    valid = false;
 		    			    break;
 		    			}
 		    		}
-		    		if(tmpValue == true)return info.getKeywords();
+		    		if(valid == true)return info.getKeywords();
 		    		else return MSViewerMIDlet.getString("invalid.msg")+" "+MSViewerMIDlet.getString("keywords.prop");
                 }
                 // Same check, applied to the comments.
                 case 5: {
-                    boolean tmpValue = true;
+                    boolean valid = true;
 		    		for(int i=0, length=info.getComments().length();i<length;i++){
-		    			if(isValidChar(info.getComments().charAt(i))) tmpValue = true;
+		    			if(isValidChar(info.getComments().charAt(i))) valid = true;
 		    			else{
-		    			    tmpValue = false;
+		    			    valid = false;
 		    			    break;
 		    			}
 		    		}
-		    		if(tmpValue == true)return info.getComments();
+		    		if(valid == true)return info.getComments();
 		    		else return MSViewerMIDlet.getString("invalid.msg")+" "+MSViewerMIDlet.getString("comments.prop");
                 }
                 // Application name, character count and the date fields are returned without the
@@ -205,15 +205,15 @@ public final class DocumentProperties {
                 case 15: return Integer.toString(info.getSecurity());
                 // Same check, applied to the template name.
                 case 16: {
-                	boolean tmpValue = true;
+                	boolean valid = true;
 		    		for(int i=0, length=info.getTemplate().length();i<length;i++){
-		    			if(isValidChar(info.getTemplate().charAt(i))) tmpValue = true;
+		    			if(isValidChar(info.getTemplate().charAt(i))) valid = true;
 		    			else{
-		    			    tmpValue = false;
+		    			    valid = false;
 		    			    break;
 		    			}
 		    		}
-		    		if(tmpValue == true)return info.getTemplate();
+		    		if(valid == true)return info.getTemplate();
 		    		else return MSViewerMIDlet.getString("invalid.msg")+" "+MSViewerMIDlet.getString("template.prop");
                 }    
                 case 17: return Integer.toString(info.getWordCount());

@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Constructors only pass the reason to the superclass; all behaviour comes from HelpException.
+ * Constructors only pass the reason to the superclass; all behaviour comes from PropertySetException.
  */
-public final class TextRecord extends HelpException {
+public final class TextRecord extends PropertySetException {
     static {
         MultiME.classLoaded("og");
     }

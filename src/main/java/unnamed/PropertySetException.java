@@ -5,9 +5,9 @@ import multime.MultiME;
 /**
  * Checked exception carrying an optional message.
  */
-public class HelpException extends Exception {
-    public HelpException(){};
-    public HelpException(String s){
+public class PropertySetException extends Exception {
+    public PropertySetException(){};
+    public PropertySetException(String s){
         super(s);
     }
 

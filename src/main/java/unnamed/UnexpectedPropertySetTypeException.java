@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * HelpException subtype used for storage failures.
+ * The property set is not of the type asked for (such as the summary information).
  */
-public final class StorageException extends HelpException
+public final class UnexpectedPropertySetTypeException extends PropertySetException
 {
     public static void staticClinitSuperClone()
     {
@@ -16,11 +16,11 @@ public final class StorageException extends HelpException
     {
     }
 
-    public StorageException()
+    public UnexpectedPropertySetTypeException()
     {
     }
 
-    public StorageException(String s)
+    public UnexpectedPropertySetTypeException(String s)
     {
         super(s);
     }

@@ -10,7 +10,7 @@ import java.util.Date;
  * section's properties. Strings, 2- and 4-byte integers, booleans and FILETIME dates are kept;
  * other property types are skipped.
  */
-public class ByteSource {
+public class PropertySetReader {
 	/** FMTID_SummaryInformation {F29F85E0-4FF9-1068-AB91-08002B27B3D9} as stored in the stream */
 	private static final byte[] SUMMARY_INFORMATION = { (byte) 0xE0, (byte) 0x85, (byte) 0x9F, (byte) 0xF2,
 			(byte) 0xF9, 0x4F, 0x68, 0x10, (byte) 0xAB, (byte) 0x91, 0x08, 0x00, 0x2B, 0x27, (byte) 0xB3,
@@ -18,12 +18,12 @@ public class ByteSource {
 	/** 100-ns intervals from 1601-01-01 to 1970-01-01, in milliseconds */
 	private static final long EPOCH_DIFF_MS = 11644473600000L;
 
-	private Token section;
+	private PropertySection section;
 
-	protected ByteSource() {
+	protected PropertySetReader() {
 	}
 
-	public ByteSource(InputStream in) throws ValidationException, SpreadsheetError, IOException {
+	public PropertySetReader(InputStream in) throws NoPropertySetStreamException, TruncatedPropertySetException, IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buf = new byte[512];
 		for (int n; (n = in.read(buf)) > 0;) {
@@ -31,15 +31,15 @@ public class ByteSource {
 		}
 		byte[] b = out.toByteArray();
 		if (b.length < 48 || u16(b, 0) != 0xFFFE || i32(b, 24) < 1) {
-			throw new ValidationException("Not a property set stream");
+			throw new NoPropertySetStreamException("Not a property set stream");
 		}
 		byte[] fmtid = new byte[16];
 		System.arraycopy(b, 28, fmtid, 0, 16);
-		section = new Token(fmtid);
+		section = new PropertySection(fmtid);
 		try {
 			readSection(b, i32(b, 44));
 		} catch (ArrayIndexOutOfBoundsException e) {
-			throw new SpreadsheetError("Property set truncated");
+			throw new TruncatedPropertySetException("Property set truncated");
 		}
 	}
 
@@ -98,8 +98,8 @@ public class ByteSource {
 	}
 
 	/** True when the first section is the summary information. */
-	public boolean isReady() {
-		byte[] id = getCurrentToken().formatId;
+	public boolean isSummaryInformation() {
+		byte[] id = getFirstSection().formatId;
 		for (int i = 0; i < 16; i++) {
 			if (id[i] != SUMMARY_INFORMATION[i]) {
 				return false;
@@ -109,16 +109,16 @@ public class ByteSource {
 	}
 
 	public final boolean hasSummaryInfo() {
-		return isReady();
+		return isSummaryInformation();
 	}
 
 	/** The first section. */
-	public Token getCurrentToken() {
+	public PropertySection getFirstSection() {
 		return section;
 	}
 
 	public final Object getValue(int id) {
-		return getCurrentToken().getValue(id);
+		return getFirstSection().getValue(id);
 	}
 
 	/** An integer property, or 0 when it is missing. */

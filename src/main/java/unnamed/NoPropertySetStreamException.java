@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * HelpException subtype used for validation failures.
+ * The stream is not a property set.
  */
-public final class ValidationException extends HelpException
+public final class NoPropertySetStreamException extends PropertySetException
 {
     public static void staticClinitSuperClone()
     {
@@ -16,11 +16,11 @@ public final class ValidationException extends HelpException
     {
     }
 
-    public ValidationException()
+    public NoPropertySetStreamException()
     {
     }
 
-    public ValidationException(String s)
+    public NoPropertySetStreamException(String s)
     {
         super(s);
     }

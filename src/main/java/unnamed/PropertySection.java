@@ -5,11 +5,11 @@ import java.util.Hashtable;
 /**
  * One section of a property set: its format id and its property values by property id.
  */
-public final class Token {
+public final class PropertySection {
 	public final byte[] formatId;
 	private final Hashtable values = new Hashtable();
 
-	public Token(byte[] formatId) {
+	public PropertySection(byte[] formatId) {
 		this.formatId = formatId;
 	}
 

@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 import multime.MultiME;
 
-public final class WorkbookFactory
+public final class PropertySetFactory
 {
    static
    {
@@ -14,12 +14,12 @@ public final class WorkbookFactory
 
    /**
     * Wraps the stream in DocumentInfo when summary info is present, else returns the plain
-    * ByteSource. Callers get a ByteSource either way.
+    * PropertySetReader. Callers get a PropertySetReader either way.
     */
-   public static final ByteSource read(InputStream in)
-      throws SpreadsheetError, ValidationException, StorageException, IOException
+   public static final PropertySetReader read(InputStream in)
+      throws TruncatedPropertySetException, NoPropertySetStreamException, UnexpectedPropertySetTypeException, IOException
    {
-      ByteSource source = new ByteSource(in);
+      PropertySetReader source = new PropertySetReader(in);
 
       if (source.hasSummaryInfo())
       {
