@@ -19,13 +19,13 @@ public abstract class Document implements OwnerKey {
 	}
 
 	/** The properties listed, in their order. */
-	public abstract StringResource[] getBuiltinFormats();
+	public abstract StringResource[] getShownProperties();
 
 	/** The document at the path (relative to file:///), or null when it is no .doc or .xls. */
 	public static Document load(String path) throws IOException {
 		String name = path.toLowerCase();
 		if (name.endsWith(".doc") || name.endsWith(".xls")) {
-			return new BuiltinFormatList(path);
+			return new SummaryDocument(path);
 		}
 		return null;
 	}
@@ -59,7 +59,7 @@ public abstract class Document implements OwnerKey {
 			throw new RuntimeException(error != null ? error.toString() : "No summary information in " + path);
 		}
 		Vector pairs = new Vector();
-		StringResource[] list = getBuiltinFormats();
+		StringResource[] list = getShownProperties();
 		for (int i = 0; i < list.length; i++) {
 			String value = DocumentProperties.getProperty(list[i], info, path);
 			pairs.addElement(new StringPair(list[i].getText(), value == null ? "" : value)); // null: not in the file

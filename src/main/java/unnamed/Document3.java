@@ -37,12 +37,12 @@ public final class Document3 {
     public Document3(InputStream inputstream)
             throws IOException {
     	this();
-    	FileFormat header;
+    	CompoundFileHeader header;
     	DataReader reader;
     	BlockList table0;
     	// The header is read first, so the block reader continues on the bytes after it in the
     	// same stream.
-    	header = new FileFormat(inputstream);
+    	header = new CompoundFileHeader(inputstream);
     	reader = new DataReader(inputstream);
     	// Reading can be cancelled between stages; each check throws instead of leaving a partly
     	// built document.

@@ -27,7 +27,7 @@ public final class DocumentReader {
   
   public final void read(InputStream in) throws IOException {
     reading = true;
-    FileFormat fileFormat = new FileFormat(in);
+    CompoundFileHeader fileFormat = new CompoundFileHeader(in);
     DataReader importer = new DataReader(in);
     
     if (AbortRegistry.isActive(in)) {

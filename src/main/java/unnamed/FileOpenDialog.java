@@ -122,10 +122,10 @@ final public class FileOpenDialog extends List implements CommandListener
                 // cancel() can set the flag from another thread while the load is running. The
                 // flag is read here without the lock.
                 if (!cancelled) {
-                    DocumentState docViewer=MSViewerMIDlet.getDocumentState();
-                    docViewer.previous=MSViewerMIDlet.getMainScreen();
-                    docViewer.populate(doc);
-                    MSViewerMIDlet.getDisplay().setCurrent(docViewer);
+                    DocumentInfoList infoList=MSViewerMIDlet.getDocumentState();
+                    infoList.previous=MSViewerMIDlet.getMainScreen();
+                    infoList.populate(doc);
+                    MSViewerMIDlet.getDisplay().setCurrent(infoList);
                 } else {
                     MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
                 }

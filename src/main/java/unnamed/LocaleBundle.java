@@ -135,7 +135,7 @@ public abstract class LocaleBundle {
       // lookups stop there.
       LocaleBundle defaultBundle = LocaleBundle.loadBundle(baseName, baseName, null);
       String language;
-      if ((language = LanguageBundle.getInstance().language) != null) {
+      if ((language = Locale.getInstance().language) != null) {
         language = mapLocale(language);
         String lBundleName = baseName + '_' + language;
         LocaleBundle lBundle;
@@ -144,7 +144,7 @@ public abstract class LocaleBundle {
           defaultBundle = lBundle;
         }
         String country;
-        if ((country = LanguageBundle.getInstance().country) != null && country.length() > 0) {
+        if ((country = Locale.getInstance().country) != null && country.length() > 0) {
           lBundleName = lBundleName + '_';
           String lcBundleName = lBundleName + country;
           LocaleBundle lcBundle;
@@ -153,7 +153,7 @@ public abstract class LocaleBundle {
             defaultBundle = lcBundle;
           }
           String variant;
-          if ((variant = LanguageBundle.getInstance().variant) != null && variant.length() > 0) {
+          if ((variant = Locale.getInstance().variant) != null && variant.length() > 0) {
             lcBundleName = lcBundleName + '_';
             lcBundleName = lcBundleName + variant;
             LocaleBundle lcvBundle;

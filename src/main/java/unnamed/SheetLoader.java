@@ -24,7 +24,7 @@ public final class SheetLoader extends Thread implements OwnerKey {
     public final void run() {
         try {
             OleFontRegistry.resetFonts();
-            FileFormat.current = "";
+            CompoundFileHeader.recognizedFormat = "";
             in = new ResourceInputStream(path);
             if (aborted) {
                 throw new ReadAbortedException("User has aborted document reading.");

@@ -28,7 +28,7 @@ public final class WordDocument extends ElementContainer {
   public boolean load(DocumentTask task) throws Exception {
     byte[] main, table, data;
     try {
-      FileFormat.current = "";
+      CompoundFileHeader.recognizedFormat = "";
       in = new ResourceInputStream(path);
       AbortRegistry.enable(in);
       task.setBusy(true);

@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Displayable;
 
 import multime.MultiME;
 
-import unnamed.DisplayableWrapper;
+import unnamed.ExitConfirmForm;
 
-public final class MSViewerMIDlet$3 extends DisplayableWrapper {
+public final class MSViewerMIDlet$3 extends ExitConfirmForm {
 
 	static {
 		MultiME.classLoaded("gp");

@@ -4,9 +4,9 @@ import javax.microedition.lcdui.AlertType;
 
 import multime.MultiME;
 
-import unnamed.AlertWrapper;
+import unnamed.OkAlert;
 
-public final class MSViewerMIDlet$4 extends AlertWrapper {
+public final class MSViewerMIDlet$4 extends OkAlert {
 
 	/**
 	 * Dismissing the fatal error alert ends the application through exitApp.

@@ -15,17 +15,17 @@ import unnamed.AboutForm;
 import unnamed.ClassRegistry;
 import unnamed.DebugFlags;
 import unnamed.DocumentException;
-import unnamed.DocumentState;
+import unnamed.DocumentInfoList;
 import unnamed.DocumentTask;
-import unnamed.FileFormat;
+import unnamed.CompoundFileHeader;
 import unnamed.FileOpenDialog;
 import unnamed.Helper;
-import unnamed.LanguageBundle;
+import unnamed.Locale;
 import unnamed.Listener;
 import unnamed.LoadingDialog;
 import unnamed.LocaleBundle;
 import unnamed.OfficeDocument;
-import unnamed.RenderState;
+import unnamed.PropertyForm;
 import unnamed.ResourceStore;
 import unnamed.SplashCanvas;
 import unnamed.Viewer;
@@ -60,9 +60,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final int OTHER = 3;
 	// *************************************************************************
 	public ResourceStore settings;
-	public DocumentState documentState = null;
+	public DocumentInfoList documentState = null;
 	public AboutForm viewState = null;
-	public RenderState renderState = null;
+	public PropertyForm renderState = null;
 
 	public static boolean firstLaunch = true;
 	public Timer timer;
@@ -119,8 +119,8 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			result = instance.getAppProperty("language");
 			if (result != null && result.length() > 0) {
 				MultiME.out.println("lang = " + result);
-				LanguageBundle language = new LanguageBundle(result);
-				LanguageBundle.setCurrent(language);
+				Locale language = new Locale(result);
+				Locale.setCurrent(language);
 				
 			}
 		}
@@ -325,7 +325,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			String prop;
 			// An empty current format means the file could not be read. Otherwise the format was
 			// recognised but could not be shown.
-			if (FileFormat.current.equals("")) {
+			if (CompoundFileHeader.recognizedFormat.equals("")) {
 				prop = "fileLoadError.msg";
 			} else
 				prop = "unknownFileFormat.msg";
@@ -460,9 +460,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	/**
 	 * Created lazily on first use and kept per instance. Requires instance to be non-null.
 	 */
-	public static final DocumentState getDocumentState() {
+	public static final DocumentInfoList getDocumentState() {
 		if (instance.documentState == null)
-			instance.documentState = new DocumentState();
+			instance.documentState = new DocumentInfoList();
 		return instance.documentState;
 	}
 
@@ -472,9 +472,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		return instance.viewState;
 	}
 
-	public static final RenderState getRenderState() {
+	public static final PropertyForm getRenderState() {
 		if (instance.renderState == null)
-			instance.renderState = new RenderState();
+			instance.renderState = new PropertyForm();
 		return instance.renderState;
 	}
 

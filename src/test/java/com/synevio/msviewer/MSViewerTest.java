@@ -107,7 +107,7 @@ public class MSViewerTest {
 		command("Back");
 		assertTrue(java.util.Arrays.asList(rows(main)).contains("c/"));
 		command("Exit");
-		waitFor(unnamed.DisplayableWrapper.class);
+		waitFor(unnamed.ExitConfirmForm.class);
 		command("No");
 		assertSame(main, waitFor(FileOpenDialog.class));
 		open("c/");
@@ -174,7 +174,7 @@ public class MSViewerTest {
 		for (String name : new String[] { "info.doc", "info.xls" }) {
 			select(name);
 			command("Document info");
-			unnamed.DocumentState info = waitFor(unnamed.DocumentState.class);
+			unnamed.DocumentInfoList info = waitFor(unnamed.DocumentInfoList.class);
 			assertEquals(name, info.getTitle());
 			assertEquals("Title", info.getString(0));
 			assertTrue(name, info.values.containsAll(java.util.Arrays.asList("Quarterly report", "Ann Author", "sales", "05.03.2024",
@@ -183,11 +183,11 @@ public class MSViewerTest {
 			for (String[] property : new String[][] { { "Title", "Quarterly report" }, { "Application name", "" }, { "Last saved", "" } }) {
 				info.setSelectedIndex(java.util.Arrays.asList(rows(info)).indexOf(property[0]), true);
 				fire(List.SELECT_COMMAND);
-				Form value = waitFor(unnamed.RenderState.class);
+				Form value = waitFor(unnamed.PropertyForm.class);
 				assertEquals(property[0], value.getTitle());
 				assertEquals(property[1], ((StringItem) value.get(0)).getText());
 				command("Back");
-				waitFor(unnamed.DocumentState.class);
+				waitFor(unnamed.DocumentInfoList.class);
 			}
 			command("Back");
 			waitFor(FileOpenDialog.class);
@@ -278,7 +278,7 @@ public class MSViewerTest {
 	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
-		waitFor(unnamed.DisplayableWrapper.class);
+		waitFor(unnamed.ExitConfirmForm.class);
 		command("Yes");
 		assertTrue(ended(app));
 	}

@@ -2,13 +2,13 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class LanguageBundle {
+public final class Locale {
 
 	static {
 		MultiME.classLoaded("jo");
 	}
 	
-	public static LanguageBundle current = new LanguageBundle(System.getProperty("microedition.locale"));
+	public static Locale current = new Locale(System.getProperty("microedition.locale"));
 
 	public String language = null;
 	public String country = null;
@@ -18,7 +18,7 @@ public final class LanguageBundle {
 	 * Splits a hyphenated, lowercased id such as "en-us-x" into language, country and variant. A
 	 * null id leaves all three null.
 	 */
-	public LanguageBundle(String id) {
+	public Locale(String id) {
 		if (id == null) {
 			return;
 		}
@@ -41,17 +41,17 @@ public final class LanguageBundle {
 		this.variant = id;
 	}
 	
-	public static final LanguageBundle getInstance() {
-		return LanguageBundle.current;
+	public static final Locale getInstance() {
+		return Locale.current;
 	}
 	
-	public static final void setCurrent(final LanguageBundle value) {
-		LanguageBundle.current = value;
+	public static final void setCurrent(final Locale value) {
+		Locale.current = value;
 	}
 
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("jo");
-		current = new LanguageBundle(System.getProperty("microedition.locale"));
+		current = new Locale(System.getProperty("microedition.locale"));
 	}
 
 	public static void staticSuperCleaningRoutine() {

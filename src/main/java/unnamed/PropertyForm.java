@@ -13,10 +13,10 @@ import multime.MultiME;
  * Shows one document property: its name as the title and its value. Back or OK returns to
  * previous.
  */
-public final class RenderState extends Form implements CommandListener {
+public final class PropertyForm extends Form implements CommandListener {
 	public Displayable previous;
 
-	public RenderState() {
+	public PropertyForm() {
 		super("");
 		addCommand(new Command(MSViewerMIDlet.getString("back.label"), Command.BACK, 1));
 		addCommand(new Command(MSViewerMIDlet.getString("ok.label"), Command.OK, 1));

@@ -17,7 +17,7 @@ import multime.MultiME;
  *  A list that displays the document properties
  *  and their respective values.
  */
-public final class DocumentState
+public final class DocumentInfoList
     extends List
     implements CommandListener
 {
@@ -41,7 +41,7 @@ public final class DocumentState
     /**
      *  Builds a new properties list.
      */
-    public DocumentState()
+    public DocumentInfoList()
     {
         // The title stays empty until populate sets it to the file name.
         super("", Choice.IMPLICIT);
@@ -180,17 +180,17 @@ public final class DocumentState
      */
     public void showDetail(String propertyName, String propertyValue)
     {
-        RenderState rs;
+        PropertyForm form;
         
-        rs = MSViewerMIDlet.getRenderState();
-        rs.deleteAll();
+        form = MSViewerMIDlet.getRenderState();
+        form.deleteAll();
         
-        rs.setTitle(propertyName);
-        rs.append(propertyValue);
+        form.setTitle(propertyName);
+        form.append(propertyValue);
         // Gives the detail form this list as its previous displayable.
-        rs.previous = this;
+        form.previous = this;
         
-        MSViewerMIDlet.getDisplay().setCurrent(rs);
+        MSViewerMIDlet.getDisplay().setCurrent(form);
     }
 
 

@@ -5,11 +5,11 @@ import java.io.InputStream;
 
 /**
  * The 512-byte header of a compound (OLE2) file: signature, FAT sectors, directory and mini-FAT
- * starts, and the extra-FAT (DIFAT) chain. current names the container format of the file being
- * read; it is "" until a header has been recognised.
+ * starts, and the extra-FAT (DIFAT) chain. recognizedFormat names the container format of the file
+ * being read; it is "" until a header has been recognised.
  */
-public final class FileFormat {
-    public static String current = "";
+public final class CompoundFileHeader {
+    public static String recognizedFormat = "";
 
     private final int fatSectorCount;
     private final int directoryStart;
@@ -18,8 +18,8 @@ public final class FileFormat {
     private final int extraFatCount;
     private final int[] fatSectors = new int[109];
 
-    public FileFormat(InputStream in) throws IOException {
-        current = "";
+    public CompoundFileHeader(InputStream in) throws IOException {
+        recognizedFormat = "";
         byte[] data = new byte[512];
         int n = 0;
         while (n < data.length) {
@@ -32,7 +32,7 @@ public final class FileFormat {
         if (ByteReader.readInt(data, 0) != 0xE011CFD0 || ByteReader.readInt(data, 4) != 0xE11AB1A1) {
             throw new IOException("Invalid header signature");
         }
-        current = "OLE2";
+        recognizedFormat = "OLE2";
         fatSectorCount = ByteReader.readInt(data, 0x2C);
         directoryStart = ByteReader.readInt(data, 0x30);
         miniFatStart = ByteReader.readInt(data, 0x3C);

@@ -4,16 +4,16 @@ import java.io.IOException;
 
 import multime.MultiME;
 
-public final class BuiltinFormatList extends Document
+public final class SummaryDocument extends Document
 {
-   public static StringResource[] builtinFormats;
+   public static StringResource[] shownProperties;
 
    static
    {
       MultiME.classLoaded("dd");
-      // getBuiltinFormats returns entries in this order. staticClinitSuperClone rebuilds the same
+      // getShownProperties returns entries in this order. staticClinitSuperClone rebuilds the same
       // list, so any change must be made in both places.
-      builtinFormats = new StringResource[]
+      shownProperties = new StringResource[]
       {
          DocumentProperties.title,
          DocumentProperties.subject,
@@ -32,22 +32,22 @@ public final class BuiltinFormatList extends Document
       };
    }
 
-   public BuiltinFormatList(String s) throws IOException
+   public SummaryDocument(String path) throws IOException
    {
-      super(s);
+      super(path);
    }
 
-   public final StringResource[] getBuiltinFormats()
+   public final StringResource[] getShownProperties()
    {
       // Returns the shared static array itself, so a change made through one instance is seen by
       // all.
-      return builtinFormats;
+      return shownProperties;
    }
 
    public static void staticClinitSuperClone()
    {
       MultiME.classLoaded("dd");
-      builtinFormats = new StringResource[]
+      shownProperties = new StringResource[]
       {
          DocumentProperties.title,
          DocumentProperties.subject,

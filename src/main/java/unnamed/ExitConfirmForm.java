@@ -16,7 +16,7 @@ import multime.MultiME;
 /**
  * Yes/no confirmation form; subclasses decide what confirming does through onConfirm.
  */
-public abstract class DisplayableWrapper extends Form implements CommandListener {
+public abstract class ExitConfirmForm extends Form implements CommandListener {
 
 	static {
 		MultiME.classLoaded("ir");
@@ -32,7 +32,7 @@ public abstract class DisplayableWrapper extends Form implements CommandListener
 	public Displayable returnScreen;
 	public StringItem messageItem;
 
-	public DisplayableWrapper(Displayable prevDisplayable) {
+	public ExitConfirmForm(Displayable prevDisplayable) {
 		super("");
 		
 		setTitle(MSViewerMIDlet.getString("exit.label") + " " + MSViewerMIDlet.getString("application.title"));

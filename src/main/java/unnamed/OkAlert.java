@@ -14,7 +14,7 @@ import multime.MultiME;
  * Alert with one OK command. Any command that MultiME.previewCommandAction does not consume leads
  * to onDismiss.
  */
-public abstract class AlertWrapper extends Alert
+public abstract class OkAlert extends Alert
    implements CommandListener
 {
    static
@@ -22,7 +22,7 @@ public abstract class AlertWrapper extends Alert
       MultiME.classLoaded("dk");
    }
 
-   public AlertWrapper(String content, AlertType level)
+   public OkAlert(String content, AlertType level)
    {
       super("", content, null, level);
 
