@@ -94,7 +94,7 @@ final public class FileOpenDialog extends List implements CommandListener
             
             // The selection is recomputed here, so any fileName set by showDocumentInfo is
             // overwritten before it is used.
-            fileName=dialog.resolvePath(dialog.getSelectedFile2());
+            fileName=dialog.resolvePath(dialog.getSelectedFile());
             
             // The flag is cleared on every run, so a cancel() from an earlier run has no effect on
             // this one.
@@ -106,7 +106,7 @@ final public class FileOpenDialog extends List implements CommandListener
             
             // For a null name or a directory, the dialog is put back on screen and nothing is
             // loaded.
-            if (fileName==null || dialog.isDirectory2(fileName,false)) {
+            if (fileName==null || dialog.isDirectory(fileName,false)) {
             	MultiME.out.println("Postavka FileOpenDialoga u LoadDocumentPorpertiesJob klasi");
                 MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
                 dialog.setSelectedIndex(0,true);
@@ -167,7 +167,7 @@ final public class FileOpenDialog extends List implements CommandListener
      */
     public FileOpenDialog() {
         // IMPLICIT list: pressing an item fires the list's select command, which has type SCREEN.
-        // commandAction sends SCREEN commands that are not ActionCommands to doSelect2.
+        // commandAction sends SCREEN commands that are not ActionCommands to doSelect.
         super(MSViewerMIDlet.getString("application.title"), Choice.IMPLICIT);
         currentDirectory="fs/MyStuff/";
         
@@ -206,7 +206,7 @@ final public class FileOpenDialog extends List implements CommandListener
         // A failure while populating is logged and ignored, so the dialog can still be built with
         // few or no commands.
         try {
-            populate2();
+            populate();
         } catch (Exception e) {
         	MultiME.out.println("Izuzetak u metodi populate u konstr. FileOpenDialog");
         	e.printStackTrace();
@@ -247,7 +247,7 @@ final public class FileOpenDialog extends List implements CommandListener
     /**
      * function form commands which initialise roots of command list
      */
-  public final void populate2() {
+  public final void populate() {
         try {
         	MultiME.out.println("Method populate() in FileOpenDialog ");
             
@@ -372,7 +372,7 @@ final public class FileOpenDialog extends List implements CommandListener
      * returns the parent of the current directory, or an empty string
      * @return 
      */
-    public final String parentDirectory2() {
+    public final String parentDirectory() {
         // Example: "a/b/c/" gives "a/b/". A name with no slash, or an empty string, gives "",
         // which means the root list.
         int endIdx=currentDirectory.length()-1;
@@ -400,7 +400,7 @@ final public class FileOpenDialog extends List implements CommandListener
     /** default method for selecting file from list of selected files 
      * 
      * @return*/
-   public final String getSelectedFile2() {
+   public final String getSelectedFile() {
         
     	int selectedIdx = getSelectedIndex();
         // With nothing selected, the current directory is returned, so a select action opens the
@@ -433,7 +433,7 @@ final public class FileOpenDialog extends List implements CommandListener
             }
         } else {
         	MultiME.out.println("One directory up");
-            return parentDirectory2();
+            return parentDirectory();
         }
     }
     
@@ -452,11 +452,10 @@ final public class FileOpenDialog extends List implements CommandListener
         // themselves, and any other SCREEN command acts as select.
         if (!MultiME.previewCommandAction(this,c,s)) {
             try {
-                ActionCommand ac=(ActionCommand)c;
-                ac.perform();
+                ((ActionCommand)c).perform();
             } catch (ClassCastException notSpecialCommand) {
                 if (c.getCommandType()==Command.SCREEN) {
-                    doSelect2();
+                    doSelect();
                 }
             } catch (Throwable x) {
                 MSViewerMIDlet.logTrace("command ["+c.toString()+"]");
@@ -468,9 +467,9 @@ final public class FileOpenDialog extends List implements CommandListener
     /**
      * opens the selected directory or document
      */
-    public final void doSelect2(){
+    public final void doSelect(){
     	// selected path
-    	String path = getSelectedFile2();
+    	String path = getSelectedFile();
         // check whether the path is on the memory card and whether the card is present
         if (isMmcPath(path) && !hasMmcRoot()) {
             // not available, go back to the start directory
@@ -487,7 +486,7 @@ final public class FileOpenDialog extends List implements CommandListener
             // the file system roots.
             if (path.length() != 0) {
                 try {
-                    if (isDirectory2(path,false)) {
+                    if (isDirectory(path,false)) {
                         // switch to selected directory
                         currentDirectory=path;
                         MultiME.out.println("Entering into isDirectory(s, false) "+currentDirectory);
@@ -528,7 +527,7 @@ final public class FileOpenDialog extends List implements CommandListener
     /** goes to the parent directory */
    public final void goUp(){
     	// parent path
-    	String path = parentDirectory2();
+    	String path = parentDirectory();
         // check whether the path is on the memory card and whether the card is present
         if (isMmcPath(path) && !hasMmcRoot()) {
             // not available, go back to the start directory
@@ -542,7 +541,7 @@ final public class FileOpenDialog extends List implements CommandListener
             if (path.length() != 0) {
                 try {
                     // the virtual root is listed by refreshList, not opened as a real directory
-                    if (isDirectory2(path,false) || path.equals("fs/MyStuff/")) {
+                    if (isDirectory(path,false) || path.equals("fs/MyStuff/")) {
                         // switch to selected directory
                         currentDirectory=path;
                         MultiME.out.println("Entering into isDirectory(s, false) "+currentDirectory);
@@ -601,10 +600,7 @@ final public class FileOpenDialog extends List implements CommandListener
                 // false matching prefix, e.g. "etc" in "etcsubdir"
                 return result;
             }
-            String beginning="",ending;
-            beginning=repl;
-            ending=result.substring(endIdx);
-            result=beginning+ending;
+            result=repl+result.substring(endIdx);
         }
         return result;
     }
@@ -703,7 +699,7 @@ final public class FileOpenDialog extends List implements CommandListener
                                 append(s,wordFileImage);   
                             }else
                             // is it a sub-directory?
-                            if (isDirectory2(s,true)) {
+                            if (isDirectory(s,true)) {
                                 append(s,directoryImage);
                             }
                       
@@ -742,7 +738,7 @@ final public class FileOpenDialog extends List implements CommandListener
     /**
      * 
      * @param name - name of directory 
-     * @param create - if true, name is relative to the current directory,
+     * @param relative - if true, name is relative to the current directory,
      * otherwise name is the whole path
      * 
      * @return
@@ -750,7 +746,7 @@ final public class FileOpenDialog extends List implements CommandListener
      * otherwise false
      */
     
-    public final boolean isDirectory2(final String name,final boolean create){
+    public final boolean isDirectory(final String name,final boolean relative){
     	
     	
     	String path=name;
@@ -759,9 +755,8 @@ final public class FileOpenDialog extends List implements CommandListener
     	if(isRootPath(path))
     		return true;
     	try{
-    		// Despite its name, create only decides whether name is joined to currentDirectory.
-    		// Nothing is ever created.
-    		if(create){
+    		// Only a relative name is joined to currentDirectory. Nothing is ever created.
+    		if(relative){
     			MultiME.out.println("Direktorijum je nepostojeci i bice kreiran ");
     			if(!currentDirectory.endsWith("/"))
     				path=currentDirectory+"/"+name;
@@ -791,8 +786,7 @@ final public class FileOpenDialog extends List implements CommandListener
             String root = (String)en.nextElement();
             // The card is counted as present when any root name contains the card property value.
             // A null property makes indexOf throw.
-            int root1 = root.indexOf(System.getProperty("contents.mmc.miscellaneous"));
-           if (root1>=0) return true;
+           if (root.indexOf(System.getProperty("contents.mmc.miscellaneous"))>=0) return true;
         }
         return false;
     }
@@ -824,17 +818,17 @@ final public class FileOpenDialog extends List implements CommandListener
     	try
     	{
         //preuzmi fajl koji je selektovan
-        final String name=getSelectedFile2();
+        final String name=getSelectedFile();
         
         //proveri da li je fajl direktorijum
-        if(isDirectory2(name,true))
+        if(isDirectory(name,true))
             return;
         //if info command is pressed current directory can't be directory
-        if(isDirectory2(name,false))
+        if(isDirectory(name,false))
         {	
-        	Alert java=new javax.microedition.lcdui.Alert("",MSViewerMIDlet.getString("notAvailable.msg"),null,AlertType.ALARM);
-        	java.setTimeout(MSViewerMIDlet.getIntOrDefault("errormsg.timeout",2000));
-            MSViewerMIDlet.getDisplay().setCurrent(java,self);
+        	Alert alert=new Alert("",MSViewerMIDlet.getString("notAvailable.msg"),null,AlertType.ALARM);
+        	alert.setTimeout(MSViewerMIDlet.getIntOrDefault("errormsg.timeout",2000));
+            MSViewerMIDlet.getDisplay().setCurrent(alert,self);
         	return;
         }
         // bigSize check

@@ -15,10 +15,10 @@ public final class FindCommand extends ActionCommand {
     }
 
     /**
-     * Opens the shared popup menu for this viewer.
+     * Opens the viewer's find dialog.
      */
     public final void execute() {
-        viewer.showPopupMenu();
+        viewer.showFindDialog();
     }
 
     public static void staticClinitSuperClone() {

@@ -4,7 +4,7 @@ import multime.MultiME;
 
 /**
  * Item command for opening the current selection. It has the same effect as pressing a list item,
- * going through doSelect2 in both cases.
+ * going through doSelect in both cases.
  */
 final public class SelectCommand extends ActionCommand
 {
@@ -29,7 +29,7 @@ final public class SelectCommand extends ActionCommand
          */
         public final void perform ()
         {
-            dialog.doSelect2() ;
+            dialog.doSelect() ;
         }
         
         

@@ -106,7 +106,7 @@ public final  class TextWidget extends Viewer
   overflow=false;
   image=null;
   table=null;
-  getCommandManager().reset();
+  getMenuScreen().reset();
   cursor=new Point();
  }
  public final void loadContent(OfficeDocument document, DocumentTask task) throws Exception {
@@ -212,7 +212,7 @@ public final  class TextWidget extends Viewer
     url =s;
    }
 
-   paintScrollBar2(g, 1, cursor.row, nlines);
+   paintScrollBar(g, 1, cursor.row, nlines);
 
   }catch (Exception e) {
    MSViewerMIDlet.logException("TextWidget.paint()",e);

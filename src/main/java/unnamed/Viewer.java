@@ -41,12 +41,12 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
     public boolean autoScrolling;
     public TimerTask scrollTask;
     public String url;
-    public MenuScreen commandManager = null;
+    public MenuScreen menuScreen = null;
     public boolean fullScreen = false;
     public int fontStep;
     public boolean repaintLocked = false;
 
-    public FindDialog popupMenu = null;
+    public FindDialog findDialog = null;
     public static boolean firstInstance;
     public Viewer current;
 
@@ -145,11 +145,11 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         fillBackground(g, getBackgroundColor());
     }
 
-    public final MenuScreen getCommandManager() {
-        if (commandManager == null) {
-            commandManager = new MenuScreen(this);
+    public final MenuScreen getMenuScreen() {
+        if (menuScreen == null) {
+            menuScreen = new MenuScreen(this);
         }
-        return commandManager;
+        return menuScreen;
     }
 
     /**
@@ -159,11 +159,11 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
     public void initCommands() {
         current = this;
         IncreaseFontItem increaseFont = new IncreaseFontItem(this, "increaseFontSize.label");
-        getCommandManager().addItem(increaseFont);
+        getMenuScreen().addItem(increaseFont);
         DecreaseFontItem decreaseFont = new DecreaseFontItem(this, "decreaseFontSize.label");
-        getCommandManager().addItem(decreaseFont);
+        getMenuScreen().addItem(decreaseFont);
         AutoScrollItem autoScroll = new AutoScrollItem(this, "autoScroll.label");
-        getCommandManager().addItem(autoScroll);
+        getMenuScreen().addItem(autoScroll);
     }
 
     public abstract void loadContent(OfficeDocument doc, DocumentTask task) throws Exception;
@@ -197,8 +197,8 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         if (url != null) {
             String title = MSViewerMIDlet.getString("application.title");
             String message = " " + MSViewerMIDlet.getString("areYouSure.label");
-            ConfirmAlert yes = new OpenLinkAlert(this, this, title, message, null, AlertType.INFO);
-            MSViewerMIDlet.getDisplay().setCurrent(yes, this);
+            ConfirmAlert alert = new OpenLinkAlert(this, this, title, message, null, AlertType.INFO);
+            MSViewerMIDlet.getDisplay().setCurrent(alert, this);
         }
     }
 
@@ -325,12 +325,12 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         // do nothing
     }
 
-    public final void showPopupMenu() {
-        if (popupMenu == null) {
-            popupMenu = new FindDialog();
+    public final void showFindDialog() {
+        if (findDialog == null) {
+            findDialog = new FindDialog();
         }
-        popupMenu.listener = this;
-        MSViewerMIDlet.getDisplay().setCurrent(popupMenu);
+        findDialog.listener = this;
+        MSViewerMIDlet.getDisplay().setCurrent(findDialog);
     }
 
     public final void find(String text) {
@@ -509,21 +509,21 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
      */
     public final void setScrollbarArea(int type, int itemSize, int x, int y, int w, int h) {
         try {
-            ScrollArea sba = scrollBars[type];
-            sba.y = y;
-            sba.x = x;
-            sba.w = w;
-            sba.h = h;
+            ScrollArea bar = scrollBars[type];
+            bar.y = y;
+            bar.x = x;
+            bar.w = w;
+            bar.h = h;
             // type 0 is the horizontal bar, type 1 the vertical one; the grip is at least 5 pixels
             switch (type) {
                 case 1:
-                    gripSizes[type] = sba.h / itemSize;
+                    gripSizes[type] = bar.h / itemSize;
                     if (gripSizes[type] < 5) {
                         gripSizes[type] = 5;
                     }
                     break;
                 case 0:
-                    gripSizes[type] = sba.w / itemSize;
+                    gripSizes[type] = bar.w / itemSize;
                     if (gripSizes[type] < 5) {
                         gripSizes[type] = 5;
                     }
@@ -534,7 +534,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         }
     }
 
-    public final void paintScrollBar2(Graphics g, int type, int pos, int max) {
+    public final void paintScrollBar(Graphics g, int type, int pos, int max) {
         try {
             if (MSViewerMIDlet.isLogging(DebugFlags.verbose)) {
                 MSViewerMIDlet.logDebug("paintScrollBar(" + (type == 1 ? "VERTICAL" : "HORIZONTAL") + " pos=" + pos + " max=" + max + ")");
