@@ -69,7 +69,7 @@ public final class AboutForm extends Form implements CommandListener {
 	    
 	    
 	    Image icon=MSViewerMIDlet.getResourceImage2("application.icon");
-	    ImageItem ii=new ImageItem("",icon,Item.LAYOUT_2 | Item.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER,
+	    ImageItem iconItem=new ImageItem("",icon,Item.LAYOUT_2 | Item.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER,
                 "");
 	    
 	    versionItem=new StringItem("",
@@ -105,7 +105,7 @@ public final class AboutForm extends Form implements CommandListener {
 	    addCommand(new Command(MSViewerMIDlet.getString("ok.label"),Command.OK,1));
 	    append(versionItem);
 	    append(buildDateItem);
-	    append(ii);
+	    append(iconItem);
 	    append(copyrightItem);
 	    // Adds blank space two small-font lines tall between the blocks.
 	    append(new Spacer(getWidth(),smallFont.getHeight()*2));
@@ -114,9 +114,9 @@ public final class AboutForm extends Form implements CommandListener {
 	
 	    title=
 	        "This product includes software developed by the Apache Software Foundation (http://www.apache.org/).Copyright (c) 2001 The Apache Software Foundation.  All rights reserved.";
-	        StringItem sii=new StringItem("",title);
-	    sii.setFont(smallFont);
-	    append(sii);
+	        StringItem noticeItem=new StringItem("",title);
+	    noticeItem.setFont(smallFont);
+	    append(noticeItem);
 	    
 	    setCommandListener(this);
 	    

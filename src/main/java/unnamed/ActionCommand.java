@@ -9,13 +9,13 @@ import javax.microedition.lcdui.Displayable;
  */
 public abstract class ActionCommand extends Command {
 	/** priority for commands that take none of their own */
-	public static int priority = 1;
+	public static int defaultPriority = 1;
 
 	/** the screen this command shows or returns to, if any */
 	public Displayable screen;
 
 	public ActionCommand(String label) {
-		this(label, priority);
+		this(label, defaultPriority);
 	}
 
 	public ActionCommand(String label, int priority) {

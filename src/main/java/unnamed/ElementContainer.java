@@ -48,7 +48,7 @@ public abstract class ElementContainer
   public abstract void insertNode(int index, Point node);
   
   public final TextWidget getParent() {
-    return (TextWidget) source;
+    return (TextWidget) viewer;
   }
   
   public static void staticClinitSuperClone() {

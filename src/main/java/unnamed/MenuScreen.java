@@ -91,13 +91,12 @@ public final class MenuScreen
     populate();
   }
   
-  public final void commandAction(Command command, Displayable destination) {
-    if (MultiME.previewCommandAction(this, command, destination)) {
+  public final void commandAction(Command command, Displayable displayable) {
+    if (MultiME.previewCommandAction(this, command, displayable)) {
       return;
     }
     try {
-      ActionCommand cmd = (ActionCommand) command;
-      cmd.perform();
+      ((ActionCommand) command).perform();
     } catch (Throwable err) {
       MSViewerMIDlet.logException(new StringBuffer().append("Menu.commandAction(").append(command.getLabel()).append(")").toString(), err);
     }

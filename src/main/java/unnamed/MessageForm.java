@@ -55,11 +55,11 @@ implements CommandListener
 
 
 	
-	public final void commandAction(Command ce, Displayable d)
+	public final void commandAction(Command c, Displayable d)
 	{
 		// MultiME sees the command first; the display returns to owner only when MultiME does not
 		// take it.
-		if(!MultiME.previewCommandAction(this,ce,d)){
+		if(!MultiME.previewCommandAction(this,c,d)){
 			MSViewerMIDlet.getDisplay().setCurrent(owner);
 		}
 	}

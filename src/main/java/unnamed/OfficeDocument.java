@@ -7,7 +7,7 @@ import multime.MultiME;
 public abstract class OfficeDocument
 {
     public String path;
-    public Viewer source;
+    public Viewer viewer;
     public static String unknownFormatMessage;
 
     static {

@@ -65,7 +65,7 @@ public final class SheetPickerList extends List implements CommandListener
             s = s.substring(0, i);
         setTitle(s);
         // Back uses the shared ActionCommand priority.
-        addCommand(new BackSheetCommand(this, MSViewerMIDlet.getString("back.label"), Command.BACK, ActionCommand.priority));
+        addCommand(new BackSheetCommand(this, MSViewerMIDlet.getString("back.label"), Command.BACK, ActionCommand.defaultPriority));
         setSelectCommand(new SelectSheetCommand(this, MSViewerMIDlet.getString("select.label")));
     }
 

@@ -75,7 +75,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
 
     public void loadContent(OfficeDocument doc, DocumentTask task) throws Exception {
         SheetList list = (SheetList) doc;
-        list.source = this;
+        list.viewer = this;
         list.dispatcher = this;
         setTitle(doc.fileName());
         show(list, task);

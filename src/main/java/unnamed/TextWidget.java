@@ -113,7 +113,7 @@ public final  class TextWidget extends Viewer
   reset();
   try{
    this.document=(ElementContainer)document;
-   this.document.source=this;
+   this.document.viewer=this;
    this.document.load(task);
    setTitle(this.document.fileName());
    setScrollbarArea(1, this.document.getChildCount(), getWidth() - 5, 0, 5, getHeight());

@@ -373,7 +373,7 @@ public final class ed
         MultiME.classLoaded("ed");
         // The class reference is looked up once and reused until staticSuperCleaningRoutine clears
         // it.
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
+        Logger.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
     }
 
     /**
@@ -382,7 +382,7 @@ public final class ed
     public static void staticClinitSuperClone()
     {
         MultiME.classLoaded("ed");
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
+        Logger.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
     }
 
     /**

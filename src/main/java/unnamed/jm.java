@@ -76,13 +76,13 @@ public final class jm
     MultiME.classLoaded ("jm");
     // Caches the Class in callerClass so the lookup happens only once until
     // staticSuperCleaningRoutine clears it.
-    ClassRegistry.register (((callerClass != null) ? callerClass : (callerClass = jm.loadClass ("unnamed.jm"))));
+    Logger.register (((callerClass != null) ? callerClass : (callerClass = jm.loadClass ("unnamed.jm"))));
   }
 
   public static void staticClinitSuperClone ()
   {
     MultiME.classLoaded ("jm");
-    ClassRegistry.register (((callerClass != null) ? callerClass : (callerClass = jm.loadClass ("unnamed.jm"))));
+    Logger.register (((callerClass != null) ? callerClass : (callerClass = jm.loadClass ("unnamed.jm"))));
   }
 
   public static void staticSuperCleaningRoutine ()

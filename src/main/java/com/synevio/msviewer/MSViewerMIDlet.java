@@ -12,7 +12,7 @@ import multime.FakeMIDlet;
 import multime.MultiME;
 
 import unnamed.AboutForm;
-import unnamed.ClassRegistry;
+import unnamed.Logger;
 import unnamed.DebugFlags;
 import unnamed.DocumentException;
 import unnamed.DocumentInfoList;
@@ -183,7 +183,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		else
 			return false;
 	}
-	public static ClassRegistry logger = null;
+	public static Logger logger = null;
 	public static final boolean isLogging(DebugFlags debugflag) {
 		return logger != null && logger.isEnabled(debugflag);
 	}

@@ -8,21 +8,21 @@ import multime.MultiME;
  * A logger, one per registered class, that writes the messages of the enabled levels to
  * MultiME.out.
  */
-public final class ClassRegistry {
+public final class Logger {
 	private static Hashtable loggers = new Hashtable();
 
 	private final String name;
 	private DebugFlags level = DebugFlags.INFO;
 
-	private ClassRegistry(String name) {
+	private Logger(String name) {
 		this.name = name;
 	}
 
 	/** The logger of the given class, made on its first registration. */
-	public static ClassRegistry register(Class c) {
-		ClassRegistry logger = (ClassRegistry) loggers.get(c.getName());
+	public static Logger register(Class c) {
+		Logger logger = (Logger) loggers.get(c.getName());
 		if (logger == null) {
-			logger = new ClassRegistry(c.getName());
+			logger = new Logger(c.getName());
 			loggers.put(c.getName(), logger);
 		}
 		return logger;
