@@ -3,7 +3,8 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Passes readiness and the current token to the wrapped source; subclasses add the reading.
+ * Passes the summary-information check and the first section to the wrapped reader; subclasses
+ * add the reading.
  */
 public abstract class DelegatingReader extends PropertySetReader {
     private PropertySetReader delegate;

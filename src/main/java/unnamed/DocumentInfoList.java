@@ -54,9 +54,9 @@ public final class DocumentInfoList
         {
             buildCommands();
         }
-        catch (Exception e_)
+        catch (Exception e)
         {
-            e_.printStackTrace();
+            e.printStackTrace();
         }
     }
 
