@@ -122,7 +122,7 @@ final public class FileOpenDialog extends List implements CommandListener
                 // cancel() can set the flag from another thread while the load is running. The
                 // flag is read here without the lock.
                 if (!cancelled) {
-                    DocumentInfoList infoList=MSViewerMIDlet.getDocumentState();
+                    PropertyList infoList=MSViewerMIDlet.getDocumentState();
                     infoList.previous=MSViewerMIDlet.getMainScreen();
                     infoList.populate(doc);
                     MSViewerMIDlet.getDisplay().setCurrent(infoList);

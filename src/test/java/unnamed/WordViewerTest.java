@@ -117,7 +117,7 @@ public class WordViewerTest {
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
 		assertFalse(viewer.autoScrolling);
 		Emulator.command("Exit");
-		Emulator.waitFor(ExitConfirmForm.class);
+		Emulator.waitFor(ConfirmForm.class);
 		Emulator.command("No");
 		Emulator.waitFor(TextWidget.class);
 		close();

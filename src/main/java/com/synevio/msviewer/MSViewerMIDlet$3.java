@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Displayable;
 
 import multime.MultiME;
 
-import unnamed.ExitConfirmForm;
+import unnamed.ConfirmForm;
 
-public final class MSViewerMIDlet$3 extends ExitConfirmForm {
+public final class MSViewerMIDlet$3 extends ConfirmForm {
 
 	static {
 		MultiME.classLoaded("gp");

@@ -15,7 +15,7 @@ import unnamed.AboutForm;
 import unnamed.Logger;
 import unnamed.DebugFlags;
 import unnamed.DocumentException;
-import unnamed.DocumentInfoList;
+import unnamed.PropertyList;
 import unnamed.DocumentTask;
 import unnamed.CompoundFileHeader;
 import unnamed.FileOpenDialog;
@@ -60,7 +60,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final int OTHER = 3;
 	// *************************************************************************
 	public ResourceStore settings;
-	public DocumentInfoList documentState = null;
+	public PropertyList documentState = null;
 	public AboutForm viewState = null;
 	public PropertyForm renderState = null;
 
@@ -460,9 +460,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	/**
 	 * Created lazily on first use and kept per instance. Requires instance to be non-null.
 	 */
-	public static final DocumentInfoList getDocumentState() {
+	public static final PropertyList getDocumentState() {
 		if (instance.documentState == null)
-			instance.documentState = new DocumentInfoList();
+			instance.documentState = new PropertyList();
 		return instance.documentState;
 	}
 

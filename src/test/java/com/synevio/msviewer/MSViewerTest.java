@@ -107,7 +107,7 @@ public class MSViewerTest {
 		command("Back");
 		assertTrue(java.util.Arrays.asList(rows(main)).contains("c/"));
 		command("Exit");
-		waitFor(unnamed.ExitConfirmForm.class);
+		waitFor(unnamed.ConfirmForm.class);
 		command("No");
 		assertSame(main, waitFor(FileOpenDialog.class));
 		open("c/");
@@ -174,7 +174,7 @@ public class MSViewerTest {
 		for (String name : new String[] { "info.doc", "info.xls" }) {
 			select(name);
 			command("Document info");
-			unnamed.DocumentInfoList info = waitFor(unnamed.DocumentInfoList.class);
+			unnamed.PropertyList info = waitFor(unnamed.PropertyList.class);
 			assertEquals(name, info.getTitle());
 			assertEquals("Title", info.getString(0));
 			assertTrue(name, info.values.containsAll(java.util.Arrays.asList("Quarterly report", "Ann Author", "sales", "05.03.2024",
@@ -187,7 +187,7 @@ public class MSViewerTest {
 				assertEquals(property[0], value.getTitle());
 				assertEquals(property[1], ((StringItem) value.get(0)).getText());
 				command("Back");
-				waitFor(unnamed.DocumentInfoList.class);
+				waitFor(unnamed.PropertyList.class);
 			}
 			command("Back");
 			waitFor(FileOpenDialog.class);
@@ -278,7 +278,7 @@ public class MSViewerTest {
 	@Test
 	public void z_exitAsksThenEnds() throws Exception {
 		command("Exit");
-		waitFor(unnamed.ExitConfirmForm.class);
+		waitFor(unnamed.ConfirmForm.class);
 		command("Yes");
 		assertTrue(ended(app));
 	}

@@ -17,7 +17,7 @@ import multime.MultiME;
  *  A list that displays the document properties
  *  and their respective values.
  */
-public final class DocumentInfoList
+public final class PropertyList
     extends List
     implements CommandListener
 {
@@ -41,7 +41,7 @@ public final class DocumentInfoList
     /**
      *  Builds a new properties list.
      */
-    public DocumentInfoList()
+    public PropertyList()
     {
         // The title stays empty until populate sets it to the file name.
         super("", Choice.IMPLICIT);

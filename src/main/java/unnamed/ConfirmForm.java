@@ -16,7 +16,7 @@ import multime.MultiME;
 /**
  * Yes/no confirmation form; subclasses decide what confirming does through onConfirm.
  */
-public abstract class ExitConfirmForm extends Form implements CommandListener {
+public abstract class ConfirmForm extends Form implements CommandListener {
 
 	static {
 		MultiME.classLoaded("ir");
@@ -32,7 +32,7 @@ public abstract class ExitConfirmForm extends Form implements CommandListener {
 	public Displayable returnScreen;
 	public StringItem messageItem;
 
-	public ExitConfirmForm(Displayable prevDisplayable) {
+	public ConfirmForm(Displayable prevDisplayable) {
 		super("");
 		
 		setTitle(MSViewerMIDlet.getString("exit.label") + " " + MSViewerMIDlet.getString("application.title"));
