@@ -122,10 +122,10 @@ final public class FileOpenDialog extends List implements CommandListener
                 // cancel() can set the flag from another thread while the load is running. The
                 // flag is read here without the lock.
                 if (!cancelled) {
-                    PropertyList infoList=MSViewerMIDlet.getDocumentState();
-                    infoList.previous=MSViewerMIDlet.getMainScreen();
-                    infoList.populate(doc);
-                    MSViewerMIDlet.getDisplay().setCurrent(infoList);
+                    PropertyList propertyList=MSViewerMIDlet.getPropertyList();
+                    propertyList.previous=MSViewerMIDlet.getMainScreen();
+                    propertyList.populate(doc);
+                    MSViewerMIDlet.getDisplay().setCurrent(propertyList);
                 } else {
                     MSViewerMIDlet.getDisplay().setCurrent(dialog.self);
                 }
@@ -504,9 +504,9 @@ final public class FileOpenDialog extends List implements CommandListener
                         } else {
                         	MultiME.out.println("Opening the document "+path);
                         	
-                        	// openDocument2 gets the device path, but isAvailable above was given
+                        	// openDocument gets the device path, but isAvailable above was given
                         	// the unresolved display path.
-                        	MSViewerMIDlet.getInstance().openDocument2(resolvePath(path));
+                        	MSViewerMIDlet.getInstance().openDocument(resolvePath(path));
                         }
                     }
                 } catch (Throwable x) {
@@ -560,7 +560,7 @@ final public class FileOpenDialog extends List implements CommandListener
                         	MultiME.out.println("Opening the document "+path);
                         	
                         	
-                        	MSViewerMIDlet.getInstance().openDocument2(resolvePath(path));
+                        	MSViewerMIDlet.getInstance().openDocument(resolvePath(path));
                         	
                         }
                     }
@@ -840,7 +840,7 @@ final public class FileOpenDialog extends List implements CommandListener
         }
         //if everything was fine start thread
         loadDocumentJob.fileName=name;
-            MSViewerMIDlet.getEngine().showJob(loadDocumentJob);
+            MSViewerMIDlet.createLoadingDialog().showJob(loadDocumentJob);
     	}catch(Throwable x)
     	{
     		MultiME.out.println("Izuzetak u showDocInfo");
@@ -862,7 +862,7 @@ final public class FileOpenDialog extends List implements CommandListener
 
     
    public final void showAbout() {
-        AboutForm about=MSViewerMIDlet.getViewState();
+        AboutForm about=MSViewerMIDlet.getAboutForm();
         about.previous=this;
         MSViewerMIDlet.getDisplay().setCurrent(about);
     }

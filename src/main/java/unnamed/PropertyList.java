@@ -182,7 +182,7 @@ public final class PropertyList
     {
         PropertyForm form;
         
-        form = MSViewerMIDlet.getRenderState();
+        form = MSViewerMIDlet.getPropertyForm();
         form.deleteAll();
         
         form.setTitle(propertyName);

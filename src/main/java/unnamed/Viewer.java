@@ -84,7 +84,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         MultiME.classLoaded("oz");
         sendConfirmLabel = MSViewerMIDlet.getString("sendConfirm.label");
         sendConfirmTitle = MSViewerMIDlet.getString("sendConfirm.title");
-        sendConfirmImage = MSViewerMIDlet.getResourceImage2("sendConfirm.image");
+        sendConfirmImage = MSViewerMIDlet.getResourceImage("sendConfirm.image");
         // 0xFFFFFF is white in the 0xRRGGBB form that Graphics.setColor takes.
         backgroundColor = 0xFFFFFF;
         borderColor = 0;
@@ -641,7 +641,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
         MultiME.classLoaded("oz");
         sendConfirmLabel = MSViewerMIDlet.getString("sendConfirm.label");
         sendConfirmTitle = MSViewerMIDlet.getString("sendConfirm.title");
-        sendConfirmImage = MSViewerMIDlet.getResourceImage2("sendConfirm.image");
+        sendConfirmImage = MSViewerMIDlet.getResourceImage("sendConfirm.image");
         backgroundColor = 0xFFFFFF;
         borderColor = 0;
         docViewer = null;

@@ -6,14 +6,14 @@ import multime.MultiME;
 
 import unnamed.ConfirmForm;
 
-public final class MSViewerMIDlet$3 extends ConfirmForm {
+public final class ExitConfirmForm extends ConfirmForm {
 
 	static {
 		MultiME.classLoaded("gp");
 	}
 
-	public MSViewerMIDlet$3(Displayable displayable) {
-		super(displayable);
+	public ExitConfirmForm(Displayable returnScreen) {
+		super(returnScreen);
 	}
 
 	/**
