@@ -4,6 +4,7 @@ import app.archive.ZipEntry;
 
 import app.files.BrowserCallback;
 import app.files.FileBrowser;
+import app.form.InputForm;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -81,7 +82,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 			{
 				// The archive stream is closed before leaving. Close errors are ignored because
 				// the screen is discarded anyway.
-				zipArchive.zipStream.close2();
+				zipArchive.archiveFile.close();
 			}
 			catch (Exception exx)
 			{
@@ -111,8 +112,7 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 			// Plain Extract writes into the browser's current folder.
 			outputPath = MainApp.mainForm.currentPath;
 			
-			Thread runThread = new Thread(this);
-			runThread.start();
+			new Thread(this).start();
 			return;
 		}
 
@@ -172,15 +172,14 @@ public class ZipList extends List implements CommandListener, BrowserCallback, R
 		this.addCommand(extractToCommand);
 	}
 	
-	public void onPathChosen(int id, int type, int options, String path)
+	public void onPathChosen(int requestId, int result, int index, String path)
 	{
-		// Only a browser result with id 98 and type 1 starts extraction into the chosen folder.
-		if (id == 98 && type == 1)
+		// Only an OK browser result with id 98 starts extraction into the chosen folder.
+		if (requestId == 98 && result == InputForm.RESULT_OK)
 		{
 			outputPath = path;
 			
-			Thread runThread = new Thread(this);
-			runThread.start();
+			new Thread(this).start();
 			return;
 		}
 	}	
