@@ -106,14 +106,14 @@ public final  class TextWidget extends Viewer
   overflow=false;
   image=null;
   table=null;
-  getCommandManager().reset();
+  getMenuScreen().reset();
   cursor=new Point();
  }
  public final void loadContent(OfficeDocument document, DocumentTask task) throws Exception {
   reset();
   try{
    this.document=(ElementContainer)document;
-   this.document.source=this;
+   this.document.viewer=this;
    this.document.load(task);
    setTitle(this.document.fileName());
    setScrollbarArea(1, this.document.getChildCount(), getWidth() - 5, 0, 5, getHeight());
@@ -212,7 +212,7 @@ public final  class TextWidget extends Viewer
     url =s;
    }
 
-   paintScrollBar2(g, 1, cursor.row, nlines);
+   paintScrollBar(g, 1, cursor.row, nlines);
 
   }catch (Exception e) {
    MSViewerMIDlet.logException("TextWidget.paint()",e);

@@ -17,7 +17,7 @@ import multime.MultiME;
  *  A list that displays the document properties
  *  and their respective values.
  */
-public final class DocumentState
+public final class PropertyList
     extends List
     implements CommandListener
 {
@@ -41,7 +41,7 @@ public final class DocumentState
     /**
      *  Builds a new properties list.
      */
-    public DocumentState()
+    public PropertyList()
     {
         // The title stays empty until populate sets it to the file name.
         super("", Choice.IMPLICIT);
@@ -54,9 +54,9 @@ public final class DocumentState
         {
             buildCommands();
         }
-        catch (Exception e_)
+        catch (Exception e)
         {
-            e_.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -180,17 +180,17 @@ public final class DocumentState
      */
     public void showDetail(String propertyName, String propertyValue)
     {
-        RenderState rs;
+        PropertyForm form;
         
-        rs = MSViewerMIDlet.getPropertyForm();
-        rs.deleteAll();
+        form = MSViewerMIDlet.getPropertyForm();
+        form.deleteAll();
         
-        rs.setTitle(propertyName);
-        rs.append(propertyValue);
+        form.setTitle(propertyName);
+        form.append(propertyValue);
         // Gives the detail form this list as its previous displayable.
-        rs.previous = this;
+        form.previous = this;
         
-        MSViewerMIDlet.getDisplay().setCurrent(rs);
+        MSViewerMIDlet.getDisplay().setCurrent(form);
     }
 
 
