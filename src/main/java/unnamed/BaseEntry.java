@@ -4,10 +4,10 @@ package unnamed;
  * Common part of the tree nodes: the directory entry behind the node and its parent.
  */
 public abstract class BaseEntry implements Entry {
-    protected BiffRecord record;
+    protected EntryRecord record;
     protected DirectoryEntry parent;
 
-    public BaseEntry(BiffRecord record, DirectoryEntry parent) {
+    public BaseEntry(EntryRecord record, DirectoryEntry parent) {
         this.record = record;
         this.parent = parent;
     }

@@ -26,32 +26,32 @@ public final class DirectoryEntry extends BaseEntry
 	private Document3 document;
 	private ComponentPath path;
 
-	public DirectoryEntry(NodeVisitor visitor,
-			Document3 document3, DirectoryEntry directoryentry) {
-		super(visitor, directoryentry);
+	public DirectoryEntry(StorageRecord storage,
+			Document3 file, DirectoryEntry parent) {
+		super(storage, parent);
 		// The root has an empty path; every other directory extends its parent's path with its own
 		// name.
-		if(directoryentry == null) {
+		if(parent == null) {
 			path = new ComponentPath();
 		}else{
-			path = new ComponentPath(directoryentry.path, new String[]{visitor.name});
+			path = new ComponentPath(parent.path, new String[]{storage.name});
 		}
 	
-		this.document = document3;
+		this.document = file;
 		entries = new HashedMap();
-		Cursor cursor = visitor.children();
+		Cursor cursor = storage.children();
 		while (cursor.hasNext()) {
-			BiffRecord biffrecord = (BiffRecord) cursor.next();
+			EntryRecord child = (EntryRecord) cursor.next();
 			Object obj;
-			// Children where isCompressed() is true become nested directories, built recursively;
+			// Children where isStorage() is true become nested directories, built recursively;
 			// the rest become document nodes.
-			if (biffrecord.isCompressed()) {
+			if (child.isStorage()) {
 				obj = new DirectoryEntry(
-						(NodeVisitor) biffrecord,
+						(StorageRecord) child,
 						this.document, this);
 			} else {
 				obj = new DocumentNode(
-						(NamedBiffRecord) biffrecord,
+						(StreamRecord) child,
 						this);
 			}
 			entries.put(((Entry) obj)
@@ -60,54 +60,54 @@ public final class DirectoryEntry extends BaseEntry
 	}
 
 	public DocumentNode createStream(
-			StoredDocument namedcompoundfilerecord)
+			StoredDocument stream)
 					throws IOException {
-		NamedBiffRecord namedbiffrecord = namedcompoundfilerecord.record;
+		StreamRecord streamRecord = stream.record;
 		// The node is attached to this directory's tree and registered with the document before it
 		// becomes reachable by name.
-		DocumentNode ent = new DocumentNode(namedbiffrecord, this);
-		((NodeVisitor) record).addChild(namedbiffrecord);
+		DocumentNode node = new DocumentNode(streamRecord, this);
+		((StorageRecord) record).addChild(streamRecord);
 		document
-				.addEntry(namedcompoundfilerecord);
-		entries.put(namedbiffrecord.name,
-				ent);
-		return ent;
+				.addEntry(stream);
+		entries.put(streamRecord.name,
+				node);
+		return node;
 	}
 
-	public Entry getEntry(String s)
+	public Entry getEntry(String name)
 			throws IoFailure {
 		Object obj=null;
 		// A null name is never looked up and fails the same way as an unknown one.
-		if (s != null) {
-			obj = (Entry) entries
-					.get(s);
+		if (name != null) {
+			obj = entries
+					.get(name);
 		}
 		if (obj == null) {
 			throw new IoFailure(
 					new StringBuffer().append(
 							"no such entry: \"")
-							.append(s).append(
+							.append(name).append(
 									"\"").toString());
 		}
-		return ((Entry) (obj));
+		return (Entry) obj;
 	}
 
-	public DirectoryEntry createDirectory(String s)
+	public DirectoryEntry createDirectory(String name)
 			throws IOException {
 		// The new node has no children yet, so the new directory starts with no entries.
-		NodeVisitor namedtreenode = new NodeVisitor(
-				s);
-		DirectoryEntry directoryentry = new DirectoryEntry(
-				namedtreenode, document,
+		StorageRecord storage = new StorageRecord(
+				name);
+		DirectoryEntry directory = new DirectoryEntry(
+				storage, document,
 				this);
-		((NodeVisitor) record).addChild(namedtreenode);
-		document.registerDirectory(namedtreenode);
-		entries.put(s, directoryentry);
-		return directoryentry;
+		((StorageRecord) record).addChild(storage);
+		document.registerDirectory(storage);
+		entries.put(name, directory);
+		return directory;
 	}
 
-	public void addListener(GuidBytes properties) {
-		record.setParentRef(properties);
+	public void setClsid(GuidBytes clsid) {
+		record.setClsid(clsid);
 	}
 
 }

@@ -101,7 +101,7 @@ public final class Document3 {
         styles.addNode(namedcompoundfilerecord.record);
     }
 
-    public void registerDirectory(NodeVisitor node) {
+    public void registerDirectory(StorageRecord node) {
         styles.addNode(node);
     }
 
@@ -110,26 +110,26 @@ public final class Document3 {
     		Cursor cursor, DirectoryEntry directoryentry)
     				throws IOException {
     	while (cursor.hasNext()) {
-    		BiffRecord biffrecord = (BiffRecord) cursor.next();
+    		EntryRecord biffrecord = (EntryRecord) cursor.next();
     		String s = biffrecord.name;
     		// A null directory means the top level, so those entries land in the root.
     		DirectoryEntry target = directoryentry == null ? getRoot() : directoryentry;
     		
-    		// Records where isCompressed() is true are handled as directories and walked
+    		// Records where isStorage() is true are handled as directories and walked
     		// recursively.
-    		if (biffrecord.isCompressed()) {
-            	NodeVisitor node = (NodeVisitor) biffrecord;
+    		if (biffrecord.isStorage()) {
+            	StorageRecord node = (StorageRecord) biffrecord;
     			DirectoryEntry child = target.createDirectory(s);
-    			child.addListener(biffrecord.parent);
+    			child.setClsid(biffrecord.clsid);
     			loadEntries(table0, table1, node.children(), child);
     			continue;
     		}
-    		int i = biffrecord.getWidth();
-    		int j = biffrecord.getHeight();
+    		int i = biffrecord.getStartBlock();
+    		int j = biffrecord.getSize();
     		StoredDocument namedbiffrecord;
-    		// isVisible() selects the small-block table; otherwise blocks come from the main
+    		// isSmall() selects the small-block table; otherwise blocks come from the main
     		// reader.
-    		if (biffrecord.isVisible()) {
+    		if (biffrecord.isSmall()) {
     			namedbiffrecord = new StoredDocument(s,
     					table0.fetchBlocks(i),
     					j);

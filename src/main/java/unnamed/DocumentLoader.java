@@ -10,7 +10,7 @@ public final class DocumentLoader {
     MultiME.classLoaded("bg");
   }
 
-  public static final BlockList openStream(DataReader imp2, Record5 entry, int idx) throws IOException {
+  public static final BlockList openStream(DataReader imp2, RootRecord entry, int idx) throws IOException {
     TextRecord2 stream = new TextRecord2(Block64.joinBlocks(imp2.fetchBlocks(entry.getStartBlock())));
     new AllocationTableReader(imp2.fetchBlocks(idx), stream);
     return stream;

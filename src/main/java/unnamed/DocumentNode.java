@@ -4,7 +4,7 @@ package unnamed;
  * A stream node of the directory tree.
  */
 public final class DocumentNode extends BaseEntry {
-    public DocumentNode(NamedBiffRecord record, DirectoryEntry parent) {
+    public DocumentNode(StreamRecord record, DirectoryEntry parent) {
         super(record, parent);
     }
 
@@ -13,6 +13,6 @@ public final class DocumentNode extends BaseEntry {
     }
 
     public StoredDocument getDocument() {
-        return ((NamedBiffRecord) record).payload;
+        return ((StreamRecord) record).payload;
     }
 }

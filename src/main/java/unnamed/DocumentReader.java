@@ -45,19 +45,19 @@ public final class DocumentReader {
   
   private final void walk(BlockList fat, BlockList minifat, Cursor iterator, ComponentPath currentPath) throws IOException {
     while (iterator.hasNext()) {
-      BiffRecord entry = (BiffRecord) iterator.next();
+      EntryRecord entry = (EntryRecord) iterator.next();
       String entryName = entry.name;
-      if (entry.isCompressed()) {
+      if (entry.isStorage()) {
         ComponentPath nextPath = new ComponentPath(currentPath, new String[]{entryName});
-        walk(fat, minifat, ((NodeVisitor) entry).children(), nextPath);
+        walk(fat, minifat, ((StorageRecord) entry).children(), nextPath);
         continue;
       }
-      int startBlock = entry.getWidth();
+      int startBlock = entry.getStartBlock();
       Cursor listeners;
       if ((listeners = cache.lookup(currentPath, entryName)).hasNext()) {
-        int size = entry.getHeight();
+        int size = entry.getSize();
         StoredDocument stream = null;
-        if (entry.isVisible()) {
+        if (entry.isSmall()) {
           stream = new StoredDocument(entryName, fat.fetchBlocks(startBlock), size);
         } else {
           stream = new StoredDocument(entryName, minifat.fetchBlocks(startBlock), size);
@@ -69,7 +69,7 @@ public final class DocumentReader {
         continue;
       }
       // entries nobody registered for are still read through
-      if (entry.isVisible()) {
+      if (entry.isSmall()) {
         fat.fetchBlocks(startBlock);
         continue;
       }

@@ -19,60 +19,60 @@ public final class NodeTree implements Block
     {
         nodes = new BaseObject();
         // The root always sits at index 0, which getRoot relies on.
-        addNode(new Record5()); // root
+        addNode(new RootRecord()); // root
     }
     
     public NodeTree(int tableOffset, DataReader reader) throws IOException
     {
         nodes = RecordParser.parseRecords(reader.fetchBlocks(tableOffset));
         // Visits everything reachable from the root record's start index.
-        walk((NodeVisitor)nodes.elementAt(0)); // root
+        walk((StorageRecord)nodes.elementAt(0)); // root
     }
     
-    public final void addNode(BiffRecord node)
+    public final void addNode(EntryRecord node)
     {
         nodes.add(node);
     }
     
-    public final Record5 getRoot()
+    public final RootRecord getRoot()
     {
-        return (Record5)(nodes.elementAt(0));
+        return (RootRecord)(nodes.elementAt(0));
     }
     
     /**
-     * Walks the tree starting at the visitor's start index, visiting every
-     * reachable node and descending into nested visitors.
+     * Walks the tree starting at the storage's start index, adding every
+     * reachable node to it and descending into nested storages.
      */
-    private final void walk(NodeVisitor visitor) throws IOException
+    private final void walk(StorageRecord storage) throws IOException
     {
-        walk(visitor, new Hashtable());
+        walk(storage, new Hashtable());
     }
 
     /**
      * Iterative depth-first walk. The visited table is shared with nested walks, so each index is
      * visited at most once and cycles end.
      */
-    private final void walk(NodeVisitor visitor, Hashtable visited) throws IOException
+    private final void walk(StorageRecord storage, Hashtable visited) throws IOException
     {
-        int startIndex = visitor.getStartIndex();
-        if (!BiffRecord.isValidIndex(startIndex))
+        int startIndex = storage.getStartIndex();
+        if (!EntryRecord.isValidIndex(startIndex))
             return;
         Stack stack = new Stack();
         pushIndex(stack, visited, startIndex);
         while (!stack.empty()) {
             int index = ((Integer)stack.pop()).intValue();
-            BiffRecord node = (BiffRecord)nodes.elementAt(index);
-            visitor.visit(node);
-            // Compressed nodes are themselves visitors, and their subtree is walked with the same
+            EntryRecord node = (EntryRecord)nodes.elementAt(index);
+            storage.addChild(node);
+            // Storage nodes hold children of their own, and their subtree is walked with the same
             // visited table.
-            if (node.isCompressed())
-                walk((NodeVisitor)node, visited);
+            if (node.isStorage())
+                walk((StorageRecord)node, visited);
             int prevIndex = node.getPrevIndex();
-            if (BiffRecord.isValidIndex(prevIndex))
+            if (EntryRecord.isValidIndex(prevIndex))
                 pushIndex(stack, visited, prevIndex);
             int nextIndex = node.getNextIndex();
             // Next is pushed after prev, so the next sibling is popped and visited first.
-            if (BiffRecord.isValidIndex(nextIndex))
+            if (EntryRecord.isValidIndex(nextIndex))
                 pushIndex(stack, visited, nextIndex);
         }
     }

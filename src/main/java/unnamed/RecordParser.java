@@ -21,7 +21,7 @@ public final class RecordParser {
 	public static final List2 parseRecords(ByteSource2[] inputs)
 			throws IOException
 			{
-		List2 biffRecords = new BaseObject();
+		List2 entries = new BaseObject();
 
 		for(int sourceIndex = 0; sourceIndex < inputs.length; sourceIndex++) {
 			byte[] data = inputs[sourceIndex].getBytes();
@@ -30,25 +30,25 @@ public final class RecordParser {
 			for(int i = 0; i < numRecords; i++) {
 				switch(data[(i*128) + 66]) {
 				case 0x05:
-					biffRecords.add(new Record5(biffRecords.size(), data,
+					entries.add(new RootRecord(entries.size(), data,
 							offset));
 					break;
 				case 0x01:
-					biffRecords.add(new NodeVisitor(biffRecords.size(), data,
+					entries.add(new StorageRecord(entries.size(), data,
 							offset));
 					break;
 				case 0x02:
-					biffRecords.add(new NamedBiffRecord(biffRecords.size(),
+					entries.add(new StreamRecord(entries.size(),
 							data, offset));
 					break;
 				default:
-					biffRecords.add(null);
+					entries.add(null);
 					break;
 				}
 				offset +=128;
 			}
 		}
-		return biffRecords;
+		return entries;
 			}   
 
 	public static void staticClinitSuperClone() {

@@ -7,14 +7,14 @@ import java.io.IOException;
  * blocks.
  */
 public final class StoredDocument {
-    public NamedBiffRecord record;
+    public StreamRecord record;
     private final int size;
     private Block64[] smallBlocks;
     private BlockBuffer[] bigBlocks;
 
     public StoredDocument(String name, ByteSource2[] blocks, int size) throws IOException {
         this.size = size;
-        if (BiffRecord.fitsShortRange(size)) {
+        if (EntryRecord.isSmallSize(size)) {
             smallBlocks = ObjectArrayCasts.castToBlock64Array(blocks);
         } else {
             bigBlocks = new BlockBuffer[blocks.length];
@@ -22,7 +22,7 @@ public final class StoredDocument {
                 bigBlocks[i] = new BlockBuffer((InputStream2) blocks[i]);
             }
         }
-        record = new NamedBiffRecord(name, size);
+        record = new StreamRecord(name, size);
         record.payload = this;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class NamedBiffRecord extends BiffRecord
+public final class StreamRecord extends EntryRecord
 {
    public StoredDocument payload;
 
@@ -14,20 +14,20 @@ public final class NamedBiffRecord extends BiffRecord
    /**
     * Fresh record with no payload. setName cuts the name to 31 chars.
     */
-   public NamedBiffRecord(String name, int height)
+   public StreamRecord(String name, int size)
    {
       super();
 
       this.payload = null;
 
       setName(name);
-      setHeight(height);
-      setFlagB((byte)0x1);
-      setFlagA((byte)0x2);
+      setSize(size);
+      setColor((byte)0x1);
+      setType((byte)0x2);
 
    }
 
-   public NamedBiffRecord(int recordIndex, byte[] data, int start)
+   public StreamRecord(int recordIndex, byte[] data, int start)
    {
       super(recordIndex, data, start);
 
@@ -35,19 +35,17 @@ public final class NamedBiffRecord extends BiffRecord
    }
 
    /**
-    * Same result as the base: true while height is below 4096.
+    * Same result as the base: true while the size is below 4096.
     */
-   public final boolean isVisible()
+   public final boolean isSmall()
    {
-      boolean test = super.isVisible();
-
-      return test;
+      return super.isSmall();
    }
 
    /**
     * Always false for this record type.
     */
-   public final boolean isCompressed()
+   public final boolean isStorage()
    {
       return false;
    }

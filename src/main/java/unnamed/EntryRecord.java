@@ -3,25 +3,26 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Fixed 128-byte record. A name of up to 31 UTF-16 chars sits at bytes 0-63, its byte length at
- * 64, flags at 66 and 67, prev/next/last indexes at 68, 72 and 76, and a 16-byte parent at 80.
- * Index -1 means no link.
+ * Fixed 128-byte directory entry. A name of up to 31 UTF-16 chars sits at bytes 0-63, its byte
+ * length at 64, the entry type and colour at 66 and 67, prev/next/child indexes at 68, 72 and 76,
+ * a 16-byte class id at 80, the start block at 116 and the stream size at 120. Index -1 means no
+ * link.
  */
-public abstract class BiffRecord implements Linkable
+public abstract class EntryRecord implements Linkable
 {
    public String name;
    private byte[] data = new byte[128];
-   private OffsetShortField header;
-   private ByteField flagsA;
-   private ByteField flagsB;
+   private OffsetShortField nameSize;
+   private ByteField type;
+   private ByteField color;
    private OffsetInt prevIndex;
    private OffsetInt nextIndex;
-   private OffsetInt lastIndex;
+   private OffsetInt childIndex;
 
-   public GuidBytes parent;
+   public GuidBytes clsid;
 
-   private OffsetInt widthIndex;
-   private OffsetInt heightIndex;
+   private OffsetInt startBlock;
+   private OffsetInt streamSize;
 
 
    public int recordIndex;
@@ -34,25 +35,25 @@ public abstract class BiffRecord implements Linkable
    /**
     * Zero-filled record with links set to -1 and an empty name.
     */
-   public BiffRecord()
+   public EntryRecord()
    {
       ArrayUtil.fill(this.data, (byte)0);
-      this.header = new OffsetShortField(64);
-      this.flagsA = new ByteField(66);
-      this.flagsB = new ByteField(67);
+      this.nameSize = new OffsetShortField(64);
+      this.type = new ByteField(66);
+      this.color = new ByteField(67);
       this.prevIndex = new OffsetInt(68, -1, data);
       this.nextIndex = new OffsetInt(72, -1, data);
-      this.lastIndex = new OffsetInt(76, -1, data);
-      this.parent = new GuidBytes(data, 80);
+      this.childIndex = new OffsetInt(76, -1, data);
+      this.clsid = new GuidBytes(data, 80);
       new OffsetInt(96, 0, data);
 
       new OffsetInt(100, 0, data);
       new OffsetInt(104, 0, data);
       new OffsetInt(108, 0, data);
       new OffsetInt(112, 0, data);
-      this.widthIndex = new OffsetInt(116);
+      this.startBlock = new OffsetInt(116);
 
-      this.heightIndex = new OffsetInt(120, 0, data);
+      this.streamSize = new OffsetInt(120, 0, data);
 
       this.recordIndex = -1;
       this.setName("");
@@ -62,32 +63,32 @@ public abstract class BiffRecord implements Linkable
       this.setPrevSibling(null);
    }
 
-   public BiffRecord(int recordIndex, byte[] data, int start)
+   public EntryRecord(int recordIndex, byte[] data, int start)
    {
       // data must hold at least start + 128 bytes.
       System.arraycopy(data, start, this.data, 0, 128);
 
-      this.header = new OffsetShortField(64, this.data);
-      this.flagsA = new ByteField(66, this.data);
-      this.flagsB = new ByteField(67, this.data);
+      this.nameSize = new OffsetShortField(64, this.data);
+      this.type = new ByteField(66, this.data);
+      this.color = new ByteField(67, this.data);
       this.prevIndex = new OffsetInt(68, this.data);
       this.nextIndex = new OffsetInt(72, this.data);
-      this.lastIndex = new OffsetInt(76, this.data);
-      this.parent = new GuidBytes(this.data, 80);
+      this.childIndex = new OffsetInt(76, this.data);
+      this.clsid = new GuidBytes(this.data, 80);
 
       new OffsetInt(96, this.data);
       new OffsetInt(100, this.data);
       new OffsetInt(104, this.data);
       new OffsetInt(108, this.data);
       new OffsetInt(112, this.data);
-      this.widthIndex = new OffsetInt(116, this.data);
-      this.heightIndex = new OffsetInt(120, this.data);
+      this.startBlock = new OffsetInt(116, this.data);
+      this.streamSize = new OffsetInt(120, this.data);
 
       this.recordIndex = recordIndex;
 
       // The stored length counts a two-byte terminator. Example: 14 gives 6 chars. A value of 2 or
       // less gives an empty name.
-      int nameCharCount = (this.header.shortValue / 2) - 1;
+      int nameCharCount = (this.nameSize.shortValue / 2) - 1;
 
       if (nameCharCount < 1)
       {
@@ -111,30 +112,30 @@ public abstract class BiffRecord implements Linkable
       this.name = new String(nameChars, 0, nameCharCount);
    }
 
-   public final void setWidth(int width)
+   public final void setStartBlock(int block)
    {
-      this.widthIndex.setValue(width, data);
+      this.startBlock.setValue(block, data);
    }
 
-   public final int getWidth()
+   public final int getStartBlock()
    {
-      return this.widthIndex.value;
+      return this.startBlock.value;
    }
 
-   public final int getHeight()
+   public final int getSize()
    {
-      return this.heightIndex.value;
+      return this.streamSize.value;
    }
 
-   public boolean isVisible()
+   public boolean isSmall()
    {
-      return fitsShortRange(this.heightIndex.value);
+      return isSmallSize(this.streamSize.value);
    }
 
    /**
     * True only for values below 4096.
     */
-   public static final boolean fitsShortRange(int size)
+   public static final boolean isSmallSize(int size)
    {
       boolean test = true;
 
@@ -146,7 +147,7 @@ public abstract class BiffRecord implements Linkable
       return test;
    }
 
-   public abstract boolean isCompressed();
+   public abstract boolean isStorage();
 
 
    /**
@@ -174,44 +175,44 @@ public abstract class BiffRecord implements Linkable
          new OffsetShortField(byteOffset, (short)0, data);
          byteOffset += 2;
       }
-      this.header.setValueAndWrite((short)((nameCharCount + 1) * 2), data);
+      this.nameSize.setValueAndWrite((short)((nameCharCount + 1) * 2), data);
    }
 
    /**
-    * null zeroes bytes 80-95. Otherwise the parent is written in mixed-endian form and the
+    * null zeroes bytes 80-95. Otherwise the class id is written in mixed-endian form and the
     * reference is kept.
     */
-   public final void setParentRef(GuidBytes parentRef)
+   public final void setClsid(GuidBytes clsid)
    {
-      this.parent = parentRef;
-      if (parentRef == null)
+      this.clsid = clsid;
+      if (clsid == null)
       {
          ArrayUtil.fill(this.data, 80, 96, (byte)0);
       }
       else
       {
-         this.parent.toMixedEndian(data, 80);
+         this.clsid.toMixedEndian(data, 80);
       }
    }
 
-   public final void setFlagA(byte value)
+   public final void setType(byte value)
    {
-      this.flagsA.setAndWrite(value, data);
+      this.type.setAndWrite(value, data);
    }
 
-   public final void setFlagB(byte value)
+   public final void setColor(byte value)
    {
-      this.flagsB.setAndWrite(value, data);
+      this.color.setAndWrite(value, data);
    }
 
-   public final int getLastIndex()
+   public final int getChildIndex()
    {
-      return this.lastIndex.value;
+      return this.childIndex.value;
    }
 
-   public void setHeight(int height)
+   public void setSize(int size)
    {
-      this.heightIndex.setValue(height, data);
+      this.streamSize.setValue(size, data);
    }
 
    public final int getNextIndex()
@@ -233,18 +234,18 @@ public abstract class BiffRecord implements Linkable
    }
 
    /**
-    * The sibling must be a BiffRecord. Its recordIndex is stored, or -1 for null.
+    * The sibling must be a EntryRecord. Its recordIndex is stored, or -1 for null.
     */
    public final void setNextSibling(Linkable sibling)
    {
       this.nextIndex.setValue(sibling == null ? -1 :
-                              ((BiffRecord)sibling).recordIndex, data);
+                              ((EntryRecord)sibling).recordIndex, data);
    }
 
    public final void setPrevSibling(Linkable sibling)
    {
       this.prevIndex.setValue(sibling == null ? -1 :
-                              ((BiffRecord)sibling).recordIndex, data);
+                              ((EntryRecord)sibling).recordIndex, data);
    }
 
    public static void staticClinitSuperClone()
