@@ -11,7 +11,7 @@ public final class AllocationTableReader {
 
     public AllocationTableReader(int blockCount, int[] blockArray, int xbatCount, int xbatIndex,
             BlockList raw) throws IOException {
-        ByteSource2[] tableBlocks = new ByteSource2[blockCount];
+        DataBlock[] tableBlocks = new DataBlock[blockCount];
         int limit = Math.min(blockCount, blockArray.length);
         int blockIndex;
         for (blockIndex = 0; blockIndex < limit; blockIndex++) {
@@ -22,11 +22,11 @@ public final class AllocationTableReader {
         int chainIndex = xbatIndex;
         for (int j = 0; blockIndex < blockCount && j < xbatCount; j++) {
             byte[] data = raw.remove(chainIndex).getBytes();
-            limit = Math.min(blockCount - blockIndex, jt.getMask());
+            limit = Math.min(blockCount - blockIndex, AllocationTableBlock.getEntriesPerXbatBlock());
             for (int k = 0; k < limit; k++) {
                 tableBlocks[blockIndex++] = raw.remove(ByteReader.readInt(data, 4 * k));
             }
-            chainIndex = ByteReader.readInt(data, jt.getByteLimit());
+            chainIndex = ByteReader.readInt(data, AllocationTableBlock.getXbatChainOffset());
         }
         if (blockIndex != blockCount) {
             throw new IOException("Could not find all blocks");
@@ -34,24 +34,24 @@ public final class AllocationTableReader {
         setEntries(tableBlocks, raw);
     }
 
-    public AllocationTableReader(ByteSource2[] tableBlocks, BlockList list) throws IOException {
+    public AllocationTableReader(DataBlock[] tableBlocks, BlockList list) throws IOException {
         setEntries(tableBlocks, list);
     }
 
-    public ByteSource2[] fetchBlocks(int startBlock, BlockList list) throws IOException {
+    public DataBlock[] fetchBlocks(int startBlock, BlockList list) throws IOException {
         BaseObject chain = new BaseObject();
         int block = startBlock;
         while (block != -2) {
             chain.add(list.remove(block));
             block = entries.get(block);
         }
-        return ObjectArrayCasts.castToByteSource2Array(chain.toArray());
+        return ObjectArrayCasts.castToDataBlockArray(chain.toArray());
     }
 
-    private void setEntries(ByteSource2[] tableBlocks, BlockList list) throws IOException {
+    private void setEntries(DataBlock[] tableBlocks, BlockList list) throws IOException {
         for (int i = 0; i < tableBlocks.length; i++) {
             byte[] data = tableBlocks[i].getBytes();
-            for (int k = 0; k < jt.getCapacity(); k++) {
+            for (int k = 0; k < AllocationTableBlock.getEntriesPerBlock(); k++) {
                 int entry = ByteReader.readInt(data, 4 * k);
                 if (entry == -1) {
                     list.zap(entries.size);

@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Holds one fixed 512-byte block when built by splitIntoBlocks.
  */
-public final class BlockBuffer extends BlockStream
+public final class BlockBuffer extends BigBlock
 {
   private byte[] bytes;
 
@@ -16,9 +16,9 @@ public final class BlockBuffer extends BlockStream
     MultiME.classLoaded ("jl");
   }
 
-  public BlockBuffer (InputStream2 i) throws IOException
+  public BlockBuffer (RawBlock block) throws IOException
   {
-    bytes = i.readBytes ();
+    bytes = block.readBytes ();
   }
 
   private BlockBuffer ()

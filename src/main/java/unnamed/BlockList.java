@@ -7,10 +7,10 @@ import java.io.IOException;
  * are followed through the attached allocation table.
  */
 public abstract class BlockList {
-    protected ByteSource2[] blocks = new ByteSource2[0];
+    protected DataBlock[] blocks = new DataBlock[0];
     private AllocationTableReader bat;
 
-    protected void setBlocks(ByteSource2[] blocks) {
+    protected void setBlocks(DataBlock[] blocks) {
         this.blocks = blocks;
     }
 
@@ -20,8 +20,8 @@ public abstract class BlockList {
         }
     }
 
-    public ByteSource2 remove(int index) throws IOException {
-        ByteSource2 block;
+    public DataBlock remove(int index) throws IOException {
+        DataBlock block;
         try {
             block = blocks[index];
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -34,7 +34,7 @@ public abstract class BlockList {
         return block;
     }
 
-    public ByteSource2[] fetchBlocks(int startBlock) throws IOException {
+    public DataBlock[] fetchBlocks(int startBlock) throws IOException {
         if (bat == null) {
             throw new IOException("Improperly initialized list: no block allocation table provided");
         }

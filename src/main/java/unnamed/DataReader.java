@@ -10,12 +10,12 @@ public final class DataReader extends BlockList {
     public DataReader(InputStream in) throws IOException {
         BaseObject list = new BaseObject();
         while (true) {
-            InputStream2 block = new InputStream2(in);
+            RawBlock block = new RawBlock(in);
             if (block.eof()) {
                 break;
             }
             list.add(block);
         }
-        setBlocks(ObjectArrayCasts.castToInputStream2Array(list.toArray()));
+        setBlocks(ObjectArrayCasts.castToRawBlockArray(list.toArray()));
     }
 }

@@ -62,7 +62,7 @@ public final class Document3 {
     		throw new ReadAbortedException(
     				"User has aborted document reading.");
     	}
-    	table0 = DocumentLoader
+    	table0 = MiniStreamReader
 				.openStream(reader, nodetree
 				.getRoot(), header
 				.getMiniFatStart());

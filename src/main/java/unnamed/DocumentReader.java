@@ -40,7 +40,7 @@ public final class DocumentReader {
     if (AbortRegistry.isActive(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
-    walk(DocumentLoader.openStream(importer, pole.getRoot(), fileFormat.getMiniFatStart()), importer, pole.getRoot().children(), new ComponentPath());
+    walk(MiniStreamReader.openStream(importer, pole.getRoot(), fileFormat.getMiniFatStart()), importer, pole.getRoot().children(), new ComponentPath());
   }
   
   private final void walk(BlockList fat, BlockList minifat, Cursor iterator, ComponentPath currentPath) throws IOException {

@@ -16,45 +16,45 @@ public final class ObjectArrayCasts
      * Throws ClassCastException at the first element of another type. Null elements pass through
      * as null. A zero-length input gives a zero-length result.
      */
-    public static final Block64[] castToBlock64Array(Object[] newest)
+    public static final Block64[] castToBlock64Array(Object[] objects)
     {
-        Block64[] oldest = new Block64[newest.length];
-        for (int i = 0; i < newest.length; ++i)
+        Block64[] result = new Block64[objects.length];
+        for (int i = 0; i < objects.length; ++i)
         {
-            oldest[i] = (Block64) newest[i];
+            result[i] = (Block64) objects[i];
         }
-        return oldest;
+        return result;
     }
     
-    public static final InputStream2[] castToInputStream2Array(Object[] newest)
+    public static final RawBlock[] castToRawBlockArray(Object[] objects)
     {
-        InputStream2[] oldest = new InputStream2[newest.length];
-        for (int i = 0; i < newest.length; ++i)
+        RawBlock[] result = new RawBlock[objects.length];
+        for (int i = 0; i < objects.length; ++i)
         {
-            oldest[i] = (InputStream2) newest[i];
+            result[i] = (RawBlock) objects[i];
         }
-        return oldest;
+        return result;
     }
     
-    public static final ByteSource2[] castToByteSource2Array(Object[] newest)
+    public static final DataBlock[] castToDataBlockArray(Object[] objects)
     {
-        ByteSource2[] oldest = new ByteSource2[newest.length];
-        for (int i = 0; i < newest.length; ++i)
+        DataBlock[] result = new DataBlock[objects.length];
+        for (int i = 0; i < objects.length; ++i)
         {
-            oldest[i] = (ByteSource2) newest[i];
+            result[i] = (DataBlock) objects[i];
         }
-        return oldest;
+        return result;
     }
     
     
-    public static final TextRange[] castToTextRangeArray(Object[] newest)
+    public static final TextRange[] castToTextRangeArray(Object[] objects)
     {
-        TextRange[] oldest = new TextRange[newest.length];
-        for (int i = 0; i < newest.length; ++i)
+        TextRange[] result = new TextRange[objects.length];
+        for (int i = 0; i < objects.length; ++i)
         {
-            oldest[i] = (TextRange) newest[i];
+            result[i] = (TextRange) objects[i];
         }
-        return oldest;
+        return result;
     }
 
 

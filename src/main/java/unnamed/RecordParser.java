@@ -18,7 +18,7 @@ public final class RecordParser {
 	private RecordParser() {
 	}
 
-	public static final List2 parseRecords(ByteSource2[] inputs)
+	public static final List2 parseRecords(DataBlock[] inputs)
 			throws IOException
 			{
 		List2 entries = new BaseObject();

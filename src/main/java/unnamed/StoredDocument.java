@@ -12,14 +12,14 @@ public final class StoredDocument {
     private Block64[] smallBlocks;
     private BlockBuffer[] bigBlocks;
 
-    public StoredDocument(String name, ByteSource2[] blocks, int size) throws IOException {
+    public StoredDocument(String name, DataBlock[] blocks, int size) throws IOException {
         this.size = size;
         if (EntryRecord.isSmallSize(size)) {
             smallBlocks = ObjectArrayCasts.castToBlock64Array(blocks);
         } else {
             bigBlocks = new BlockBuffer[blocks.length];
             for (int i = 0; i < blocks.length; i++) {
-                bigBlocks[i] = new BlockBuffer((InputStream2) blocks[i]);
+                bigBlocks[i] = new BlockBuffer((RawBlock) blocks[i]);
             }
         }
         record = new StreamRecord(name, size);

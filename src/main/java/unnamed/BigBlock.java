@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the 512-byte blocks of a compound file.
  */
-public abstract class BlockStream implements Block {
+public abstract class BigBlock implements Block {
 }

@@ -7,11 +7,11 @@ import java.io.InputStream;
  * One raw 512-byte sector read from a compound file. Reading at the end of the stream gives an
  * empty block (eof()); a partial sector is an error.
  */
-public final class InputStream2 implements ByteSource2 {
+public final class RawBlock implements DataBlock {
     private final byte[] data = new byte[512];
     private final boolean eof;
 
-    public InputStream2(InputStream in) throws IOException {
+    public RawBlock(InputStream in) throws IOException {
         int n = 0;
         while (n < data.length) {
             int r = in.read(data, n, data.length - n);

@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * A block of bytes handed out by a BlockList.
  */
-public interface ByteSource2 {
+public interface DataBlock {
     byte[] getBytes() throws IOException;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class TextRecord2 extends BlockList {
+public final class SmallBlockList extends BlockList {
 
     static {
         MultiME.classLoaded("iq");
@@ -18,7 +18,7 @@ public final class TextRecord2 extends BlockList {
     /**
      * Takes the list's current elements, in list order, as this block list's blocks.
      */
-    public TextRecord2(List2 Value) {
-        blocks = ObjectArrayCasts.castToBlock64Array(Value.toArray());
+    public SmallBlockList(List2 list) {
+        blocks = ObjectArrayCasts.castToBlock64Array(list.toArray());
     }
 }
