@@ -23,11 +23,11 @@ public final class DirectoryEntry extends BaseEntry
 	}
 
 	private Map entries;
-	private Document3 document;
+	private CompoundFile document;
 	private ComponentPath path;
 
 	public DirectoryEntry(StorageRecord storage,
-			Document3 file, DirectoryEntry parent) {
+			CompoundFile file, DirectoryEntry parent) {
 		super(storage, parent);
 		// The root has an empty path; every other directory extends its parent's path with its own
 		// name.
@@ -68,7 +68,7 @@ public final class DirectoryEntry extends BaseEntry
 		DocumentNode node = new DocumentNode(streamRecord, this);
 		((StorageRecord) record).addChild(streamRecord);
 		document
-				.addEntry(stream);
+				.addDocument(stream);
 		entries.put(streamRecord.name,
 				node);
 		return node;

@@ -47,7 +47,7 @@ public abstract class Document implements OwnerKey {
 			InputStream in = new ResourceInputStream(path);
 			try {
 				DocumentReader reader = new DocumentReader();
-				reader.load(this, "\005SummaryInformation");
+				reader.register(this, "\005SummaryInformation");
 				reader.read(in);
 			} finally {
 				in.close();

@@ -6,15 +6,15 @@ import java.io.InputStream;
 import multime.MultiME;
 
 public final class DocumentReader {
-  private SymbolIndex cache = new SymbolIndex();
+  private ListenerRegistry registry = new ListenerRegistry();
   private boolean reading = false;
 
   static {
     MultiME.classLoaded("bw");
   }
   
-  public final void load(OwnerKey owner, String key) {
-    register(owner, null, key);
+  public final void register(OwnerKey owner, String entryName) {
+    register(owner, null, entryName);
   }
   
   public final void register(OwnerKey owner, ComponentPath parent, String entryName) {
@@ -22,58 +22,58 @@ public final class DocumentReader {
       throw new NullPointerException();
     }
     if (reading) throw new IllegalStateException();
-    cache.register(owner, parent == null ? new ComponentPath() : parent, entryName);
+    registry.register(owner, parent == null ? new ComponentPath() : parent, entryName);
   }
   
   public final void read(InputStream in) throws IOException {
     reading = true;
     FileFormat fileFormat = new FileFormat(in);
-    DataReader importer = new DataReader(in);
+    DataReader reader = new DataReader(in);
     
     if (AbortRegistry.isActive(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
-    new AllocationTableReader(fileFormat.getFatSectorCount(), fileFormat.getFatSectors(), fileFormat.getExtraFatCount(), fileFormat.getExtraFatStart(), importer);
+    new AllocationTableReader(fileFormat.getFatSectorCount(), fileFormat.getFatSectors(), fileFormat.getExtraFatCount(), fileFormat.getExtraFatStart(), reader);
 
-    NodeTree pole = new NodeTree(fileFormat.getDirectoryStart(), importer);
+    NodeTree tree = new NodeTree(fileFormat.getDirectoryStart(), reader);
     
     if (AbortRegistry.isActive(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
-    walk(MiniStreamReader.openStream(importer, pole.getRoot(), fileFormat.getMiniFatStart()), importer, pole.getRoot().children(), new ComponentPath());
+    walk(MiniStreamReader.openStream(reader, tree.getRoot(), fileFormat.getMiniFatStart()), reader, tree.getRoot().children(), new ComponentPath());
   }
   
-  private final void walk(BlockList fat, BlockList minifat, Cursor iterator, ComponentPath currentPath) throws IOException {
+  private final void walk(BlockList smallBlocks, BlockList bigBlocks, Cursor iterator, ComponentPath currentPath) throws IOException {
     while (iterator.hasNext()) {
       EntryRecord entry = (EntryRecord) iterator.next();
       String entryName = entry.name;
       if (entry.isStorage()) {
         ComponentPath nextPath = new ComponentPath(currentPath, new String[]{entryName});
-        walk(fat, minifat, ((StorageRecord) entry).children(), nextPath);
+        walk(smallBlocks, bigBlocks, ((StorageRecord) entry).children(), nextPath);
         continue;
       }
       int startBlock = entry.getStartBlock();
       Cursor listeners;
-      if ((listeners = cache.lookup(currentPath, entryName)).hasNext()) {
+      if ((listeners = registry.lookup(currentPath, entryName)).hasNext()) {
         int size = entry.getSize();
         StoredDocument stream = null;
         if (entry.isSmall()) {
-          stream = new StoredDocument(entryName, fat.fetchBlocks(startBlock), size);
+          stream = new StoredDocument(entryName, smallBlocks.fetchBlocks(startBlock), size);
         } else {
-          stream = new StoredDocument(entryName, minifat.fetchBlocks(startBlock), size);
+          stream = new StoredDocument(entryName, bigBlocks.fetchBlocks(startBlock), size);
         }
         while (listeners.hasNext()) {
           OwnerKey listener = (OwnerKey) listeners.next();
-          listener.deliver(new RecordHolder(new Style(stream), currentPath, entryName));
+          listener.deliver(new RecordHolder(new DocumentInputStream(stream), currentPath, entryName));
         }
         continue;
       }
       // entries nobody registered for are still read through
       if (entry.isSmall()) {
-        fat.fetchBlocks(startBlock);
+        smallBlocks.fetchBlocks(startBlock);
         continue;
       }
-      minifat.fetchBlocks(startBlock);
+      bigBlocks.fetchBlocks(startBlock);
     }
   }
   

@@ -9,14 +9,14 @@ import multime.MultiME;
 public final class RecordHolder {
 
     /** The held style reference */
-    public Style style;
+    public DocumentInputStream style;
 
     static {
         MultiME.classLoaded("nr");
     }
 
     /** Creates a new instance of RecordHolder; only the style is kept */
-    public RecordHolder(Style rec, ComponentPath op, String identifier) {
+    public RecordHolder(DocumentInputStream rec, ComponentPath op, String identifier) {
         style = rec;
     }    
 

@@ -31,7 +31,7 @@ public final class SheetLoader extends Thread implements OwnerKey {
             }
             AbortRegistry.enable(in);
             DocumentReader reader = new DocumentReader();
-            reader.load(this, "Workbook");
+            reader.register(this, "Workbook");
             reader.read(in);
             if (aborted) {
                 throw new ReadAbortedException("User has aborted document reading.");

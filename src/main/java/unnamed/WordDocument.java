@@ -33,7 +33,7 @@ public final class WordDocument extends ElementContainer {
       AbortRegistry.enable(in);
       task.setBusy(true);
       checkAborted();
-      Document3 file = new Document3(in);
+      CompoundFile file = new CompoundFile(in);
       checkAborted();
       main = read(file, "WordDocument");
       FileInfoBlock fib = new FileInfoBlock(main);
@@ -59,8 +59,8 @@ public final class WordDocument extends ElementContainer {
     return true;
   }
 
-  private static byte[] read(Document3 file, String name) throws IOException {
-    InputStream stream = file.getDocumentEntry(name);
+  private static byte[] read(CompoundFile file, String name) throws IOException {
+    InputStream stream = file.createDocumentInputStream(name);
     byte[] bytes = new byte[stream.available()];
     int n = 0;
     while (n < bytes.length) {

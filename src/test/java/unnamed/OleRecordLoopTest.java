@@ -44,7 +44,7 @@ public class OleRecordLoopTest {
 
 	static void run(final ItemRegistry registry) throws IOException {
 		DocumentReader reader = new DocumentReader();
-		reader.load(new OwnerKey() {
+		reader.register(new OwnerKey() {
 			public void deliver(RecordHolder event) {
 				try {
 					new RecordReader().processRecords(registry, event.style);

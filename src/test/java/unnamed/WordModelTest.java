@@ -65,8 +65,8 @@ public class WordModelTest {
 		assertEquals("i", wide.substring(2, 4));
 	}
 
-	static byte[] read(Document3 file, String name) throws Exception {
-		InputStream in = file.getDocumentEntry(name);
+	static byte[] read(CompoundFile file, String name) throws Exception {
+		InputStream in = file.createDocumentInputStream(name);
 		byte[] b = new byte[in.available()];
 		assertEquals(b.length, in.read(b, 0, b.length));
 		return b;
@@ -74,7 +74,7 @@ public class WordModelTest {
 
 	@Test
 	public void aStyleTakesWhatItsBaseStyleSets() throws Exception {
-		Document3 file = new Document3(new FileInputStream("src/test/resources/word/sample.doc"));
+		CompoundFile file = new CompoundFile(new FileInputStream("src/test/resources/word/sample.doc"));
 		byte[] main = read(file, "WordDocument");
 		StyleSheet styles = new DocumentContext(main, read(file, "1Table"), new byte[0]).styles;
 		// Text Body (16) sets no character property; its base, Normal, sets 12 points
@@ -111,7 +111,7 @@ public class WordModelTest {
 
 	@Test
 	public void aChildViewCoversItsEntriesUpToLastExclusive() throws Exception {
-		Document3 file = new Document3(new FileInputStream("src/test/resources/word/sample.doc"));
+		CompoundFile file = new CompoundFile(new FileInputStream("src/test/resources/word/sample.doc"));
 		SheetView range = new DocumentContext(read(file, "WordDocument"), read(file, "1Table"), new byte[0]).getRange();
 		SheetView second = new SheetView(1, 2, 0, range); // paragraph 1 only
 		assertEquals("The first paragraph has a bold word.\r", second.getText());

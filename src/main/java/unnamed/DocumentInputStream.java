@@ -6,16 +6,16 @@ import java.io.InputStream;
 /**
  * Reads one stream of a compound file.
  */
-public final class Style extends InputStream {
+public final class DocumentInputStream extends InputStream {
     private final StoredDocument document;
     private int position;
     private int mark;
 
-    public Style(DocumentNode node) {
+    public DocumentInputStream(DocumentNode node) {
         this(node.getDocument());
     }
 
-    public Style(StoredDocument document) {
+    public DocumentInputStream(StoredDocument document) {
         this.document = document;
     }
 

@@ -9,7 +9,7 @@ import multime.MultiME;
  * Opens a compound document from a stream and exposes its entries as a directory tree rooted at
  * getRoot().
  */
-public final class Document3 {
+public final class CompoundFile {
     static {
         MultiME.classLoaded("ig");
     }
@@ -24,22 +24,22 @@ public final class Document3 {
     public static void staticSuperCleaningRoutine() {
     }
 
-    private NodeTree styles;
-    private List2 observer;
+    private NodeTree tree;
+    private List2 documents;
     private DirectoryEntry root;
     
-    public Document3() {
-    	this.styles = new NodeTree();
-    	this.observer = new BaseObject();
+    public CompoundFile() {
+    	this.tree = new NodeTree();
+    	this.documents = new BaseObject();
     	this.root = null;
     }
 
-    public Document3(InputStream inputstream)
+    public CompoundFile(InputStream inputstream)
             throws IOException {
     	this();
     	FileFormat header;
     	DataReader reader;
-    	BlockList table0;
+    	BlockList smallBlocks;
     	// The header is read first, so the block reader continues on the bytes after it in the
     	// same stream.
     	header = new FileFormat(inputstream);
@@ -62,83 +62,83 @@ public final class Document3 {
     		throw new ReadAbortedException(
     				"User has aborted document reading.");
     	}
-    	table0 = MiniStreamReader
+    	smallBlocks = MiniStreamReader
 				.openStream(reader, nodetree
 				.getRoot(), header
 				.getMiniFatStart());
-    	// Entries are rebuilt through getRoot() into this document's own styles tree, not into the
+    	// Entries are rebuilt through getRoot() into this document's own tree, not into the
     	// parsed nodetree.
-    	loadEntries(table0, reader,
+    	loadEntries(smallBlocks, reader,
     			nodetree.getRoot()
 						.children(),
-						(DirectoryEntry) null);
+						null);
     }
 
     public DirectoryEntry getRoot() {
         // Built once on first use; later calls return the same root.
         if (root == null) {
-            root = new DirectoryEntry(styles.getRoot(), this,
-                    (DirectoryEntry) null);
+            root = new DirectoryEntry(tree.getRoot(), this,
+                    null);
         }
         return root;
     }
 
-    public Style getDocumentEntry(String s) throws IOException {
-        Entry ent = getRoot().getEntry(s);
+    public DocumentInputStream createDocumentInputStream(String name) throws IOException {
+        Entry entry = getRoot().getEntry(name);
         // A missing name already fails inside getEntry; this branch covers an existing entry that
         // is not a document.
-        if (!ent.isDocument()) {
+        if (!entry.isDocument()) {
             throw new IOException(new StringBuffer().append("Entry '")
-                    .append(s).append("' is not a DocumentEntry").toString());
+                    .append(name).append("' is not a DocumentEntry").toString());
         } else {
-            return new Style((DocumentNode) ent);
+            return new DocumentInputStream((DocumentNode) entry);
         }
     }
 
-    public void addEntry(StoredDocument namedcompoundfilerecord) {
-        // Keeps the observer list and the styles tree in step for every stream added.
-        observer.add(namedcompoundfilerecord);
-        styles.addNode(namedcompoundfilerecord.record);
+    public void addDocument(StoredDocument document) {
+        // Keeps the documents list and the tree in step for every stream added.
+        documents.add(document);
+        tree.addNode(document.record);
     }
 
     public void registerDirectory(StorageRecord node) {
-        styles.addNode(node);
+        tree.addNode(node);
     }
 
     // Directories recurse into their children; other records become streams.
-    private void loadEntries(BlockList table0, BlockList table1,
-    		Cursor cursor, DirectoryEntry directoryentry)
+    private void loadEntries(BlockList smallBlocks, BlockList bigBlocks,
+    		Cursor cursor, DirectoryEntry directory)
     				throws IOException {
     	while (cursor.hasNext()) {
-    		EntryRecord biffrecord = (EntryRecord) cursor.next();
-    		String s = biffrecord.name;
+    		EntryRecord entry = (EntryRecord) cursor.next();
+    		String name = entry.name;
     		// A null directory means the top level, so those entries land in the root.
-    		DirectoryEntry target = directoryentry == null ? getRoot() : directoryentry;
+    		DirectoryEntry target = directory == null ? getRoot() : directory;
     		
     		// Records where isStorage() is true are handled as directories and walked
     		// recursively.
-    		if (biffrecord.isStorage()) {
-            	StorageRecord node = (StorageRecord) biffrecord;
-    			DirectoryEntry child = target.createDirectory(s);
-    			child.setClsid(biffrecord.clsid);
-    			loadEntries(table0, table1, node.children(), child);
+    		if (entry.isStorage()) {
+            	StorageRecord storage = (StorageRecord) entry;
+    			DirectoryEntry child = target.createDirectory(name);
+    			child.setClsid(entry.clsid);
+    			loadEntries(smallBlocks, bigBlocks, storage.children(), child);
     			continue;
     		}
-    		int i = biffrecord.getStartBlock();
-    		int j = biffrecord.getSize();
-    		StoredDocument namedbiffrecord;
+    		int startBlock = entry.getStartBlock();
+    		int size = entry.getSize();
+    		StoredDocument document;
     		// isSmall() selects the small-block table; otherwise blocks come from the main
     		// reader.
-    		if (biffrecord.isSmall()) {
-    			namedbiffrecord = new StoredDocument(s,
-    					table0.fetchBlocks(i),
-    					j);
+    		if (entry.isSmall()) {
+    			document = new StoredDocument(name,
+    					smallBlocks.fetchBlocks(startBlock),
+    					size);
     		} else {
-    			namedbiffrecord = new StoredDocument(s,
-    					table1.fetchBlocks(i),
-    					j);
+    			document = new StoredDocument(name,
+    					bigBlocks.fetchBlocks(startBlock),
+    					size);
     		}
-    		target.createStream(namedbiffrecord);
+    		target.createStream(document);
     	}
     }
 }

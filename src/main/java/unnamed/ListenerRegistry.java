@@ -3,18 +3,18 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Two-way index between owner keys and (path, name) pairs; an owner in ignored is never
- * registered.
+ * Two-way index between owner keys and (path, name) pairs; an owner in allStreamOwners gets every
+ * stream and is never registered for one.
  */
-public final class SymbolIndex
+public final class ListenerRegistry
 {
-    private MutableSet ignored;
+    private MutableSet allStreamOwners;
     private Map byOwner;
     private Map byRef;
 
-    public final void register(OwnerKey ownerkey, ComponentPath componentpath, String s)
+    public final void register(OwnerKey ownerkey, ComponentPath componentpath, String name)
     {
-	if(ignored.contains(ownerkey))
+	if(allStreamOwners.contains(ownerkey))
 	    return;
 
 	MutableSet mutableset;
@@ -24,7 +24,7 @@ public final class SymbolIndex
 	    mutableset = new ObjectHashSet();
 	    byOwner.put(ownerkey, mutableset);
 	}
-	CompositeKey compositekey = new CompositeKey(componentpath, s);
+	CompositeKey compositekey = new CompositeKey(componentpath, name);
 	// The reverse link is only added when the pair is new for this owner, so duplicate calls are
 	// no-ops.
 	if(mutableset.add(compositekey))
@@ -38,20 +38,20 @@ public final class SymbolIndex
 	}
     }
 
-    public final Cursor lookup(ComponentPath componentpath, String s)
+    public final Cursor lookup(ComponentPath componentpath, String name)
     {
-	// Starts from a copy of ignored, so the result always includes those entries, plus the
+	// Starts from a copy of allStreamOwners, so the result always includes those owners, plus the
 	// owners registered for the pair.
-	MutableSet mutableset = new ObjectHashSet(ignored);
+	MutableSet mutableset = new ObjectHashSet(allStreamOwners);
 	MutableSet refSet;
-	if((refSet = (MutableSet)byRef.get(new CompositeKey(componentpath, s))) != null)
+	if((refSet = (MutableSet)byRef.get(new CompositeKey(componentpath, name))) != null)
 	    mutableset.addAll(refSet);
 	return mutableset.iterator();
     }
 
-    public SymbolIndex()
+    public ListenerRegistry()
     {
-	ignored = new ObjectHashSet();
+	allStreamOwners = new ObjectHashSet();
 	byOwner = new HashedMap();
 	byRef = new HashedMap();
     }
