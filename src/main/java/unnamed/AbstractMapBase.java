@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Read-only map base whose lookups all scan the entries of entryStorage(); subclasses supply only
+ * Read-only map base whose lookups all scan the entries of entrySet(); subclasses supply only
  * that storage, and put always throws.
  */
 public abstract class AbstractMapBase implements Map {
@@ -12,15 +12,14 @@ public abstract class AbstractMapBase implements Map {
     }
 
     public int size() {
-        return entryStorage().size();
+        return entrySet().size();
     }
 
     /**
-     * Compares v against each entry's key, not its value, so this answers the same question as a
-     * key lookup.
+     * Compares v against each entry's key.
      */
-    public boolean containsValue(Object v) {
-        Cursor cursor = entryStorage().iterator();
+    public boolean containsKey(Object v) {
+        Cursor cursor = entrySet().iterator();
 
         if (v == null) {
             for (MapEntry me; cursor.hasNext();) {
@@ -39,7 +38,7 @@ public abstract class AbstractMapBase implements Map {
     }
 
     public Object get(Object k) {
-        Cursor cursor = entryStorage().iterator();
+        Cursor cursor = entrySet().iterator();
 
         // A null key is matched by identity, since calling equals on null would throw.
         if (k == null) {
@@ -66,19 +65,19 @@ public abstract class AbstractMapBase implements Map {
     }
 
     /**
-     * Created on first entrySet() call; two threads racing may each build a view, which is
+     * Created on first keySet() call; two threads racing may each build a view, which is
      * harmless as views hold no state of their own.
      */
-    public transient volatile MutableSet entryViewCache = null;
+    public transient volatile MutableSet keySetCache = null;
     // Lazily creates the view backed by this map.
-    public MutableSet entrySet() {
-        if (entryViewCache == null) {
-            entryViewCache = new EntryView(this);
+    public MutableSet keySet() {
+        if (keySetCache == null) {
+            keySetCache = new KeyView(this);
         }
-        return entryViewCache;
+        return keySetCache;
     }
 
-    public abstract MutableSet entryStorage();
+    public abstract MutableSet entrySet();
 
     public boolean equals(Object other) {
         if (other == this) {
@@ -92,7 +91,7 @@ public abstract class AbstractMapBase implements Map {
             return false;
         }
         try {
-            Cursor cursor = entryStorage().iterator();
+            Cursor cursor = entrySet().iterator();
             while (cursor.hasNext()) {
                 MapEntry me = (MapEntry)cursor.next();
                 Object mk = me.getKey();
@@ -100,7 +99,7 @@ public abstract class AbstractMapBase implements Map {
                 // A null value matches only if the other map also yields null and holds the key,
                 // separating a null mapping from an absent one.
                 if (mv == null) {
-                    if (t.get(mk) != null || !t.containsValue(mk)) {
+                    if (t.get(mk) != null || !t.containsKey(mk)) {
                         return false;
                     }
                 } else {
@@ -122,7 +121,7 @@ public abstract class AbstractMapBase implements Map {
      * to 0.
      */
     public int hashCode() {
-        Cursor c = entryStorage().iterator();
+        Cursor c = entrySet().iterator();
         int h = 0;
         while (c.hasNext()) {
             h += c.next().hashCode();

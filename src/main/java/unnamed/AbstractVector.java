@@ -3,7 +3,7 @@ package unnamed;
 /**
  * List base over get(int) and size(); modCount counts structural changes.
  */
-public abstract class AbstractVector extends AbstractObjectCollection implements List2 {
+public abstract class AbstractVector extends AbstractObjectCollection implements ObjectList {
     protected int modCount;
 
     public abstract Object get(int index);
@@ -26,10 +26,10 @@ public abstract class AbstractVector extends AbstractObjectCollection implements
         if (o == this) {
             return true;
         }
-        if (!(o instanceof List2)) {
+        if (!(o instanceof ObjectList)) {
             return false;
         }
-        List2 other = (List2) o;
+        ObjectList other = (ObjectList) o;
         if (other.size() != size()) {
             return false;
         }

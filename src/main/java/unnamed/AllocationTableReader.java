@@ -39,7 +39,7 @@ public final class AllocationTableReader {
     }
 
     public DataBlock[] fetchBlocks(int startBlock, BlockList list) throws IOException {
-        BaseObject chain = new BaseObject();
+        ObjectArrayList chain = new ObjectArrayList();
         int block = startBlock;
         while (block != -2) {
             chain.add(list.remove(block));

@@ -73,8 +73,8 @@ public final class Block64 implements Block, DataBlock
      * Splits each source into blocks
      * @param sources byte sources for read from
      */
-    public final static List2 joinBlocks(DataBlock[] sources) throws IOException {
-        List2 fragments = new BaseObject();
+    public final static ObjectList joinBlocks(DataBlock[] sources) throws IOException {
+        ObjectList fragments = new ObjectArrayList();
         for (int i = 0; i < sources.length; i++) {
             // Each source must supply at least 512 bytes, as 512 >> 6 = 8 blocks of 64.
             byte[] bytes = sources[i].getBytes();

@@ -6,7 +6,7 @@ package unnamed;
  * properties (sprmTDefTable): the cells' edges and their descriptors (TC).
  */
 public final class Cell2 extends TextRun {
-  private final BaseObject cells = new BaseObject();
+  private final ObjectArrayList cells = new ObjectArrayList();
 
   public Cell2(int first, int last, SegmentList table, int level) throws Exception {
     super(first, last, table);

@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Returns its argument unchanged after adding it to this list, so callers can chain on the result.
  */
-public final class Cloner extends BaseObject {
+public final class Cloner extends ObjectArrayList {
 
 	static {
 		MultiME.classLoaded("ap");

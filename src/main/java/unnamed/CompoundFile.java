@@ -25,12 +25,12 @@ public final class CompoundFile {
     }
 
     private NodeTree tree;
-    private List2 documents;
+    private ObjectList documents;
     private DirectoryEntry root;
     
     public CompoundFile() {
     	this.tree = new NodeTree();
-    	this.documents = new BaseObject();
+    	this.documents = new ObjectArrayList();
     	this.root = null;
     }
 

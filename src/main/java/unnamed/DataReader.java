@@ -8,7 +8,7 @@ import java.io.InputStream;
  */
 public final class DataReader extends BlockList {
     public DataReader(InputStream in) throws IOException {
-        BaseObject list = new BaseObject();
+        ObjectArrayList list = new ObjectArrayList();
         while (true) {
             RawBlock block = new RawBlock(in);
             if (block.eof()) {

@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Only registers with MultiME when loaded; everything else comes from BaseCollection.
  */
-final public class DefaultList extends BaseObject
+final public class DefaultList extends ObjectArrayList
 {
   static
   {

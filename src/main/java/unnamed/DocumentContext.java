@@ -15,7 +15,7 @@ public final class DocumentContext {
   public StyleSheet styles;
   public ListTables lists;
   /** the pictures (FieldInsertion) of the text, in the order of their positions */
-  public BaseObject pictures;
+  public ObjectArrayList pictures;
 
   /** main is the WordDocument stream, table the 0Table or 1Table stream the FIB names. */
   public DocumentContext(byte[] main, byte[] table, byte[] data) throws Exception {
@@ -49,7 +49,7 @@ public final class DocumentContext {
 
   /** The main story: from the first piece's start to the last piece's end. */
   public final SheetView getRange() {
-    BaseObject texts = getTextTable().records;
+    ObjectArrayList texts = getTextTable().records;
     return new SheetView(0, ((TextRange) texts.get(texts.size() - 1)).end, this);
   }
 }

@@ -5,7 +5,7 @@ import multime.MultiME;
 public final class FieldUpdater
 {
     private DocumentContext document;
-    public BaseObject output = new BaseObject();
+    public ObjectArrayList output = new ObjectArrayList();
 
     static {
         MultiME.classLoaded("hu");
@@ -19,7 +19,7 @@ public final class FieldUpdater
     }
 
     public final void scanForFields() throws Exception {
-        final BaseObject ranges = this.document.getTextTable().records;
+        final ObjectArrayList ranges = this.document.getTextTable().records;
         final int textStart = this.document.fib.textStart;
         final int tableOffset = this.document.getTextTable().baseOffset;
         for (int i = 0; i < ranges.size(); ++i) {
@@ -54,7 +54,7 @@ public final class FieldUpdater
         catch (Exception ex) {}
     }
 
-    private final int findIndex(final BaseObject copyableVector, final int n) {
+    private final int findIndex(final ObjectArrayList copyableVector, final int n) {
         for (int i = 0; i < copyableVector.size(); ++i) {
             final CharRange charRange;
             if ((charRange = (CharRange)copyableVector.elementAt(i)).start <= n && n < charRange.end) {

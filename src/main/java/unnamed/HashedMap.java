@@ -4,8 +4,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 /**
- * Hash map over CLDC's Hashtable (no null keys). keySet() is the key view that AbstractMapBase
- * hands out as entrySet(); count is kept equal to the number of mappings.
+ * Hash map over CLDC's Hashtable (no null keys). keySet() is AbstractMapBase's key view over
+ * entrySet(); count is kept equal to the number of mappings.
  */
 public class HashedMap extends AbstractMapBase {
     private final Hashtable table;
@@ -44,15 +44,7 @@ public class HashedMap extends AbstractMapBase {
         return table.containsKey(key);
     }
 
-    public boolean containsValue(Object key) {
-        return containsKey(key);
-    }
-
-    public MutableSet keySet() {
-        return entrySet();
-    }
-
-    public MutableSet entryStorage() {
+    public MutableSet entrySet() {
         return new AbstractHashSet() {
             public Cursor iterator() {
                 final Enumeration e = table.elements();

@@ -18,8 +18,8 @@ public final class ItemRegistry {
 			return;
 		}
 
-		BaseObject entry;
-		(entry = new BaseObject(1)).add(sink);
+		ObjectArrayList entry;
+		(entry = new ObjectArrayList(1)).add(sink);
 		this.entries.put(new Short(id), entry);
 	}
 
@@ -42,7 +42,7 @@ public final class ItemRegistry {
 
         short result = 0;
         // An unregistered column yields null here, so resolve returns 0.
-        List2 list = (List2)this.entries.get(new Short(reader.getColumn()));
+        ObjectList list = (ObjectList)this.entries.get(new Short(reader.getColumn()));
         if(list != null) {
             for(int i = 0; i < list.size(); ++i) {
                 Object element = list.elementAt(i);

@@ -6,11 +6,11 @@ public final class LayoutTable
     {
         
     /** Unstructured, un-linked edges of the layout matrix. */
-    private BaseObject  edges = new BaseObject();
+    private ObjectArrayList  edges = new ObjectArrayList();
     
     
     /** Continuous chunks of character data in linear order. */
-    public BaseObject segments=new BaseObject();
+    public ObjectArrayList segments=new ObjectArrayList();
     
     
     
@@ -32,7 +32,7 @@ public final class LayoutTable
     public LayoutTable(
             byte[] rawData,
               FileInfoBlock writeMe,
-              List2 sectionList)
+              ObjectList sectionList)
         {
     
         // sections must be set before buildSegments, which reads them.

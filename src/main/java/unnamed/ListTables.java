@@ -8,7 +8,7 @@ import java.util.Hashtable;
  */
 public final class ListTables {
   private final Hashtable lists = new Hashtable();
-  private final BaseObject overrides = new BaseObject();
+  private final ObjectArrayList overrides = new ObjectArrayList();
 
   public ListTables(byte[] table, int lstOffset, int lfoOffset) {
     int count = ByteReader.readShort(table, lstOffset);

@@ -20,9 +20,9 @@ public final class ListUtil
    * Every element must be an Integer, or the cast throws ClassCastException. The copy holds new
    * Integer objects of equal value.
    */
-  public static final List2 copyList (List2 aList)
+  public static final ObjectList copyList (ObjectList aList)
   {
-    BaseObject newList = new BaseObject (aList.size ());
+    ObjectArrayList newList = new ObjectArrayList (aList.size ());
     for (int i = 0; i < aList.size (); i++)
     {
       Object obj = aList.get (i);

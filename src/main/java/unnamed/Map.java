@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Key to value mapping. containsValue tests the keys (see AbstractMapBase).
+ * Key to value mapping.
  */
 public interface Map {
     int size();
@@ -10,5 +10,5 @@ public interface Map {
 
     Object put(Object key, Object value);
 
-    boolean containsValue(Object key);
+    boolean containsKey(Object key);
 }

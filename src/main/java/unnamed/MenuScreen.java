@@ -13,7 +13,7 @@ public final class MenuScreen
   extends List
   implements CommandListener {
 
-  public BaseObject model;
+  public ObjectArrayList model;
   public Displayable previous;
   public int selectedIndex;
   public MenuItem moreItem;
@@ -27,7 +27,7 @@ public final class MenuScreen
     open(previous, null);
   }
   
-  public final void open(Displayable parent, BaseObject dataModel) {
+  public final void open(Displayable parent, ObjectArrayList dataModel) {
     moreItem = null;
     selectedIndex = -1;
     previous = parent;
@@ -85,7 +85,7 @@ public final class MenuScreen
     }
   }
   
-  public final void setModel(BaseObject dataModel) {
+  public final void setModel(ObjectArrayList dataModel) {
     deleteAll();
     model = dataModel;
     populate();
@@ -104,7 +104,7 @@ public final class MenuScreen
   }
   
   public final void addItem(MenuItem item) {
-    if (model == null) model = new BaseObject();
+    if (model == null) model = new ObjectArrayList();
     model.addElement(item);
     append(item.caption, null);
   }

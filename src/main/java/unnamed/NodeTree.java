@@ -11,13 +11,13 @@ import multime.MultiME;
  */
 public final class NodeTree implements Block
 {
-    private List2 nodes;
+    private ObjectList nodes;
     
     static { MultiME.classLoaded("pp"); }
     
     public NodeTree()
     {
-        nodes = new BaseObject();
+        nodes = new ObjectArrayList();
         // The root always sits at index 0, which getRoot relies on.
         addNode(new RootRecord()); // root
     }

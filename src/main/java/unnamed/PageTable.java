@@ -118,7 +118,7 @@ public class PageTable {
 
     // Member Variables
 
-    public BaseObject entries = new BaseObject();
+    public ObjectArrayList entries = new ObjectArrayList();
     
     static { MultiME.classLoaded("ph"); }
     

@@ -18,10 +18,10 @@ public final class RecordParser {
 	private RecordParser() {
 	}
 
-	public static final List2 parseRecords(DataBlock[] inputs)
+	public static final ObjectList parseRecords(DataBlock[] inputs)
 			throws IOException
 			{
-		List2 entries = new BaseObject();
+		ObjectList entries = new ObjectArrayList();
 
 		for(int sourceIndex = 0; sourceIndex < inputs.length; sourceIndex++) {
 			byte[] data = inputs[sourceIndex].getBytes();

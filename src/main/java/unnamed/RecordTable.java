@@ -8,7 +8,7 @@ import multime.MultiME;
  */
 public final class RecordTable
 {
-    private BaseObject records;
+    private ObjectArrayList records;
     private int recordSize;
     public int count;
 
@@ -46,7 +46,7 @@ public final class RecordTable
         // = 8 gives (28-4)/12 = 2 records.
         count = (j - 4) / (4 + k);
         recordSize = k;
-        records = new BaseObject(count);
+        records = new ObjectArrayList(count);
         for(int l = 0; l < count; l++)
             records.add(readRecord(l, data, i));
 

@@ -17,11 +17,11 @@ public final class RecordTable2 {
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public BaseObject records;
+	public ObjectArrayList records;
 	public int baseOffset;
 
 	public RecordTable2() {
-		records = new BaseObject();
+		records = new ObjectArrayList();
 	}
 
 	/**

@@ -3,19 +3,19 @@ package unnamed;
 import multime.MultiME;
 
 public final class RecordTable4 extends BinaryRecord {
-	private BaseObject entries;
+	private ObjectArrayList entries;
 
 	static {
 		MultiME.classLoaded("nb");
 	}
 
 	public RecordTable4() {
-		entries = new BaseObject();
+		entries = new ObjectArrayList();
 	}
 	
 	public RecordTable4(byte[] bytes, int position, int i) {
 	    super (bytes, position);
-	    entries = new BaseObject();
+	    entries = new ObjectArrayList();
         for(int j = 0; j < (rootIndex); j++) {
           entries.add(new FieldFormatter((getStart(j) - i), (getEnd(j) - i), getData(j)));
         }	    

@@ -5,7 +5,7 @@ package unnamed;
  * WordDocument stream.
  */
 public final class SectionTable {
-  public BaseObject entries = new BaseObject();
+  public ObjectArrayList entries = new ObjectArrayList();
 
   public SectionTable(byte[] main, byte[] table, int offset, int size) {
     RecordTable plc = new RecordTable(table, offset, size, 12);

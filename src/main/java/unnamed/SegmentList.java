@@ -16,12 +16,12 @@ public final class SegmentList extends SheetView
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public BaseObject cells;
+	public ObjectArrayList cells;
 
 	public SegmentList(int i, int j,
 			SheetView aggregatedata, int k) throws Exception {
 		super(i, j, 0, aggregatedata);
-		cells = new BaseObject();
+		cells = new ObjectArrayList();
 		int l = getColumnCount();
 		int i1 = 0;
 		// Each row-end mark closes a row from i1 to j1 + 1, and the next starts right after:

@@ -16,22 +16,22 @@ public class SheetView
    public DocumentContext document;
 
    public boolean rowsResolved;
-   public List2 rowIndex;
+   public ObjectList rowIndex;
    public int firstRow;
    public int lastRow;
 
    public boolean columnsResolved;
-   public List2 columnIndex;
+   public ObjectList columnIndex;
    public int firstColumn;
    public int lastColumn;
 
    public boolean cellsResolved;
-   public List2 cellIndex;
+   public ObjectList cellIndex;
    public int firstCell;
    public int lastCell;
 
    public boolean textResolved;
-   public List2 textIndex;
+   public ObjectList textIndex;
    public int firstText;
    public int lastText;
 
@@ -375,7 +375,7 @@ public class SheetView
     * Searches the list from the given index for the entries covering the
     * offsets startOf to endOf and returns { first, last + 1 }.
     */
-   private final int[] findSpan(final List2 list2, int first,
+   private final int[] findSpan(final ObjectList list2, int first,
                                 int startOf, int endOf)
    {
       // Entries must be ordered by offset. Example: entries 0-10, 10-20, 20-30 with startOf 12 and

@@ -18,7 +18,7 @@ public final class SmallBlockList extends BlockList {
     /**
      * Takes the list's current elements, in list order, as this block list's blocks.
      */
-    public SmallBlockList(List2 list) {
+    public SmallBlockList(ObjectList list) {
         blocks = ObjectArrayCasts.castToBlock64Array(list.toArray());
     }
 }

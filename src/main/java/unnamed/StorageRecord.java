@@ -7,7 +7,7 @@ import java.io.IOException;
  * directory tree is walked; names must be unique within a storage.
  */
 public class StorageRecord extends EntryRecord {
-    private final BaseObject children = new BaseObject();
+    private final ObjectArrayList children = new ObjectArrayList();
 
     public StorageRecord(String name) {
         setName(name);

@@ -34,7 +34,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public boolean inRichText = false;
 
 	/** the cells added to this line */
-	public BaseObject childCells = new BaseObject();
+	public ObjectArrayList childCells = new ObjectArrayList();
 
 	// counter system
 	public int cellCounter = 0;

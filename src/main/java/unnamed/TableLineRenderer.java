@@ -34,7 +34,7 @@ public final class TableLineRenderer extends CellRenderer {
 	public TableLineRenderer(TableLine _owner) {
 		owner = _owner;
 		cell = null;
-		new BaseObject();
+		new ObjectArrayList();
 		nesting = 0;
 	} // --- end TableLineRenderer(TableLine)
 

@@ -51,7 +51,7 @@ public class TextRun
     final int size = document.fib.textLength;
     int skip = 0;
     int elementIndex = 0;
-    List2 elements = textIndex;
+    ObjectList elements = textIndex;
     int i = elementIndex + 1;
     TextRange range = (TextRange) elements.elementAt(0);
     // wide-character ranges count with half their length

@@ -133,7 +133,7 @@ public final class WordDocument extends ElementContainer {
       }
       table.endLine();
       if (row.size() > table.childCells.size) {
-        table.childCells = new BaseObject();
+        table.childCells = new ObjectArrayList();
         for (int c = 0; c < row.size(); c++) {
           table.addCell(row.getRecord(c));
         }

@@ -8,11 +8,11 @@ public final class jr extends BinaryRecord	{
 		MultiME.classLoaded("jr");
 	}
 
-	private BaseObject items;
+	private ObjectArrayList items;
 
 	public jr(final byte[] data, final byte[] contentData, final int end, final int start) throws Exception {
 		super(data, end);
-		this.items = new BaseObject();
+		this.items = new ObjectArrayList();
 		for (int i = 0; i < this.rootIndex; i++) {
 			this.items.add(new ProtectedRecord(this.getStart(i) - start, this.getEnd(i) - start, this.getData(i), this.createRecord(i), contentData));
 		}

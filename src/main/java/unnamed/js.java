@@ -8,8 +8,8 @@ public final class js {
 		MultiME.classLoaded("js");
 	}
 
-	public BaseObject lineRanges;
-	public List2 segments;
+	public ObjectArrayList lineRanges;
+	public ObjectList segments;
 	public FootnoteEndnote[] itemsA; 
 	public FootnoteEndnote[] itemsB; 
 
@@ -18,9 +18,9 @@ public final class js {
 	public js(
 			final byte[] data, 
 			final FileInfoBlock layout, 
-			final List2 segments) {
+			final ObjectList segments) {
 		super();
-		this.lineRanges = new BaseObject();
+		this.lineRanges = new ObjectArrayList();
 		this.segments = segments;
 		// Ranges must exist before the items below, since buildText looks positions up through
 		// them.

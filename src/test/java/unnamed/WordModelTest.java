@@ -144,7 +144,7 @@ public class WordModelTest {
 		putInt(fib, 0x9A + 3 * 8 + 4, 12); // the notes' positions: 0, 8 (and 0)
 		putInt(table, 4, 8);
 		putInt(table, 12, 7);
-		BaseObject list = new BaseObject();
+		ObjectArrayList list = new ObjectArrayList();
 		LayoutTable notes = pieces("\u0002 ab", "cd", "efgh");
 		for (int i = 0; i < 3; i++) {
 			list.add(notes.sections[i]);

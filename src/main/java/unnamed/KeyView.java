@@ -6,16 +6,16 @@ import multime.MultiME;
  * Live view over an AbstractMapBase: size and membership always reflect the owner, nothing is
  * copied.
  */
-public final class EntryView extends AbstractHashSet {
+public final class KeyView extends AbstractHashSet {
 
     private final AbstractMapBase owner;
 
-    public EntryView(final AbstractMapBase owner) {
+    public KeyView(final AbstractMapBase owner) {
         this.owner = owner;
     }
 
     public final Cursor iterator() {
-        return new ChainedIterator(this);
+        return new KeyIterator(this);
     }
 
     public final int size() {
@@ -23,13 +23,13 @@ public final class EntryView extends AbstractHashSet {
     }
 
     /**
-     * Delegates to containsValue, so membership is tested against keys.
+     * Delegates to containsKey, so membership is tested against keys.
      */
     public final boolean contains(Object v) {
-        return owner.containsValue(v);
+        return owner.containsKey(v);
     }
 
-    public static final AbstractMapBase getOwner(EntryView view) {
+    public static final AbstractMapBase getOwner(KeyView view) {
         return view.owner;
     }
 

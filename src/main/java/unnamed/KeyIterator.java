@@ -5,17 +5,17 @@ import multime.MultiME;
 /**
  * Walks the owner's entries and gives back only each entry's key.
  */
-public final class ChainedIterator implements Cursor {
-    private final EntryView owner;
+public final class KeyIterator implements Cursor {
+    private final KeyView owner;
     private Cursor source;
 
     static {
         MultiME.classLoaded("pg");
     }
 
-    public ChainedIterator(EntryView owner) {
+    public KeyIterator(KeyView owner) {
         this.owner = owner;
-        this.source = EntryView.getOwner(this.owner).entryStorage().iterator();
+        this.source = KeyView.getOwner(this.owner).entrySet().iterator();
     }
 
     public final boolean hasNext() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An ordered collection reached by index.
  */
-public interface List2 extends ObjectCollection {
+public interface ObjectList extends ObjectCollection {
     Object get(int index);
 
     Object elementAt(int index);

@@ -3,13 +3,13 @@ package unnamed;
 import multime.MultiME;
 
 // ------------------------------------------------
-// Base Object class
+// Object array list
 // ------------------------------------------------
 
-public class BaseObject extends AbstractVector implements List2 {
+public class ObjectArrayList extends AbstractVector implements ObjectList {
     // Constructors
 
-    public BaseObject(int initialCapacity, int growTo) {
+    public ObjectArrayList(int initialCapacity, int growTo) {
         super();
 
         // Zero capacity is allowed; the first grow then sizes the array to the required minimum.
@@ -23,12 +23,12 @@ public class BaseObject extends AbstractVector implements List2 {
     }
 
 
-    public BaseObject(int capacity) {
+    public ObjectArrayList(int capacity) {
         this(capacity, 0);
     }
 
 
-    public BaseObject() {
+    public ObjectArrayList() {
         this(10);
     }
 
