@@ -12,7 +12,7 @@ public final class ClassRegistry {
 	private static Hashtable loggers = new Hashtable();
 
 	private final String name;
-	private DebugFlags level = DebugFlags.INFO;
+	private LogLevel level = LogLevel.INFO;
 
 	private ClassRegistry(String name) {
 		this.name = name;
@@ -28,37 +28,37 @@ public final class ClassRegistry {
 		return logger;
 	}
 
-	public final boolean isEnabled(DebugFlags flag) {
+	public final boolean isEnabled(LogLevel flag) {
 		return flag.value >= level.value;
 	}
 
-	private final void log(DebugFlags flag, String message, Throwable t) {
+	private final void log(LogLevel flag, String message, Throwable t) {
 		if (isEnabled(flag)) {
 			MultiME.out.println(flag + " " + name + ": " + message + (t == null ? "" : " " + t));
 		}
 	}
 
 	public final void trace(String message) {
-		log(DebugFlags.FINE, message, null);
+		log(LogLevel.FINE, message, null);
 	}
 
 	public final void debug(String message) {
-		log(DebugFlags.FINE, message, null);
+		log(LogLevel.FINE, message, null);
 	}
 
 	public final void info(String message) {
-		log(DebugFlags.INFO, message, null);
+		log(LogLevel.INFO, message, null);
 	}
 
 	public final void warning(String message) {
-		log(DebugFlags.WARNING, message, null);
+		log(LogLevel.WARNING, message, null);
 	}
 
 	public final void error(String message, Throwable t) {
-		log(DebugFlags.SEVERE, message, t);
+		log(LogLevel.SEVERE, message, t);
 	}
 
 	public final void exception(String message, Throwable t) {
-		log(DebugFlags.SEVERE, message, t);
+		log(LogLevel.SEVERE, message, t);
 	}
 }

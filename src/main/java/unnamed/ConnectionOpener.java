@@ -24,9 +24,8 @@ public final class ConnectionOpener {
         if(resourceLocator==null){ throw new NullPointerException();}
             // The locator must be a bare path, since the file scheme is prepended.
             url="file:///"+resourceLocator;
-            // Mode 3 is Connector.READ_WRITE.
             connection =
-	      (StreamConnection)Connector.open(url, 3);
+	      (StreamConnection)Connector.open(url, Connector.READ_WRITE);
     }
 
      public final StreamConnection getConnection(){

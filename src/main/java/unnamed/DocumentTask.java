@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * The job that loads a document into its viewer. Cancelling it runs finishLoad, the abort hook,
- * when the task says a load can be undone.
+ * The job that loads a document into its viewer. Cancelling it runs abortLoad, the abort hook,
+ * when the task says its load can be aborted.
  */
 public abstract class DocumentTask extends BackgroundJob {
 	public abstract void startLoad();
 
-	public abstract boolean isLoadable();
+	public abstract boolean isAbortable();
 
-	public abstract void finishLoad();
+	public abstract void abortLoad();
 
 	public final void run() {
 		startLoad();
 	}
 
 	public final void cancel() {
-		if (isLoadable()) {
-			finishLoad();
+		if (isAbortable()) {
+			abortLoad();
 		}
 	}
 }

@@ -89,7 +89,7 @@ public final class ExcelDocument extends SheetList
       }
       if (abort)
       {
-         if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
+         if (MSViewerMIDlet.isLogging(LogLevel.INFO))
          {
             MSViewerMIDlet.logDebug("ExcelDocument.abortLoad()");
          }
@@ -97,7 +97,7 @@ public final class ExcelDocument extends SheetList
       }
       else
       {
-         if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
+         if (MSViewerMIDlet.isLogging(LogLevel.INFO))
          {
             MSViewerMIDlet.logDebug("ExcelDocument.abortLoad()" +
                                     " no facade - can't abort");
@@ -112,7 +112,7 @@ public final class ExcelDocument extends SheetList
       {
          ContentModel sheet = (ContentModel) ((SheetChangeEvent)event).sheet;
 
-         if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
+         if (MSViewerMIDlet.isLogging(LogLevel.INFO))
          {
             MSViewerMIDlet.logDebug("sheet[" + sheet.version + "].isEnded()");
          }
@@ -131,7 +131,7 @@ public final class ExcelDocument extends SheetList
 
    public final void onEvent(EventSource source, Dispatcher event)
    {
-      if (MSViewerMIDlet.isLogging(DebugFlags.WARNING))
+      if (MSViewerMIDlet.isLogging(LogLevel.WARNING))
       {
          MSViewerMIDlet.logDebug("SpreadsheetDocument.update(" +
                                  source.toString() + "," +

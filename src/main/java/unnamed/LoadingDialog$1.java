@@ -38,7 +38,7 @@ class LoadingDialog$1 extends Thread
             // abortJob() may clear the slot, and submit() refill it, while this job runs
             final BackgroundJob running = this.job;
             if (running != null) {
-                if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+                if (MSViewerMIDlet.isLogging(LogLevel.INFO)) {
                     MSViewerMIDlet.logDebug(new StringBuffer().append("doJob() ").append(running.getClass().getName()).toString());
                 }
                 // Cancel is offered only while a cancellable job runs. It is removed once the job
@@ -69,7 +69,7 @@ class LoadingDialog$1 extends Thread
                 catch (Throwable t) {
                     MSViewerMIDlet.showAlert("internalError.msg", " LoadingDialog.worker caught", t, AlertType.ERROR, MSViewerMIDlet.getIntOrDefault("errormsg.timeout", 3000), MSViewerMIDlet.getMainScreen());
                 }
-                if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+                if (MSViewerMIDlet.isLogging(LogLevel.INFO)) {
                     MSViewerMIDlet.logDebug("job finished ");
                 }
                 // Clearing the slot lets submit() accept the next job; a job submitted after an abort
@@ -99,7 +99,7 @@ class LoadingDialog$1 extends Thread
      * With no job in the slot, this only logs.
      */
     public final synchronized void abortJob() {
-        if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+        if (MSViewerMIDlet.isLogging(LogLevel.INFO)) {
             MSViewerMIDlet.logDebug(new StringBuffer().append("LoadThread.abortJob() job=").append((this.job == null) ? "NULL" : this.job.getClass().getName()).toString());
         }
         if (this.job != null) {

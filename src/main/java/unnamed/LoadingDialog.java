@@ -120,7 +120,7 @@ public final class LoadingDialog extends Form implements CommandListener
     }
 
     public final void abort() {
-        if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+        if (MSViewerMIDlet.isLogging(LogLevel.INFO)) {
             MSViewerMIDlet.logDebug(new StringBuffer().append("LoadingDialog.abort() aborted=").append(this.aborted).toString());
         }
         // The aborted flag makes repeated aborts do nothing until showJob() clears it.

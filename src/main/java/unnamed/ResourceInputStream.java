@@ -8,7 +8,7 @@ import javax.microedition.io.InputConnection;
 import multime.MultiME;
 
 /**
- * InputStream over a connection opened from a URL; closing it closes both the stream and the
+ * InputStream over a connection opened from a file path; closing it closes both the stream and the
  * connection.
  */
 public final class ResourceInputStream extends InputStream
@@ -17,14 +17,14 @@ public final class ResourceInputStream extends InputStream
     private InputConnection connection;
     private ConnectionOpener connector;
     
-    public ResourceInputStream(String url) throws IOException, IoFailure
+    public ResourceInputStream(String path) throws IOException, IoFailure
     {
         connector = null;
-        // A null URL fails before any connection is attempted.
-        if(url == null)
+        // A null path fails before any connection is attempted.
+        if(path == null)
             throw new NullPointerException();
         else{
-            connector = new ConnectionOpener(url);
+            connector = new ConnectionOpener(path);
             connection=connector.getConnection();
             try {
                 input = connection.openInputStream();

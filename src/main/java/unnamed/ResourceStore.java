@@ -75,7 +75,7 @@ public final class ResourceStore {
 					
 					this.properties.put(key, value);
 					
-					if(MSViewerMIDlet.isLogging(DebugFlags.LOAD))
+					if(MSViewerMIDlet.isLogging(LogLevel.LOAD))
 						MSViewerMIDlet.logInfo("load " + key + "[" + value + "]");
 				}
 			}
@@ -107,7 +107,7 @@ public final class ResourceStore {
 				dataOutputStream.writeUTF(key);
 				dataOutputStream.writeUTF(value);
 				
-				if(MSViewerMIDlet.isLogging(DebugFlags.STORE))
+				if(MSViewerMIDlet.isLogging(LogLevel.STORE))
 					MSViewerMIDlet.logDebug("store " + key + "[" + value + "]");
 			}
 	
@@ -118,13 +118,13 @@ public final class ResourceStore {
 				// creates it, which gives id 1 only when the store has never held a record.
 				this.store.setRecord(1, data, 0, data.length);
 				
-				if(MSViewerMIDlet.isLogging(DebugFlags.STORE))
+				if(MSViewerMIDlet.isLogging(LogLevel.STORE))
 					MSViewerMIDlet.logDebug("set record contents");
 			}
 			catch(InvalidRecordIDException e) {
 				int recordId = this.store.addRecord(data, 0, data.length);
 				
-				if(MSViewerMIDlet.isLogging(DebugFlags.STORE))
+				if(MSViewerMIDlet.isLogging(LogLevel.STORE))
 					MSViewerMIDlet.logDebug("added record " + Integer.toString(recordId));
 			}
 		}

@@ -72,7 +72,7 @@ public final  class TextWidget extends Viewer
   super();
   if(firstLoad){
     firstLoad=false;
-    MSViewerMIDlet.isLogging(DebugFlags.VERBOSE);
+    MSViewerMIDlet.isLogging(LogLevel.VERBOSE);
   }
 
   font= scaleFont(defaultFont);
@@ -241,7 +241,7 @@ public final  class TextWidget extends Viewer
 
  public final synchronized boolean scrollDown(){
   int nlines=document.getChildCount();
-  if(MSViewerMIDlet.isLogging(DebugFlags.VERBOSE)){
+  if(MSViewerMIDlet.isLogging(LogLevel.VERBOSE)){
    MSViewerMIDlet.logInfo("TextWidget.scrollDown() cursor="+cursor+", nlines="+nlines+", firstVisibleLine="+firstVisibleLine+", lastVisibleLine="+lastVisibleLine);
   }
   // Stops at the last line (row nlines-1) and returns false there, which scrollStep() uses to end
@@ -263,7 +263,7 @@ public final  class TextWidget extends Viewer
  }
  public final synchronized boolean scrollUp(){
   int nlines=document.getChildCount();
-  if(MSViewerMIDlet.isLogging(DebugFlags.VERBOSE)){
+  if(MSViewerMIDlet.isLogging(LogLevel.VERBOSE)){
    MSViewerMIDlet.logInfo("TextWidget.scrollUp() cursor="+cursor+", nlines="+nlines+", firstVisibleLine="+firstVisibleLine+", lastVisibleLine="+lastVisibleLine);
   }
   if( cursor.row -1 >= 0)

@@ -102,7 +102,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
     public Viewer() {
         if (firstInstance) {
             firstInstance = false;
-            debugLogging = MSViewerMIDlet.isLogging(DebugFlags.logging);
+            debugLogging = MSViewerMIDlet.isLogging(LogLevel.logging);
         }
         // Any failure during setup is printed and swallowed, so a Viewer can end up only partly
         // built.
@@ -244,7 +244,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
      * slow it down, DOWN and RIGHT speed it up, and FIRE stops it.
      */
     public void __keyPressed(int keyCode) {
-        if (MSViewerMIDlet.isLogging(DebugFlags.verbose)) {
+        if (MSViewerMIDlet.isLogging(LogLevel.VERBOSE)) {
             MSViewerMIDlet.logDebug("Viewer.keyPressed(keyCode=" + keyCode + ", keyName=" + getKeyName(keyCode)
             + ", gameCode=" + getGameAction(keyCode) + ")");
         }
@@ -492,7 +492,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
     public abstract void scrollStep();
 
     public final void closeDocument() {
-        if (MSViewerMIDlet.isLogging(DebugFlags.logging)) {
+        if (MSViewerMIDlet.isLogging(LogLevel.logging)) {
             MSViewerMIDlet.logInfo("Viewer.closeDocument()");
         }
         // Auto-scroll is stopped before leaving so the timer does not keep stepping a viewer that
@@ -536,7 +536,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
 
     public final void paintScrollBar2(Graphics g, int type, int pos, int max) {
         try {
-            if (MSViewerMIDlet.isLogging(DebugFlags.verbose)) {
+            if (MSViewerMIDlet.isLogging(LogLevel.VERBOSE)) {
                 MSViewerMIDlet.logDebug("paintScrollBar(" + (type == 1 ? "VERTICAL" : "HORIZONTAL") + " pos=" + pos + " max=" + max + ")");
             }
             ScrollArea area = scrollBars[type];
@@ -572,7 +572,7 @@ public abstract class Viewer extends Canvas implements CommandListener, FindList
             }
             g.setColor(230);
             g.fillRect(area.x, area.y, area.w, area.h);
-            if (MSViewerMIDlet.isLogging(DebugFlags.verbose)) {
+            if (MSViewerMIDlet.isLogging(LogLevel.VERBOSE)) {
                 MSViewerMIDlet.logDebug("paintScrollBar(" + (type == 1 ? "VERTICAL" : "HORIZONTAL") + ", pos=" + pos + ", max=" + max + ") grip=" + grip + ", area=" + area + ", p=" + p + ", sbMax=" + sbMax);
             }
             if ((grip.w > 0) && (grip.h > 0)) {

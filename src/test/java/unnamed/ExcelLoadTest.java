@@ -35,11 +35,11 @@ public class ExcelLoadTest {
 			public void startLoad() {
 			}
 
-			public boolean isLoadable() {
+			public boolean isAbortable() {
 				return true;
 			}
 
-			public void finishLoad() {
+			public void abortLoad() {
 				viewer.onActivate();
 			}
 

@@ -13,7 +13,7 @@ import multime.MultiME;
 
 import unnamed.AboutForm;
 import unnamed.ClassRegistry;
-import unnamed.DebugFlags;
+import unnamed.LogLevel;
 import unnamed.DocumentException;
 import unnamed.DocumentState;
 import unnamed.DocumentTask;
@@ -184,7 +184,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			return false;
 	}
 	public static ClassRegistry logger = null;
-	public static final boolean isLogging(DebugFlags debugflag) {
+	public static final boolean isLogging(LogLevel debugflag) {
 		return logger != null && logger.isEnabled(debugflag);
 	}
 
@@ -347,11 +347,11 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			loadDocument(this);
 		}
 
-		public final boolean isLoadable() {
+		public final boolean isAbortable() {
 			return true;
 		}
 
-		public final void finishLoad() {
+		public final void abortLoad() {
 			finish();
 			refreshDocument(this);
 		}
@@ -488,7 +488,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final void showAlert(String resource, String msg,
 			Throwable exc, AlertType alertType, int timeout,
 			Displayable nextDisplayable) {
-		if (isLogging(DebugFlags.TRACE)) {
+		if (isLogging(LogLevel.TRACE)) {
 			if (exc != null) {
 				logTrace(msg + exc);
 			} else {
