@@ -22,9 +22,9 @@ public final class NodeTree implements Block
         addNode(new RootRecord()); // root
     }
     
-    public NodeTree(int tableOffset, DataReader reader) throws IOException
+    public NodeTree(int startBlock, DataReader reader) throws IOException
     {
-        nodes = RecordParser.parseRecords(reader.fetchBlocks(tableOffset));
+        nodes = RecordParser.parseRecords(reader.fetchBlocks(startBlock));
         // Visits everything reachable from the root record's start index.
         walk((StorageRecord)nodes.elementAt(0)); // root
     }
