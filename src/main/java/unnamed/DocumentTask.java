@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The job that loads a document into its viewer. Cancelling it runs abortLoad, the abort hook,
+ * The job that loads a document into its viewer. Cancelling it runs onAbort, the abort hook,
  * when the task says its load can be aborted.
  */
 public abstract class DocumentTask extends BackgroundJob {
@@ -9,7 +9,7 @@ public abstract class DocumentTask extends BackgroundJob {
 
 	public abstract boolean isAbortable();
 
-	public abstract void abortLoad();
+	public abstract void onAbort();
 
 	public final void run() {
 		startLoad();
@@ -17,7 +17,7 @@ public abstract class DocumentTask extends BackgroundJob {
 
 	public final void cancel() {
 		if (isAbortable()) {
-			abortLoad();
+			onAbort();
 		}
 	}
 }

@@ -39,7 +39,7 @@ public class ExcelLoadTest {
 				return true;
 			}
 
-			public void abortLoad() {
+			public void onAbort() {
 				viewer.onActivate();
 			}
 

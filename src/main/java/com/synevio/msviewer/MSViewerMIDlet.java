@@ -349,7 +349,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			return true;
 		}
 
-		public final void abortLoad() {
+		public final void onAbort() {
 			finish();
 			abortLoad(this);
 		}
