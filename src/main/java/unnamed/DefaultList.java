@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Only registers with MultiME when loaded; everything else comes from BaseObject.
+ * Only registers with MultiME when loaded; everything else comes from ObjectArrayList.
  */
-final public class DefaultList extends BaseObject
+final public class DefaultList extends ObjectArrayList
 {
   static
   {

@@ -6,11 +6,11 @@ public final class HeaderFooterTable
     {
         
     /** The header and footer stories in table order; null where a story is empty. */
-    private BaseObject  stories = new BaseObject();
+    private ObjectArrayList  stories = new ObjectArrayList();
     
     
     /** The pieces' character positions (CharSpan), in linear order. */
-    public BaseObject segments=new BaseObject();
+    public ObjectArrayList segments=new ObjectArrayList();
     
     
     
@@ -32,7 +32,7 @@ public final class HeaderFooterTable
     public HeaderFooterTable(
             byte[] rawData,
               FileInfoBlock fib,
-              List2 pieceList)
+              ObjectList pieceList)
         {
     
         // pieces must be set before buildSegments, which reads them.

@@ -8,8 +8,8 @@ public final class NoteTable {
 		MultiME.classLoaded("js");
 	}
 
-	public BaseObject segments;
-	public List2 pieces;
+	public ObjectArrayList segments;
+	public ObjectList pieces;
 	public FootnoteEndnote[] footnotes; 
 	public FootnoteEndnote[] endnotes; 
 
@@ -18,9 +18,9 @@ public final class NoteTable {
 	public NoteTable(
 			final byte[] data, 
 			final FileInfoBlock fib, 
-			final List2 pieces) {
+			final ObjectList pieces) {
 		super();
-		this.segments = new BaseObject();
+		this.segments = new ObjectArrayList();
 		this.pieces = pieces;
 		// Segments must exist before the notes below, since buildNote looks positions up through
 		// them.
