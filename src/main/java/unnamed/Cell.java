@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Font;
 /**
  * One cell of a sheet: its value (a String or a Double), its number format and its column. The
  * text shown follows the number format: the built-in ones through CellFormatter, custom ones
- * section by section (dates and times, scientific through ed, the rest through NumberFormatter),
- * and text through jm where the format places it with '@'.
+ * section by section (dates and times, scientific through ScientificFormatter, the rest through NumberFormatter),
+ * and text through TextFormatter where the format places it with '@'.
  */
 public final class Cell implements DispatchTarget {
     public Object value;
@@ -60,7 +60,7 @@ public final class Cell implements DispatchTarget {
 
     private String format() {
         if (value instanceof String) {
-            return hasTextSection() ? jm.formatFormula(this) : (String) value;
+            return hasTextSection() ? TextFormatter.formatText(this) : (String) value;
         }
         if (CellFormatter.isBuiltInFormat(format)) {
             return CellFormatter.formatCell(this);
@@ -85,7 +85,7 @@ public final class Cell implements DispatchTarget {
             return formatDate(v, section);
         }
         if (TextUtils.hasExponent(plain)) {
-            return ed.formatNumber(new Double(count == 1 ? v : Math.abs(v)), section);
+            return ScientificFormatter.formatNumber(new Double(count == 1 ? v : Math.abs(v)), section);
         }
         if (TextUtils.hasPercent(plain)) {
             v = v * 100;

@@ -526,7 +526,7 @@ final public class CellFormatter {
      */
     public static final String formatScientific(Object number) {
       if (number instanceof String)  return ((String) number);
-        return ed.formatNumber(number, "0.00E+00");
+        return ScientificFormatter.formatNumber(number, "0.00E+00");
     }
 
     /**

@@ -2,9 +2,9 @@ package unnamed;
 
 import multime.MultiME;
 
-public final class jm
+public final class TextFormatter
 {
-  private jm ()
+  private TextFormatter ()
   {
   } /// Prevent construction
 
@@ -12,22 +12,21 @@ public final class jm
    * Replaces each unquoted '@' in the cell's format with the cell value as text. Any other value
    * type inserts "null".
    */
-  public static final String formatFormula (Cell fieldCell)
+  public static final String formatText (Cell cell)
   {
-    Object values = (fieldCell.value);
-    String format = fieldCell.formatString;
-    String result = null;
+    Object cellValue = cell.value;
+    String format = cell.formatString;
     StringBuffer buffer = new StringBuffer (format);
     String value = null;
 
-    if (values instanceof String)
+    if (cellValue instanceof String)
     {
-      value = (String) values;
+      value = (String) cellValue;
     }
 
-    else if (values instanceof Double)
+    else if (cellValue instanceof Double)
     {
-      value = ((Double) values).toString ();
+      value = ((Double) cellValue).toString ();
     }
 
     int index = 0;
@@ -49,12 +48,10 @@ public final class jm
       }
     }
 
-    result = TextUtils.unescapeText (format);
-
-    return result;
+    return TextUtils.unescapeText (format);
   }
 
-  public static Class callerClass;
+  public static Class ownClass;
 
   /**
    * Turns a missing class into an Error, so callers need no checked exception.
@@ -74,19 +71,19 @@ public final class jm
   static
   {
     MultiME.classLoaded ("jm");
-    // Caches the Class in callerClass so the lookup happens only once until
+    // Caches the Class in ownClass so the lookup happens only once until
     // staticSuperCleaningRoutine clears it.
-    ClassRegistry.register (((callerClass != null) ? callerClass : (callerClass = jm.loadClass ("unnamed.jm"))));
+    ClassRegistry.register (((ownClass != null) ? ownClass : (ownClass = TextFormatter.loadClass ("unnamed.TextFormatter"))));
   }
 
   public static void staticClinitSuperClone ()
   {
     MultiME.classLoaded ("jm");
-    ClassRegistry.register (((callerClass != null) ? callerClass : (callerClass = jm.loadClass ("unnamed.jm"))));
+    ClassRegistry.register (((ownClass != null) ? ownClass : (ownClass = TextFormatter.loadClass ("unnamed.TextFormatter"))));
   }
 
   public static void staticSuperCleaningRoutine ()
   {
-    callerClass = null;
+    ownClass = null;
   }
 }

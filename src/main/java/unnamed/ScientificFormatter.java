@@ -5,9 +5,9 @@ import multime.MultiME;
 /**
  * Utility class that formats numbers in scientific notation based on an Excel number format string.
  */
-public final class ed
+public final class ScientificFormatter
 {
-    private ed() { }
+    private ScientificFormatter() { }
 
     /**
      * Formats the cell's value with the cell's own format string.
@@ -25,8 +25,8 @@ public final class ed
     {
             int exponent;
             boolean negative = false;
-            short integerPartLen, numberPartLen;
-            String scientific, mant2;
+            short decimalDigits, exponentDigits;
+            String scientific, mantissa;
 
             // Any exception while formatting, such as a failed parse, gives "####" instead of
             // propagating.
@@ -34,13 +34,13 @@ public final class ed
             {
                     // The decimal count and the exponent width both come from the format.
                     // "0.00E+00" gives 2 and 2.
-                    if ((integerPartLen = countIntegerDigits(formatString)) == -1) return "####";
-                    if ((numberPartLen = countExponentDigits(formatString)) == -1) return "####";
+                    if ((decimalDigits = countDecimalDigits(formatString)) == -1) return "####";
+                    if ((exponentDigits = countExponentDigits(formatString)) == -1) return "####";
 
                     // Only Double values are formatted; any other type yields "####".
                     if (toFormat instanceof Double)
                     {
-                            double doubleValue, mant0;
+                            double doubleValue;
                             int eIndex1, eIndex2;
 
                             // The mantissa is built from the absolute value; the sign is put
@@ -51,11 +51,9 @@ public final class ed
                                     doubleValue = Math.abs(doubleValue);
                             }
 
-                            mant0 = doubleValue;
-
                             // The text before 'E' becomes the mantissa, and the text after it
                             // gives the exponent.
-                            scientific = TextUtils.formatScientific(mant0);
+                            scientific = TextUtils.formatScientific(doubleValue);
 
                             eIndex1 = scientific.indexOf("E+");
                             eIndex2 = scientific.indexOf("E-");
@@ -89,8 +87,8 @@ public final class ed
 
                     // Precision also counts the leading digit and the point, so two decimals give
                     // 4, as in "1.23".
-                    mant2 = roundMantissa(scientific.substring(0, scientific.indexOf('E')), integerPartLen + 2,
-                                exponent, numberPartLen);
+                    mantissa = roundMantissa(scientific.substring(0, scientific.indexOf('E')), decimalDigits + 2,
+                                exponent, exponentDigits);
 
                     int fcLen = formatString.length();
                     StringBuffer formatStr = new StringBuffer(formatString);
@@ -144,7 +142,7 @@ public final class ed
                                                             // once, at the first '0' or '#'. The rest of the
                                                             // number pattern is then consumed without output.
                                                             filling = true;
-                                                            formattedActual.append(negative ? "-" + mant2 : mant2);
+                                                            formattedActual.append(negative ? "-" + mantissa : mantissa);
                                                     }
                                             }
                                     }
@@ -157,7 +155,7 @@ public final class ed
     } // public final String formatNumber
 
     // counts the digit placeholders after the decimal point, up to the exponent marker
-    private final static short countIntegerDigits(String formatStr)
+    private final static short countDecimalDigits(String formatStr)
     {
             // Lowercasing lets both 'E' and 'e' end the count.
             formatStr = formatStr.toLowerCase();
@@ -200,7 +198,7 @@ public final class ed
 
             // A format without an exponent marker is rejected.
             return -1;
-    } // private final short countIntegerDigits
+    } // private final short countDecimalDigits
 
     private final static short countExponentDigits(String formatStr)
     {
@@ -249,7 +247,7 @@ public final class ed
 
     // rounds the mantissa only
     private final static String roundMantissa(String mantStr, int precision,
-            int exp, int numberPartLen)
+            int exp, int exponentDigits)
     {
             StringBuffer results = null;
 
@@ -319,7 +317,7 @@ public final class ed
 
             // put back the exponent part
             results.append("E");
-            results.append(formatExponent(exp, numberPartLen));
+            results.append(formatExponent(exp, exponentDigits));
             return results.toString();
             
     } // private final String roundMantissa
@@ -356,11 +354,11 @@ public final class ed
     /**
      * A missing class is rethrown as NoClassDefFoundError.
      */
-    public static final Class loadClass(String sig)
+    public static final Class loadClass(String className)
     {
         try
         {
-            return Class.forName(sig);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException cnfe)
         {
@@ -373,7 +371,7 @@ public final class ed
         MultiME.classLoaded("ed");
         // The class reference is looked up once and reused until staticSuperCleaningRoutine clears
         // it.
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
+        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ScientificFormatter")) : ownClass);
     }
 
     /**
@@ -382,7 +380,7 @@ public final class ed
     public static void staticClinitSuperClone()
     {
         MultiME.classLoaded("ed");
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ed")) : ownClass);
+        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ScientificFormatter")) : ownClass);
     }
 
     /**
