@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * EOF record with sid 10; it writes no payload and its text form is an empty [EOF] block.
  */
-public final class EofRecord extends BufferReader
+public final class EofRecord extends Record
 {        
     public final String toString()
     {
@@ -15,24 +15,24 @@ public final class EofRecord extends BufferReader
         return stringbuffer.toString();
     }
 
-    public final void loadAt(byte data[], short sid, int j)
+    public final void fillFields(byte data[], short size, int offset)
     {
     }
 
     /**
-     * Returns the EOF sid 10, the same value setColumn requires.
+     * Returns the EOF sid, the same value validateSid requires.
      */
-    public final short getColumn()
+    public final short getSid()
     {
-        return 10;
+        return RecordFactory.EOF;
     }
 
     /**
-     * Rejects any sid other than 10 with a RecordException.
+     * Rejects any sid other than EOF's with a RecordException.
      */
-    public final void setColumn(short sid)
+    public final void validateSid(short sid)
     {
-        if(sid != 10)
+        if(sid != RecordFactory.EOF)
             throw new RecordException("NOT An EOF RECORD");
         else
             return;

@@ -11,10 +11,9 @@ public final class ItemRegistry {
 	}
 
 	public final void registerItem(Sink sink, short id) {
-		Object existing = null;
 		// The first sink registered for an id wins; later registrations for the same id are
 		// ignored and do not add to its entry.
-		if ((existing = this.entries.get(new Short(id))) != null) {
+		if (this.entries.get(new Short(id)) != null) {
 			return;
 		}
 
@@ -24,7 +23,7 @@ public final class ItemRegistry {
 	}
 
 	public final void registerAll(Sink sink) {
-		short[] ids = ShortIds.getAll();
+		short[] ids = RecordFactory.getSids();
 
 		for(int i = 0; i < ids.length; ++i) {
 			registerItem(sink, ids[i]);
@@ -33,22 +32,22 @@ public final class ItemRegistry {
 	}
 
     /**
-     * Lookup tries each Mapping stored for the reader's column in order and stops at the first
-     * nonzero result; 0 means no match, and a NullKey always gives 0.
+     * Tries each RecordListener stored for the record's sid in order and stops at the first
+     * nonzero result; 0 means no match, and an UnknownRecord always gives 0.
      */
-    public final short resolve(BufferReader reader) throws LookupException {
-        if(reader instanceof NullKey)
+    public final short processRecord(Record record) throws LookupException {
+        if(record instanceof UnknownRecord)
             return 0;
 
         short result = 0;
-        // An unregistered column yields null here, so resolve returns 0.
-        List2 list = (List2)this.entries.get(new Short(reader.getColumn()));
+        // An unregistered sid yields null here, so processRecord returns 0.
+        List2 list = (List2)this.entries.get(new Short(record.getSid()));
         if(list != null) {
             for(int i = 0; i < list.size(); ++i) {
                 Object element = list.elementAt(i);
-                if (element instanceof Mapping) {
-                    Mapping mapping = (Mapping) element;
-                    result = mapping.lookup(reader);
+                if (element instanceof RecordListener) {
+                    RecordListener listener = (RecordListener) element;
+                    result = listener.processRecord(record);
 
                     if(result != 0) {
                         break;

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * A BIFF record as read: its sid, its data and the data of the CONTINUE records after it.
  */
-public final class RawRecord extends BufferReader {
+public final class RawRecord extends Record {
     public short sid;
     public byte[] data;
     public Vector continues;
@@ -14,22 +14,22 @@ public final class RawRecord extends BufferReader {
         super(sid, size, data);
     }
 
-    public final void setColumn(short sid) {
+    public final void validateSid(short sid) {
         this.sid = sid;
     }
 
-    public final void loadAt(byte[] data, short size, int offset) {
+    public final void fillFields(byte[] data, short size, int offset) {
         this.data = data;
     }
 
-    public final void reset(byte[] more) {
+    public final void processContinueRecord(byte[] more) {
         if (continues == null) {
             continues = new Vector();
         }
         continues.addElement(more);
     }
 
-    public final short getColumn() {
+    public final short getSid() {
         return sid;
     }
 }

@@ -39,17 +39,17 @@ public final class RecordReader {
         try {
             byte header[] = new byte[2];
             int bytesRead = inputstream.read(header);
-            BufferReader current = null;
+            Record current = null;
             do {
             	
                 if (bytesRead <= 0 || (sid = ByteReader.readShort(header)) == 0) {
-                    if (current != null && (result = itemregistry.resolve(current)) != 0) {
+                    if (current != null && (result = itemregistry.processRecord(current)) != 0) {
                         return result;
                     }
                     break;
                 }
                 if (current != null && sid != 60
-                        && (result = itemregistry.resolve(current)) != 0) {
+                        && (result = itemregistry.processRecord(current)) != 0) {
                     return result;
                 }
                 if (sid != 60) {
@@ -66,10 +66,10 @@ public final class RecordReader {
                             got += n;
                         }
                     }
-                    BufferReader records[] = ShortIds.createRecords(sid, length, data);
+                    Record records[] = RecordFactory.createRecords(sid, length, data);
                     if (records.length > 1) {
                         for (int k = 0; k < records.length - 1; k++) {
-                            if ((result = itemregistry.resolve(records[k])) != 0) {
+                            if ((result = itemregistry.processRecord(records[k])) != 0) {
                                 return result;
                             }
                         }
@@ -90,7 +90,7 @@ public final class RecordReader {
                             got += n;
                         }
                     }
-                    current.reset(continueData);
+                    current.processContinueRecord(continueData);
                 }
                 bytesRead = inputstream.read(header);
             } while (true);

@@ -57,7 +57,7 @@ public final class SheetLoader extends Thread implements OwnerKey {
 
     public final void deliver(RecordHolder event) {
         ItemRegistry registry = new ItemRegistry();
-        registry.registerAll(new RecordListener());
+        registry.registerAll(new WorkbookBuilder());
         try {
             new RecordReader().processRecords(registry, event.style);
         } catch (IOException e) {
@@ -106,7 +106,7 @@ public final class SheetLoader extends Thread implements OwnerKey {
     /**
      * Turns the records into the workbook. A non-zero result stops the record loop (abort).
      */
-    private final class RecordListener extends Mapping {
+    private final class WorkbookBuilder extends RecordListener {
         private ContentModel sheet;
         /** BOF/EOF nesting: 1 inside a substream, more inside a chart within a sheet */
         private int depth;
@@ -115,12 +115,12 @@ public final class SheetLoader extends Thread implements OwnerKey {
         /** the formula cell whose text result comes in the next STRING record */
         private Cell pending;
 
-        public final short lookup(BufferReader record) {
+        public final short processRecord(Record record) {
             if (aborted) {
                 return 1;
             }
-            short sid = record.getColumn();
-            if (sid == ShortIds.EOF) {
+            short sid = record.getSid();
+            if (sid == RecordFactory.EOF) {
                 depth--;
                 if (depth == 0 && sheet != null) {
                     sheet.close();
@@ -130,7 +130,7 @@ public final class SheetLoader extends Thread implements OwnerKey {
                 return 0;
             }
             byte[] d = ((RawRecord) record).data;
-            if (sid == ShortIds.BOF) {
+            if (sid == RecordFactory.BOF) {
                 if (depth++ == 0 && u16(d, 2) != 0x0005) {
                     int i = substreams++;
                     if (u16(d, 2) == 0x0010 && i < workbook.sheetNames.size()
@@ -146,14 +146,14 @@ public final class SheetLoader extends Thread implements OwnerKey {
                 return 0;
             }
             switch (sid) {
-                case ShortIds.BOUNDSHEET:
+                case RecordFactory.BOUNDSHEET:
                     workbook.sheetNames.addElement(RecordBuffer.chars(d, 8, d[6] & 0xFF, (d[7] & 1) != 0));
                     workbook.sheetTypes.addElement(new Integer(d[5]));
                     return 0;
-                case ShortIds.DATEMODE:
+                case RecordFactory.DATEMODE:
                     workbook.date1904 = u16(d, 0) == 1;
                     return 0;
-                case ShortIds.FONT:
+                case RecordFactory.FONT:
                     OleFont font = new OleFont();
                     font.height = u16(d, 0);
                     font.italic = (d[2] & 2) != 0;
@@ -164,13 +164,13 @@ public final class SheetLoader extends Thread implements OwnerKey {
                     font.name = RecordBuffer.chars(d, 16, d[14] & 0xFF, (d[15] & 1) != 0);
                     OleFontRegistry.addFont(font);
                     return 0;
-                case ShortIds.FORMAT:
+                case RecordFactory.FORMAT:
                     workbook.putFormat(u16(d, 0), RecordBuffer.chars(d, 5, u16(d, 2), (d[4] & 1) != 0));
                     return 0;
-                case ShortIds.XF:
+                case RecordFactory.XF:
                     workbook.addXf(u16(d, 0), u16(d, 2));
                     return 0;
-                case ShortIds.SST:
+                case RecordFactory.SST:
                     SstStringRecordReader strings = new SstStringRecordReader(workbook);
                     strings.readRecord(d, 8);
                     RawRecord sst = (RawRecord) record;
@@ -183,46 +183,46 @@ public final class SheetLoader extends Thread implements OwnerKey {
                 return 0;
             }
             switch (sid) {
-                case ShortIds.DEFAULTROWHEIGHT:
+                case RecordFactory.DEFAULTROWHEIGHT:
                     sheet.scale = u16(d, 2);
                     break;
-                case ShortIds.DEFCOLWIDTH:
+                case RecordFactory.DEFCOLWIDTH:
                     sheet.setCacheLimit(u16(d, 0));
                     break;
-                case ShortIds.COLINFO:
+                case RecordFactory.COLINFO:
                     for (int c = u16(d, 0); c <= u16(d, 2) && c < 256; c++) {
                         sheet.putWidth(new ColumnWidth(c, (d[8] & 1) != 0 ? 0 : u16(d, 4)));
                     }
                     break;
-                case ShortIds.DIMENSIONS:
+                case RecordFactory.DIMENSIONS:
                     sheet.firstIndex = u16(d, 8);
                     sheet.lastIndex = u16(d, 10);
                     break;
-                case ShortIds.ROW:
+                case RecordFactory.ROW:
                     row(u16(d, 0)).width = (d[12] & 0x20) != 0 ? 0 : u16(d, 6) & 0x7FFF;
                     break;
-                case ShortIds.NUMBER:
+                case RecordFactory.NUMBER:
                     put(d, new Double(ByteReader.readDouble(d, 6)));
                     break;
-                case ShortIds.RK:
+                case RecordFactory.RK:
                     put(d, new Double(rk(ByteReader.readInt(d, 6))));
                     break;
-                case ShortIds.MULRK:
+                case RecordFactory.MULRK:
                     for (int i = 0; 6 * i + 10 <= d.length - 2; i++) {
                         row(u16(d, 0)).putPage(new Cell(workbook, u16(d, 0), u16(d, 2) + i, u16(d, 4 + 6 * i),
                                 new Double(rk(ByteReader.readInt(d, 6 + 6 * i)))));
                     }
                     break;
-                case ShortIds.LABELSST:
+                case RecordFactory.LABELSST:
                     put(d, workbook.getString(ByteReader.readInt(d, 6)));
                     break;
-                case ShortIds.LABEL:
+                case RecordFactory.LABEL:
                     put(d, RecordBuffer.chars(d, 9, u16(d, 6), (d[8] & 1) != 0));
                     break;
-                case ShortIds.BOOLERR:
+                case RecordFactory.BOOLERR:
                     put(d, d[7] == 0 ? (d[6] != 0 ? "TRUE" : "FALSE") : error(d[6]));
                     break;
-                case ShortIds.FORMULA:
+                case RecordFactory.FORMULA:
                     if (u16(d, 12) != 0xFFFF) {
                         put(d, new Double(ByteReader.readDouble(d, 6)));
                     } else if (d[6] == 0) {
@@ -231,7 +231,7 @@ public final class SheetLoader extends Thread implements OwnerKey {
                         put(d, d[6] == 1 ? (d[8] != 0 ? "TRUE" : "FALSE") : d[6] == 2 ? error(d[8]) : "");
                     }
                     break;
-                case ShortIds.STRING:
+                case RecordFactory.STRING:
                     if (pending != null) {
                         pending.value = new RecordBuffer(sid, (short) d.length, d).text;
                         pending = null;

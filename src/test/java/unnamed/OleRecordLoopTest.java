@@ -12,29 +12,29 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The BIFF record loop (RecordReader, ItemRegistry, Mapping) over the Workbook stream of ole.xls. */
+/** The BIFF record loop (RecordReader, ItemRegistry, RecordListener) over the Workbook stream of ole.xls. */
 public class OleRecordLoopTest {
 	// ole.xls: see OleReaderTest. Its Workbook stream (counted with python3 when it was made) holds
 	// 2 EOF, 702 LABELSST and one SST of 8224 bytes followed by CONTINUE records of 8222 and 7378.
 
 	/** Keeps every record handed to it; answers stop (non-zero) for the record id stopAt. */
-	static final class Recorder extends Mapping {
-		final List<BufferReader> records = new ArrayList<BufferReader>();
+	static final class Recorder extends RecordListener {
+		final List<Record> records = new ArrayList<Record>();
 		final short stopAt;
 
 		Recorder(int stopAt) {
 			this.stopAt = (short) stopAt;
 		}
 
-		public short lookup(BufferReader record) {
+		public short processRecord(Record record) {
 			records.add(record);
-			return record.getColumn() == stopAt ? (short) 1 : 0;
+			return record.getSid() == stopAt ? (short) 1 : 0;
 		}
 
 		int count(int sid) {
 			int n = 0;
-			for (BufferReader r : records) {
-				if (r.getColumn() == sid) {
+			for (Record r : records) {
+				if (r.getSid() == sid) {
 					n++;
 				}
 			}
@@ -70,7 +70,7 @@ public class OleRecordLoopTest {
 		assertEquals(702, recorder.count(0xFD));
 		assertEquals(2, recorder.count(0x0A));
 		RawRecord sst = (RawRecord) recorder.records.get(0);
-		assertEquals(0xFC, sst.getColumn());
+		assertEquals(0xFC, sst.getSid());
 		assertEquals(8224, sst.data.length);
 		assertEquals(2, sst.continues.size());
 		assertEquals(8222, ((byte[]) sst.continues.elementAt(0)).length);
@@ -108,8 +108,8 @@ public class OleRecordLoopTest {
 		assertEquals(1, recorder.records.size());
 
 		registry = new ItemRegistry();
-		Mapping thrower = new Mapping() {
-			public short lookup(BufferReader record) throws LookupException {
+		RecordListener thrower = new RecordListener() {
+			public short processRecord(Record record) throws LookupException {
 				throw new LookupException();
 			}
 		};

@@ -4,7 +4,7 @@ package unnamed;
  * The record factory: the BIFF record ids the sheet loader reads, and the record object for a
  * sid and its data.
  */
-public final class ShortIds {
+public final class RecordFactory {
     public static final short BOF = 0x0809;
     public static final short EOF = 0x000A;
     public static final short BOUNDSHEET = 0x0085;
@@ -27,26 +27,26 @@ public final class ShortIds {
     public static final short DEFAULTROWHEIGHT = 0x0225;
     public static final short DIMENSIONS = 0x0200;
 
-    private static final short[] ALL = {BOF, EOF, BOUNDSHEET, DATEMODE, FONT, FORMAT, XF, SST, LABELSST,
+    private static final short[] SIDS = {BOF, EOF, BOUNDSHEET, DATEMODE, FONT, FORMAT, XF, SST, LABELSST,
         LABEL, NUMBER, RK, MULRK, FORMULA, STRING, BOOLERR, ROW, COLINFO, DEFCOLWIDTH, DEFAULTROWHEIGHT,
         DIMENSIONS};
 
-    private ShortIds() {
+    private RecordFactory() {
     }
 
-    public static final short[] getAll() {
-        return ALL;
+    public static final short[] getSids() {
+        return SIDS;
     }
 
-    public static final BufferReader[] createRecords(short sid, short length, byte[] data) {
+    public static final Record[] createRecords(short sid, short length, byte[] data) {
         if (sid == EOF) {
-            return new BufferReader[] {new EofRecord()};
+            return new Record[] {new EofRecord()};
         }
-        for (int i = 0; i < ALL.length; i++) {
-            if (ALL[i] == sid) {
-                return new BufferReader[] {new RawRecord(sid, length, data)};
+        for (int i = 0; i < SIDS.length; i++) {
+            if (SIDS[i] == sid) {
+                return new Record[] {new RawRecord(sid, length, data)};
             }
         }
-        return new BufferReader[] {new NullKey(sid)};
+        return new Record[] {new UnknownRecord(sid)};
     }
 }

@@ -3,16 +3,17 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Sinks that parse a short from a buffer. Parsing may fail with LookupException.
+ * A Sink that is handed each record of its ids; a non-zero result stops the record loop. It may
+ * fail with LookupException.
  */
-public abstract class Mapping implements Sink
+public abstract class RecordListener implements Sink
 {
    static
    {
       MultiME.classLoaded("df");
    }
 
-   public abstract short lookup(BufferReader buffer) throws LookupException;
+   public abstract short processRecord(Record record) throws LookupException;
 
    public static void staticClinitSuperClone()
    {
