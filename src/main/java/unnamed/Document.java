@@ -9,7 +9,7 @@ import java.util.Vector;
  * A .doc or .xls file seen from its summary properties (the "\005SummaryInformation" stream of
  * the compound file).
  */
-public abstract class Document implements OwnerKey {
+public abstract class Document implements EntryListener {
 	public String path;
 	private DocumentInfo info;
 	private Exception error;
@@ -30,9 +30,9 @@ public abstract class Document implements OwnerKey {
 		return null;
 	}
 
-	public final void deliver(RecordHolder event) {
+	public final void deliver(EntryEvent event) {
 		try {
-			info = (DocumentInfo) WorkbookFactory.read(event.style);
+			info = (DocumentInfo) WorkbookFactory.read(event.stream);
 		} catch (Exception e) {
 			error = e;
 		}

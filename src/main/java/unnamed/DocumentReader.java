@@ -13,11 +13,11 @@ public final class DocumentReader {
     MultiME.classLoaded("bw");
   }
   
-  public final void load(OwnerKey owner, String key) {
+  public final void load(EntryListener owner, String key) {
     register(owner, null, key);
   }
   
-  public final void register(OwnerKey owner, ComponentPath parent, String entryName) {
+  public final void register(EntryListener owner, ComponentPath parent, String entryName) {
     if ((owner == null) || (entryName == null) || (entryName.length() == 0)) {
       throw new NullPointerException();
     }
@@ -63,8 +63,8 @@ public final class DocumentReader {
           stream = new StoredDocument(entryName, minifat.fetchBlocks(startBlock), size);
         }
         while (listeners.hasNext()) {
-          OwnerKey listener = (OwnerKey) listeners.next();
-          listener.deliver(new RecordHolder(new Style(stream), currentPath, entryName));
+          EntryListener listener = (EntryListener) listeners.next();
+          listener.deliver(new EntryEvent(new Style(stream), currentPath, entryName));
         }
         continue;
       }

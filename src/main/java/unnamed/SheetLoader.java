@@ -9,7 +9,7 @@ import java.io.InputStream;
  * handed to the Workbook when its EOF record is read. At the end, done is set, error keeps what
  * went wrong, and the threads waiting on this loader are woken.
  */
-public final class SheetLoader extends Thread implements OwnerKey {
+public final class SheetLoader extends Thread implements EntryListener {
     public Workbook workbook = new Workbook();
     public boolean done;
     public Exception error;
@@ -55,11 +55,11 @@ public final class SheetLoader extends Thread implements OwnerKey {
         }
     }
 
-    public final void deliver(RecordHolder event) {
+    public final void deliver(EntryEvent event) {
         ItemRegistry registry = new ItemRegistry();
         registry.registerAll(new WorkbookBuilder());
         try {
-            new RecordReader().processRecords(registry, event.style);
+            new RecordReader().processRecords(registry, event.stream);
         } catch (IOException e) {
             throw new RecordException(e.toString());
         }

@@ -12,7 +12,7 @@ public final class SymbolIndex
     private Map byOwner;
     private Map byRef;
 
-    public final void register(OwnerKey ownerkey, ComponentPath componentpath, String s)
+    public final void register(EntryListener ownerkey, ComponentPath componentpath, String s)
     {
 	if(ignored.contains(ownerkey))
 	    return;

@@ -44,10 +44,10 @@ public class OleRecordLoopTest {
 
 	static void run(final ItemRegistry registry) throws IOException {
 		DocumentReader reader = new DocumentReader();
-		reader.load(new OwnerKey() {
-			public void deliver(RecordHolder event) {
+		reader.load(new EntryListener() {
+			public void deliver(EntryEvent event) {
 				try {
-					new RecordReader().processRecords(registry, event.style);
+					new RecordReader().processRecords(registry, event.stream);
 				} catch (IOException e) {
 					throw new RuntimeException(e);
 				}

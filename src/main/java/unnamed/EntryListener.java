@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Listener for a stream of a compound file read by DocumentReader.
  */
-public interface OwnerKey {
-    void deliver(RecordHolder event);
+public interface EntryListener {
+    void deliver(EntryEvent event);
 }
