@@ -147,7 +147,7 @@ public final class SheetLoader extends Thread implements EntryListener {
             }
             switch (sid) {
                 case RecordFactory.BOUNDSHEET:
-                    workbook.sheetNames.addElement(RecordBuffer.chars(d, 8, d[6] & 0xFF, (d[7] & 1) != 0));
+                    workbook.sheetNames.addElement(UnicodeString.chars(d, 8, d[6] & 0xFF, (d[7] & 1) != 0));
                     workbook.sheetTypes.addElement(new Integer(d[5]));
                     return 0;
                 case RecordFactory.DATEMODE:
@@ -161,11 +161,11 @@ public final class SheetLoader extends Thread implements EntryListener {
                     font.color = u16(d, 4);
                     font.bold = u16(d, 6) >= 700;
                     font.underline = d[10] != 0;
-                    font.name = RecordBuffer.chars(d, 16, d[14] & 0xFF, (d[15] & 1) != 0);
+                    font.name = UnicodeString.chars(d, 16, d[14] & 0xFF, (d[15] & 1) != 0);
                     OleFontRegistry.addFont(font);
                     return 0;
                 case RecordFactory.FORMAT:
-                    workbook.putFormat(u16(d, 0), RecordBuffer.chars(d, 5, u16(d, 2), (d[4] & 1) != 0));
+                    workbook.putFormat(u16(d, 0), UnicodeString.chars(d, 5, u16(d, 2), (d[4] & 1) != 0));
                     return 0;
                 case RecordFactory.XF:
                     workbook.addXf(u16(d, 0), u16(d, 2));
@@ -217,7 +217,7 @@ public final class SheetLoader extends Thread implements EntryListener {
                     put(d, workbook.getString(ByteReader.readInt(d, 6)));
                     break;
                 case RecordFactory.LABEL:
-                    put(d, RecordBuffer.chars(d, 9, u16(d, 6), (d[8] & 1) != 0));
+                    put(d, UnicodeString.chars(d, 9, u16(d, 6), (d[8] & 1) != 0));
                     break;
                 case RecordFactory.BOOLERR:
                     put(d, d[7] == 0 ? (d[6] != 0 ? "TRUE" : "FALSE") : error(d[6]));
@@ -233,7 +233,7 @@ public final class SheetLoader extends Thread implements EntryListener {
                     break;
                 case RecordFactory.STRING:
                     if (pending != null) {
-                        pending.value = new RecordBuffer(sid, (short) d.length, d).text;
+                        pending.value = new UnicodeString(sid, (short) d.length, d).text;
                         pending = null;
                     }
                     break;

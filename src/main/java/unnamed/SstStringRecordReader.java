@@ -21,13 +21,13 @@ public final class SstStringRecordReader {
 	/**
 	 * Flag to discover if the SST string contains extended data
 	 */
-	private final static byte FLAG_RICHTEXT = 0x04;
+	private final static byte FLAG_EXTENDED = 0x04;
 
 	/**
 	 * Flag to discover if the SST string contains rich text data (formatting
 	 * runs)
 	 */
-	private final static byte FLAG_EXTRADATA = 0x08;
+	private final static byte FLAG_RICH_TEXT = 0x08;
 
 	/** size of a byte */
 	private final static int BYTES_SINGLE = 1;
@@ -61,14 +61,14 @@ public final class SstStringRecordReader {
 	/** totalCharCount is an unsigned short, 2 bytes, Represents cch */
 	private int totalCharCount;
 
-	/** whether the record data is uncompressed */
-	private boolean compressed;
+	/** whether the characters take two bytes each (uncompressed) */
+	private boolean highByte;
 
-	/** richTextFlag is represented by bit 2 of <b>grbit</b> */
+	/** Is the 0x04 bit set in <b>grbit</b>: the string has extended data */
+	private boolean hasExtendedData;
+
+	/** Is the 0x08 bit set in <b>grbit</b>: the string has formatting runs */
 	private boolean hasRichText;
-
-	/** Is bit 8 set in <b>grbit</b> */
-	private boolean hasExtraLength;
 
 	/** The size of the extended data of the current string */
 	private int extraDataSize;
@@ -149,7 +149,7 @@ public final class SstStringRecordReader {
 			readFlags(_bytes, pos);
 
 			// the header must be complete and the string size representable
-			if (byteLength < headerSize() || getRecordSize() < 0) {
+			if (byteLength < headerSize() || getStringSize() < 0) {
 				// With both flags set the header is 2+1+2+4 = 9 bytes, so fewer than 9 remaining
 				// bytes fail here; a negative record size means the int sum overflowed.
 				throw new RecordException(
@@ -158,7 +158,7 @@ public final class SstStringRecordReader {
 
 			// If there is not enough space left in the record for the string
 			// then split it up
-			byte fragmented = (byte) (byteLength < getRecordSize() ? 1 : 0);
+			byte fragmented = (byte) (byteLength < getStringSize() ? 1 : 0);
 
 			// scale down the value for how much storage its currently using
 			int count = totalCharCount;
@@ -190,7 +190,7 @@ public final class SstStringRecordReader {
 
 			// Skips header, characters, runs and extended data; for a split string this passes the
 			// end, but the method returns next.
-			pos += getRecordSize();
+			pos += getStringSize();
 
 			// if the string did not reach the end of the field but all the
 			// current record's data has already been processed
@@ -213,31 +213,30 @@ public final class SstStringRecordReader {
 	private final void readFlags(byte[] _bytes, int _offset) {
 		// read the flags byte to discover how this string has been encoded
 		byte flags = _bytes[_offset + 2];
-		// compressed is true when the 0x01 bit is set; scaleBytes then counts two bytes per
+		// highByte is true when the 0x01 bit is set; scaleBytes then counts two bytes per
 		// character.
-		compressed = ((flags & FLAG_HIGHBYTE) == FLAG_HIGHBYTE) ? true : false;
-		hasRichText = ((flags & FLAG_RICHTEXT) == FLAG_RICHTEXT) ? true : false;
-		hasExtraLength = ((flags & FLAG_EXTRADATA) == FLAG_EXTRADATA) ? true
-				: false;
+		highByte = (flags & FLAG_HIGHBYTE) == FLAG_HIGHBYTE;
+		hasExtendedData = (flags & FLAG_EXTENDED) == FLAG_EXTENDED;
+		hasRichText = (flags & FLAG_RICH_TEXT) == FLAG_RICH_TEXT;
 
 		// If the 8 bit is set we have an extra short int to read
 		// the number of formatting runs
 		richTextRuns = 0;
-		if (hasExtraLength) {
+		if (hasRichText) {
 			// The run count sits right after the flags byte; each run takes 4 bytes in
-			// getRecordSize.
+			// getStringSize.
 			richTextRuns = ByteReader.readShort(_bytes, _offset + 3);
 		} // endif
 
 		// the int value after the formatting run count
 		// holds the size of the extended data
 		extraDataSize = 0;
-		if (hasRichText) {
+		if (hasExtendedData) {
 
 			// The extended size follows the run count when present: at _offset+3 or _offset+5.
 			extraDataSize = ByteReader.readInt(_bytes, _offset + 3
-					+ (hasExtraLength ? 2 : 0));
-			// A negative size would move getRecordSize and computeOffset backwards.
+					+ (hasRichText ? 2 : 0));
+			// A negative size would move getStringSize and computeOffset backwards.
 			if (extraDataSize < 0) {
 				throw new RecordException(
 						"Invalid extended data size in SSTRecord");
@@ -270,11 +269,11 @@ public final class SstStringRecordReader {
 		chnk[pos++] = _bytes[_offset + 2];
 
 		// the offset to start reading text from
-		int errStartOffset = headerSize();
+		int textOffset = headerSize();
 
-		copyBytes(_bytes, _offset + errStartOffset, chnk, 3, chnk.length - 3);
+		copyBytes(_bytes, _offset + textOffset, chnk, 3, chnk.length - 3);
 
-		RecordBuffer recordBuffer = new RecordBuffer((short) 4095,
+		UnicodeString string = new UnicodeString((short) 4095,
 				(short) chnk.length, chnk);
 
 		// Equals _charCount: 25 characters in two-byte mode are 50 bytes, scaled back to 25.
@@ -283,11 +282,11 @@ public final class SstStringRecordReader {
 		// Only a complete string reaches the workbook; a partial one keeps its text in pendingText
 		// for the next fragment.
 		if (isLastFragment()) {
-			writeRecordWithRetry(workbook, new Integer(workbook.currentIndex),
-					recordBuffer);
+			writeRecordWithRetry(workbook, new Integer(workbook.stringCount),
+					string);
 		} // endif
 		else {
-			pendingText = recordBuffer.text;
+			pendingText = string.text;
 		}
 
 		return chnk.length - 3;
@@ -320,33 +319,33 @@ public final class SstStringRecordReader {
 	 *            workbook to write to
 	 * @param i
 	 *            record index of the SST record
-	 * @param recordBuffer
+	 * @param string
 	 *            record to write
 	 */
 	public final static void writeRecordWithRetry(
 			final Workbook _workbook, Integer i,
-			RecordBuffer recordBuffer) {
+			UnicodeString string) {
 
 		// clear the rich text and extended flags
-		if (recordBuffer.isRichText()) {
+		if (string.isRichText()) {
 			// Both flags are cleared since the stored buffer holds only character data.
-			recordBuffer.flags &= ~8;
+			string.flags &= ~FLAG_RICH_TEXT;
 		}
-		if (recordBuffer.isExtended()) {
-			recordBuffer.flags &= ~4;
+		if (string.isExtended()) {
+			string.flags &= ~FLAG_EXTENDED;
 		}
 		// Each rejected text (IllegalArgumentException) gets one space appended, so stored text may
 		// end in added spaces; another failure, such as a bad index, would not end by retrying.
 		boolean alreadyWrote = false;
 		while (!alreadyWrote) {
 			try {
-				_workbook.putRecord(i, recordBuffer);
+				_workbook.putString(i, string);
 				alreadyWrote = true;
 			} catch (IllegalArgumentException err) {
-				recordBuffer.setText(recordBuffer.text + " ");
+				string.setText(string.text + " ");
 			}
 		} // end while
-	} // end writeRecordWithRetry(Workbook, Integer, RecordBuffer)
+	} // end writeRecordWithRetry(Workbook, Integer, UnicodeString)
 
 	// ==============================================================================================
 	// HELPERS
@@ -361,7 +360,7 @@ public final class SstStringRecordReader {
 	 */
 	private final int scaleCharCount(int _byteLength) {
 		// Integer division: 51 bytes in two-byte mode give 25 characters.
-		return _byteLength / (compressed ? 2 : 1);
+		return _byteLength / (highByte ? 2 : 1);
 	}
 
 	/**
@@ -371,9 +370,9 @@ public final class SstStringRecordReader {
 		richTextRuns = 0;
 		charCount = 0;
 		pendingText = "";
-		compressed = false;
-		hasExtraLength = false;
+		highByte = false;
 		hasRichText = false;
+		hasExtendedData = false;
 		continuePosition = 0;
 	}
 
@@ -399,12 +398,12 @@ public final class SstStringRecordReader {
 
 		// otherwise go onto the next fragment
 
-		// use the compressed flag in each Continue Record to decide
+		// use the highByte flag in each Continue Record to decide
 		// whether to uncompress the byte, else just place as is
-		compressed = (_bytes[0] & FLAG_HIGHBYTE) == FLAG_HIGHBYTE ? true : false;
+		highByte = (_bytes[0] & FLAG_HIGHBYTE) == FLAG_HIGHBYTE;
 
 		// pass skip the 'fHighByte' within ContinueRecord
-		if (fitsInRecord(_bytes.length - 1)) {
+		if (overflows(_bytes.length - 1)) {
 			// The Continue record's first byte is its own encoding flag, so character width may
 			// change between fragments. When all its bytes are characters of this string, the
 			// string stays open.
@@ -434,16 +433,16 @@ public final class SstStringRecordReader {
 		 * Write the flag - not from continue record but from the string that
 		 * was broken in the SST
 		 */
-		chl[2] = buildFlagsByte(this.compressed, hasExtraLength, hasRichText);
+		chl[2] = buildFlagsByte(this.highByte, hasRichText, hasExtendedData);
 
 		// skip the flag byte of the continue record
 		copyBytes(_bytes, 1, chl, 3, chl.length - 3);
 
 		// The earlier fragments' text is handed along with the new bytes.
-		RecordBuffer rb = new RecordBuffer((short) 4095,
+		UnicodeString rb = new UnicodeString((short) 4095,
 				(short) chl.length, chl, pendingText);
 
-		Integer i = new Integer(workbook.currentIndex);
+		Integer i = new Integer(workbook.stringCount);
 		writeRecordWithRetry(workbook, i, rb);
 
 		// read the strings that follow in this continue record
@@ -460,7 +459,7 @@ public final class SstStringRecordReader {
 	 * 
 	 * @return int the size in bytes needed to store it
 	 */
-	private final int getContinueLength() {
+	private final int getCharsSize() {
 		return scaleBytes(totalCharCount);
 	}
 
@@ -468,10 +467,10 @@ public final class SstStringRecordReader {
 	 * The full length of the current string including its header, formatting
 	 * runs and extended data
 	 * 
-	 * @return int the full length of the data from this record
+	 * @return int the full length of the current string's data
 	 */
-	private final int getRecordSize() {
-		int baseLength = getContinueLength();
+	private final int getStringSize() {
+		int baseLength = getCharsSize();
 		// Example: 10 two-byte characters, both flags, 2 runs, 6 extended bytes: 20+9+8+6 = 43.
 		// The mask reads the run count as unsigned, up to 65535.
 		return baseLength + headerSize() + (4 * (richTextRuns & 0xFFFF))
@@ -489,10 +488,10 @@ public final class SstStringRecordReader {
 		// Between 3 and 9 bytes depending on the two flags.
 		return BYTES_DOUBLE // first for the charCount (2 bytes)
 				+ BYTES_SINGLE // now for the flag(1 byte)
-				+ (hasExtraLength ? BYTES_DOUBLE : 0) // the number of rich
+				+ (hasRichText ? BYTES_DOUBLE : 0) // the number of rich
 														// text runs is encoded
 														// in a short (2 bytes)
-				+ (hasRichText ? BYTES_QUAD : 0); // the size of extra data is
+				+ (hasExtendedData ? BYTES_QUAD : 0); // the size of extra data is
 													// encoded in an int (4
 													// bytes)
 	}
@@ -518,21 +517,21 @@ public final class SstStringRecordReader {
 	/**
 	 * writeTail() helper to re-create first byte in a string
 	 * 
-	 * @param _huff
+	 * @param _highByte
 	 *            the string uses two bytes per character
-	 * @param _hbit
+	 * @param _richText
 	 *            the string has formatting runs
-	 * @param _ebit
+	 * @param _extended
 	 *            the string encodes extra data
 	 * @return the first byte represented as an aggregate byte data
 	 */
-	private final byte buildFlagsByte(boolean _huff, boolean _hbit,
-			boolean _ebit) {
+	private final byte buildFlagsByte(boolean _highByte, boolean _richText,
+			boolean _extended) {
 		// build 1 byte where ...
-		return (byte) ((_huff ? FLAG_HIGHBYTE : 0) // 1st bit is set if
+		return (byte) ((_highByte ? FLAG_HIGHBYTE : 0) // 1st bit is set if
 													// highbyte
-				+ (_ebit ? FLAG_RICHTEXT : 0) // 3rd bit is set if extendData
-				+ (_hbit ? FLAG_EXTRADATA : 0) // 4th bit is set if extra length
+				+ (_extended ? FLAG_EXTENDED : 0) // 3rd bit is set if extendData
+				+ (_richText ? FLAG_RICH_TEXT : 0) // 4th bit is set if formatting runs
 		);
 	}
 
@@ -556,16 +555,16 @@ public final class SstStringRecordReader {
 		// 2 is the length of a short for the number of chars
 		copyBytes(_bytes, 0, byteValue, 2, byteValue.length - 2);
 
-		RecordBuffer recordBuffer = new RecordBuffer((short) 4095,
+		UnicodeString string = new UnicodeString((short) 4095,
 				(short) byteValue.length, byteValue, pendingText);
 
-		pendingText = recordBuffer.text;
+		pendingText = string.text;
 		// The string is stored only once this brings charCount to totalCharCount.
 		charCount += head;
 
 		if (charCount == totalCharCount) {
-			Integer i = new Integer(workbook.currentIndex);
-			writeRecordWithRetry(workbook, i, recordBuffer);
+			Integer i = new Integer(workbook.stringCount);
+			writeRecordWithRetry(workbook, i, string);
 		}
 	}// -- end writeContinue(byte[])
 
@@ -577,12 +576,12 @@ public final class SstStringRecordReader {
 	 * @return boolean true if the remaining characters need more bytes than
 	 *         _size
 	 */
-	private final boolean fitsInRecord(int _size) {
+	private final boolean overflows(int _size) {
 		if (scaleBytes(totalCharCount - charCount) > _size) {
 			return true;
 		}
 		return false;
-	} // --- end fitsInRecord(int)
+	} // --- end overflows(int)
 
 	// =================================================================
 	// MATHS
@@ -596,8 +595,8 @@ public final class SstStringRecordReader {
 	 * @return int scaled byte count
 	 */
 	private final int scaleBytes(int _len) {
-		// 25 characters give 50 bytes when compressed is true, 25 otherwise.
-		return _len * (compressed ? BYTES_DOUBLE : BYTES_SINGLE);
+		// 25 characters give 50 bytes when highByte is true, 25 otherwise.
+		return _len * (highByte ? BYTES_DOUBLE : BYTES_SINGLE);
 	} // --- end scaleBytes(int)
 
 	/**

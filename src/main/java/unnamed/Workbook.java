@@ -12,7 +12,7 @@ public final class Workbook extends EventSource {
     /** the complete sheets (ContentModel), in order */
     public Vector sheets = new Vector();
     /** the number of shared strings so far */
-    public int currentIndex;
+    public int stringCount;
     /** dates count from 1904-01-01 instead of 1900-01-01 */
     public boolean date1904;
     /** sheet names and types from BOUNDSHEET, in order */
@@ -26,13 +26,13 @@ public final class Workbook extends EventSource {
         return (Source) sheets.elementAt(index);
     }
 
-    public final void putRecord(Integer index, RecordBuffer s) {
+    public final void putString(Integer index, UnicodeString s) {
         int i = index.intValue();
         if (strings.size() <= i) {
             strings.setSize(i + 1);
         }
         strings.setElementAt(s.text, i);
-        currentIndex++;
+        stringCount++;
     }
 
     public final String getString(int index) {

@@ -107,7 +107,7 @@ public class ExcelLoadTest {
 		// a store that fails for a reason other than the text is not retried for ever
 		try {
 			SstStringRecordReader.writeRecordWithRetry(book, new Integer(-1),
-					new RecordBuffer((short) 4095, (short) 4, new byte[] { 1, 0, 0, 'a' }));
+					new UnicodeString((short) 4095, (short) 4, new byte[] { 1, 0, 0, 'a' }));
 			fail();
 		} catch (ArrayIndexOutOfBoundsException e) {
 		}

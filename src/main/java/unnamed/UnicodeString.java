@@ -4,16 +4,16 @@ package unnamed;
  * A BIFF8 unicode string: character count (2 bytes), option flags (1 byte), then the characters,
  * one byte each or two (UTF-16LE) when flag bit 0 is set.
  */
-public final class RecordBuffer {
+public final class UnicodeString {
     public short sid;
     public byte flags;
     public String text;
 
-    public RecordBuffer(short sid, short size, byte[] data) {
+    public UnicodeString(short sid, short size, byte[] data) {
         this(sid, size, data, "");
     }
 
-    public RecordBuffer(short sid, short size, byte[] data, String prefix) {
+    public UnicodeString(short sid, short size, byte[] data, String prefix) {
         this.sid = sid;
         flags = data[2];
         int count = ((data[0] & 0xFF) | (data[1] & 0xFF) << 8);
