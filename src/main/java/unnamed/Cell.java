@@ -10,14 +10,13 @@ import javax.microedition.lcdui.Font;
  * section by section (dates and times, scientific through ScientificFormatter, the rest through NumberFormatter),
  * and text through TextFormatter where the format places it with '@'.
  */
-public final class Cell implements DispatchTarget {
+public final class Cell implements GridCell {
     public Object value;
     /** the number format id */
     public int format;
     /** the number format pattern */
     public String formatString;
-    /** the column */
-    public short index;
+    public short column;
     public int row;
     public int xf;
     private Workbook workbook;
@@ -27,7 +26,7 @@ public final class Cell implements DispatchTarget {
     public Cell(Workbook workbook, int row, int column, int xf, Object value) {
         this.workbook = workbook;
         this.row = row;
-        this.index = (short) column;
+        this.column = (short) column;
         this.xf = xf;
         this.value = value;
         format = workbook.getXf(xf, 1);

@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * This class describes the style of a single cell.
  */
-public final class CellStyle implements DispatchTarget
+public final class CellStyle implements GridCell
 {
 	public String text;
 	public int width, ascent, descent;

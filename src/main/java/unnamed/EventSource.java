@@ -18,7 +18,7 @@ public abstract class EventSource {
     }
   }
   
-  public final void fireEvent(Dispatcher event) {
+  public final void fireEvent(ModelEvent event) {
     Enumeration e = listeners.elements();
     while (e.hasMoreElements()) {
       ModelListener listener = (ModelListener)e.nextElement();

@@ -25,9 +25,9 @@ public final class ExcelDocument extends SheetList
       return workbook.sheets.size();
    }
 
-   public final Source getSheet(int offset)
+   public final Sheet getSheet(int index)
    {
-      return workbook.getSheet(offset);
+      return workbook.getSheet(index);
    }
 
    /**
@@ -35,7 +35,7 @@ public final class ExcelDocument extends SheetList
     * ends. Returns true while loading continues. Returns false when loading ended without a sheet
     * and without an error. Rethrows a loader error.
     */
-   public final boolean load(DocumentTask options) throws Exception
+   public final boolean load(DocumentTask task) throws Exception
    {
       synchronized (this)
       {
@@ -51,7 +51,7 @@ public final class ExcelDocument extends SheetList
 
       this.loader.start();
 
-      options.setBusy(true);
+      task.setBusy(true);
 
       // The sheet count is checked under the loader's lock, so a sheet completed just before the
       // wait cannot be missed. A finished loader with no sheets ends the wait.
@@ -105,19 +105,19 @@ public final class ExcelDocument extends SheetList
       }
    }
 
-   public final void processWorkbook(Workbook workbook, Dispatcher event)
+   public final void processWorkbook(Workbook workbook, ModelEvent event)
    {
       MSViewerMIDlet.logDebug("ExcelDocument.processWorkbook()");
       if (event instanceof SheetChangeEvent)
       {
-         ContentModel sheet = (ContentModel) ((SheetChangeEvent)event).sheet;
+         Worksheet sheet = (Worksheet) ((SheetChangeEvent)event).sheet;
 
          if (MSViewerMIDlet.isLogging(DebugFlags.INFO))
          {
-            MSViewerMIDlet.logDebug("sheet[" + sheet.version + "].isEnded()");
+            MSViewerMIDlet.logDebug("sheet[" + sheet.index + "].isEnded()");
          }
          // Only completion of sheet 0 wakes the thread waiting in load.
-         if (sheet.version == 0)
+         if (sheet.index == 0)
          {
             MSViewerMIDlet.logDebug("1st sheet is complete, notify listeners");
             synchronized (this.loader)
@@ -129,7 +129,7 @@ public final class ExcelDocument extends SheetList
       }
    }
 
-   public final void onEvent(EventSource source, Dispatcher event)
+   public final void onEvent(EventSource source, ModelEvent event)
    {
       if (MSViewerMIDlet.isLogging(DebugFlags.WARNING))
       {

@@ -4,5 +4,5 @@ package unnamed;
  * Receives the events an EventSource fires.
  */
 public interface ModelListener {
-    void onEvent(EventSource source, Dispatcher event);
+    void onEvent(EventSource source, ModelEvent event);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Told when a sheet has been read and when a sheet is closed.
  */
 public interface ModelObserver {
-    void processSheet(ContentModel sheet, Dispatcher event);
+    void processSheet(Worksheet sheet, ModelEvent event);
 
-    void onClosed(ContentModel sheet);
+    void onClosed(Worksheet sheet);
 }

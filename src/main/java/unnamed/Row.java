@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Font;
  * One row of a sheet: its cells by column and its height.
  */
 public interface Row {
-    DispatchTarget getPage(int column);
+    GridCell getCell(int column);
 
     int measureHeight(Font font);
 }

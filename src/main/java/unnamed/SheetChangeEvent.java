@@ -3,18 +3,18 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Carries the changed sheet. ExcelDocument casts it to ContentModel.
+ * Carries the changed sheet. ExcelDocument casts it to Worksheet.
  */
-public final class SheetChangeEvent extends Dispatcher
+public final class SheetChangeEvent extends ModelEvent
 {
-   public Source sheet;
+   public Sheet sheet;
 
    static
    {
       MultiME.classLoaded("d");
    }
 
-   public SheetChangeEvent(Source sheet)
+   public SheetChangeEvent(Sheet sheet)
    {
       this.sheet = sheet;
    }

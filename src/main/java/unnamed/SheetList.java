@@ -12,13 +12,13 @@ public abstract class SheetList extends OfficeDocument implements ModelListener 
 
     public abstract int getSheetCount();
 
-    public abstract Source getSheet(int index);
+    public abstract Sheet getSheet(int index);
 
     public final int size() {
         return getSheetCount();
     }
 
-    public final Source get(int index) {
+    public final Sheet get(int index) {
         return getSheet(index);
     }
 }

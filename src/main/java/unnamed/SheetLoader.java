@@ -107,7 +107,7 @@ public final class SheetLoader extends Thread implements EntryListener {
      * Turns the records into the workbook. A non-zero result stops the record loop (abort).
      */
     private final class WorkbookBuilder extends RecordListener {
-        private ContentModel sheet;
+        private Worksheet sheet;
         /** BOF/EOF nesting: 1 inside a substream, more inside a chart within a sheet */
         private int depth;
         /** substreams after the globals so far */
@@ -135,9 +135,9 @@ public final class SheetLoader extends Thread implements EntryListener {
                     int i = substreams++;
                     if (u16(d, 2) == 0x0010 && i < workbook.sheetNames.size()
                             && ((Integer) workbook.sheetTypes.elementAt(i)).intValue() == 0) {
-                        sheet = new ContentModel();
+                        sheet = new Worksheet();
                         sheet.name = (String) workbook.sheetNames.elementAt(i);
-                        sheet.version = workbook.sheets.size();
+                        sheet.index = workbook.sheets.size();
                     }
                 }
                 return 0;
@@ -184,10 +184,10 @@ public final class SheetLoader extends Thread implements EntryListener {
             }
             switch (sid) {
                 case RecordFactory.DEFAULTROWHEIGHT:
-                    sheet.scale = u16(d, 2);
+                    sheet.defaultRowHeight = u16(d, 2);
                     break;
                 case RecordFactory.DEFCOLWIDTH:
-                    sheet.setCacheLimit(u16(d, 0));
+                    sheet.setDefaultColumnWidth(u16(d, 0));
                     break;
                 case RecordFactory.COLINFO:
                     for (int c = u16(d, 0); c <= u16(d, 2) && c < 256; c++) {
@@ -199,7 +199,7 @@ public final class SheetLoader extends Thread implements EntryListener {
                     sheet.lastIndex = u16(d, 10);
                     break;
                 case RecordFactory.ROW:
-                    row(u16(d, 0)).width = (d[12] & 0x20) != 0 ? 0 : u16(d, 6) & 0x7FFF;
+                    row(u16(d, 0)).height = (d[12] & 0x20) != 0 ? 0 : u16(d, 6) & 0x7FFF;
                     break;
                 case RecordFactory.NUMBER:
                     put(d, new Double(ByteReader.readDouble(d, 6)));
@@ -209,7 +209,7 @@ public final class SheetLoader extends Thread implements EntryListener {
                     break;
                 case RecordFactory.MULRK:
                     for (int i = 0; 6 * i + 10 <= d.length - 2; i++) {
-                        row(u16(d, 0)).putPage(new Cell(workbook, u16(d, 0), u16(d, 2) + i, u16(d, 4 + 6 * i),
+                        row(u16(d, 0)).putCell(new Cell(workbook, u16(d, 0), u16(d, 2) + i, u16(d, 4 + 6 * i),
                                 new Double(rk(ByteReader.readInt(d, 6 + 6 * i)))));
                     }
                     break;
@@ -241,21 +241,21 @@ public final class SheetLoader extends Thread implements EntryListener {
             return 0;
         }
 
-        private PageList row(int index) {
-            PageList row = (PageList) sheet.getItem(index);
+        private SheetRow row(int index) {
+            SheetRow row = (SheetRow) sheet.getRow(index);
             if (row == null) {
-                row = new PageList();
-                row.pageIndex = index;
-                row.width = sheet.scale;
-                row.measurer = sheet;
-                sheet.putItem(row);
+                row = new SheetRow();
+                row.index = index;
+                row.height = sheet.defaultRowHeight;
+                row.sheet = sheet;
+                sheet.putRow(row);
             }
             return row;
         }
 
         private Cell put(byte[] d, Object value) {
             Cell cell = new Cell(workbook, u16(d, 0), u16(d, 2), u16(d, 4), value);
-            row(cell.row).putPage(cell);
+            row(cell.row).putCell(cell);
             return cell;
         }
     }

@@ -21,7 +21,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
     public boolean showGrid;
 
     public SheetList sheets;
-    public Source sheet;
+    public Sheet sheet;
     public int sheetIndex;
     /** the cursor, and the first row and column shown */
     public int row, column, topRow, leftColumn;
@@ -168,7 +168,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
         if (message == null) {
             message = new MessageForm(this);
         }
-        DispatchTarget cell = sheet == null ? null : sheet.getRun(row, column);
+        GridCell cell = sheet == null ? null : sheet.getCell(row, column);
         message.setMessage(cell == null ? "" : cell.getText());
         MSViewerMIDlet.getDisplay().setCurrent(message);
     }
@@ -227,7 +227,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
         String wanted = text.toLowerCase();
         int columns = lastColumn() + 1;
         for (int i = row * columns + column + 1; sheet != null && wanted.length() > 0 && i <= lastRow() * columns + lastColumn(); i++) {
-            DispatchTarget found = sheet.getRun(i / columns, i % columns);
+            GridCell found = sheet.getCell(i / columns, i % columns);
             if (found != null && found.getText().toLowerCase().indexOf(wanted) >= 0) {
                 goTo(i / columns, i % columns);
                 MSViewerMIDlet.getDisplay().setCurrent(this);
@@ -270,7 +270,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
     }
 
     private int lastRow() {
-        return sheet == null ? 0 : Math.max(sheet.getMaxIndex(), 0);
+        return sheet == null ? 0 : Math.max(sheet.getLastRow(), 0);
     }
 
     private int lastColumn() {
@@ -348,11 +348,11 @@ public class SheetViewer extends Viewer implements ModelObserver {
     /**
      * A sheet was read to its end (on the loader's thread).
      */
-    public void processSheet(ContentModel sheet, Dispatcher event) {
+    public void processSheet(Worksheet sheet, ModelEvent event) {
         repaint();
     }
 
-    public void onClosed(ContentModel sheet) {
+    public void onClosed(Worksheet sheet) {
         repaint();
     }
 
@@ -392,7 +392,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
     }
 
     private int rowHeight(int r, Font font) {
-        Row line = sheet.getItem(r);
+        Row line = sheet.getRow(r);
         int h = line == null ? sheet.defaultHeight(font) : line.measureHeight(font);
         // the overview keeps a row just tall enough for its small font
         return overview && h > 0 ? font.getHeight() + 1 : h;
@@ -438,7 +438,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
                         g.setColor(0xC0D8FF);
                         g.fillRect(x, y, w, h);
                     }
-                    DispatchTarget cell = r <= sheet.getMaxIndex() ? sheet.getRun(r, c) : null;
+                    GridCell cell = r <= sheet.getLastRow() ? sheet.getCell(r, c) : null;
                     if (cell != null) {
                         g.setClip(x, y, w, Math.min(h, bottom - y));
                         g.setFont(overview ? font : scaleFont(cell.getFont()));
@@ -490,7 +490,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
             g.drawString(sheet.getName() == null ? "" : sheet.getName(), 2, 1, Graphics.TOP | Graphics.LEFT);
         }
         if (showStatus && showCellInfo) {
-            DispatchTarget cell = sheet.getRun(row, column);
+            GridCell cell = sheet.getCell(row, column);
             g.setColor(0xFFFFE0);
             g.fillRect(0, bottom, width, line);
             g.setColor(0);

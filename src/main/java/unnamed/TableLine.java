@@ -13,7 +13,7 @@ import multime.MultiME;
 /**
  * Table Containing the Line which is a container for multiple Cells.
  */
-public final class TableLine extends SheetList implements Line, Source {
+public final class TableLine extends SheetList implements Line, Sheet {
 
 	public String text;
 
@@ -46,7 +46,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	// row being filled
 	public TableRow currentRow;
 
-	public int getMaxIndex() {
+	public int getLastRow() {
 		return rowVector.size() - 1;
 	}
 
@@ -164,7 +164,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	 *            index of the row
 	 * @return the row, or null if there is none
 	 */
-	public final Row getItem(int _row) {
+	public final Row getRow(int _row) {
 		try {
 			return (TableRow) rowVector.elementAt(_row);
 		} catch (Throwable err) {
@@ -227,7 +227,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 1;
 	}
 
-	public final Source getSheet(int _lineIndex) {
+	public final Sheet getSheet(int _lineIndex) {
 		return this;
 	}
 
@@ -261,8 +261,8 @@ public final class TableLine extends SheetList implements Line, Source {
 	} // --- end render(DocumentContext, Cell2, TextRun)
 
 	public final void onEvent(EventSource _eventSource,
-			Dispatcher _context) {
-	} // --- end layout(EventSource, Dispatcher)
+			ModelEvent _context) {
+	} // --- end layout(EventSource, ModelEvent)
 
 	public final void endLine() {
 
@@ -305,7 +305,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 32;
 	}
 
-	public final DispatchTarget getRun(int _row, int _shiftCount) {
+	public final GridCell getCell(int _row, int _shiftCount) {
 		try {
 			TableRow row = (TableRow) rowVector.elementAt(_row);
 			return row.getCell(_shiftCount);

@@ -18,12 +18,8 @@ public final class TableRow implements Row {
     cells.addElement(cell);
   }
 
-  public DispatchTarget getCell(int column) {
-    return column >= 0 && column < cells.size() ? (DispatchTarget) cells.elementAt(column) : null;
-  }
-
-  public DispatchTarget getPage(int column) {
-    return getCell(column);
+  public GridCell getCell(int column) {
+    return column >= 0 && column < cells.size() ? (GridCell) cells.elementAt(column) : null;
   }
 
   /** The height of the tallest cell, its lines counted. */

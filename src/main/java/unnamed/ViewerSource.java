@@ -3,16 +3,16 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Dispatcher created for a source; the source is not kept.
+ * ModelEvent created for a source; the source is not kept.
  */
 
-public final class ViewerSource extends Dispatcher {
+public final class ViewerSource extends ModelEvent {
 
     static {
         MultiME.classLoaded("nv");
     }
         
-    public ViewerSource(Source src) {
+    public ViewerSource(Sheet src) {
     }
 
     public static void staticClinitSuperClone() {

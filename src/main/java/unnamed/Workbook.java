@@ -9,7 +9,7 @@ import java.util.Vector;
  * SheetChangeEvent tells the listeners.
  */
 public final class Workbook extends EventSource {
-    /** the complete sheets (ContentModel), in order */
+    /** the complete sheets (Worksheet), in order */
     public Vector sheets = new Vector();
     /** the number of shared strings so far */
     public int stringCount;
@@ -22,8 +22,8 @@ public final class Workbook extends EventSource {
     private Hashtable formats = new Hashtable();
     private Vector xfs = new Vector();
 
-    public final Source getSheet(int index) {
-        return (Source) sheets.elementAt(index);
+    public final Sheet getSheet(int index) {
+        return (Sheet) sheets.elementAt(index);
     }
 
     public final void putString(Integer index, UnicodeString s) {
@@ -62,7 +62,7 @@ public final class Workbook extends EventSource {
         return xf >= 0 && xf < xfs.size() ? ((int[]) xfs.elementAt(xf))[field] : 0;
     }
 
-    public final void addSheet(ContentModel sheet) {
+    public final void addSheet(Worksheet sheet) {
         sheets.addElement(sheet);
         fireEvent(new SheetChangeEvent(sheet));
     }

@@ -52,8 +52,8 @@ public class ExcelLoadTest {
 		};
 	}
 
-	static String text(Source sheet, int row, int col) {
-		DispatchTarget cell = sheet.getRun(row, col);
+	static String text(Sheet sheet, int row, int col) {
+		GridCell cell = sheet.getCell(row, col);
 		return cell == null ? null : cell.getText();
 	}
 
@@ -68,7 +68,7 @@ public class ExcelLoadTest {
 			}
 		}
 		assertEquals(2, doc.getSheetCount());
-		Source values = doc.getSheet(0);
+		Sheet values = doc.getSheet(0);
 		assertEquals("Values", values.getName());
 		assertEquals("Second", doc.getSheet(1).getName());
 		// LibreOffice's own texts (csv "as shown"); its Boolean cell reads 1 after its own .xls
@@ -76,12 +76,12 @@ public class ExcelLoadTest {
 		String[] shown = { "Hello world", "42", "-7", "3.14159", "2.50", "1,234,567.89", "12.50%", "03/15/23",
 				"9 August 2024", "13:45:30", "6:30 PM", "84", "abcd", "TRUE", "#DIV/0!", "5.0 kg", "-1.23E+03",
 				"12345678.9" };
-		assertEquals(shown.length - 1, values.getMaxIndex());
+		assertEquals(shown.length - 1, values.getLastRow());
 		for (int i = 0; i < shown.length; i++) {
 			assertEquals("row " + (i + 1), shown[i], text(values, i, 1));
 		}
 		assertEquals("Text", text(values, 0, 0));
-		Source second = doc.getSheet(1);
+		Sheet second = doc.getSheet(1);
 		assertEquals("Other sheet", text(second, 0, 0));
 		// a MULRK record: three RK numbers in one row
 		assertEquals("1|2.5|300000", text(second, 1, 0) + "|" + text(second, 1, 1) + "|" + text(second, 1, 2));
@@ -169,7 +169,7 @@ public class ExcelLoadTest {
 	@Test
 	public void rowHeightsInTwips() {
 		Font font = Font.getDefaultFont();
-		ContentModel sheet = new ContentModel();
+		Worksheet sheet = new Worksheet();
 		// 200 twips are one line of the font
 		assertEquals(font.getHeight() * 3 / 2, sheet.heightFor(300, font));
 		assertEquals(font.getHeight() / 2, sheet.heightFor(100, font));

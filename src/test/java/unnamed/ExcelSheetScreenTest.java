@@ -56,7 +56,7 @@ public class ExcelSheetScreenTest {
 	}
 
 	String cursorText() {
-		DispatchTarget cell = viewer.sheet.getRun(viewer.row, viewer.column);
+		GridCell cell = viewer.sheet.getCell(viewer.row, viewer.column);
 		return cell == null ? null : cell.getText();
 	}
 

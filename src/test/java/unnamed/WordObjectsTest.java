@@ -78,10 +78,10 @@ public class WordObjectsTest {
 	public void tableOpensAsAGridOfItsCells() throws Exception {
 		fireOn(TableLine.class, 0);
 		CellContentScreen grid = Emulator.waitFor(CellContentScreen.class);
-		assertEquals(1, grid.sheet.getMaxIndex());
+		assertEquals(1, grid.sheet.getLastRow());
 		assertEquals(2, grid.sheet.getLastIndex());
-		assertEquals("A1 B1 A2 B2", grid.sheet.getRun(0, 0).getText() + " " + grid.sheet.getRun(0, 1).getText() + " "
-				+ grid.sheet.getRun(1, 0).getText() + " " + grid.sheet.getRun(1, 1).getText());
+		assertEquals("A1 B1 A2 B2", grid.sheet.getCell(0, 0).getText() + " " + grid.sheet.getCell(0, 1).getText() + " "
+				+ grid.sheet.getCell(1, 0).getText() + " " + grid.sheet.getCell(1, 1).getText());
 		assertTrue(grid.sheet.widthOf(0, null) > 0);
 		Emulator.command("Help");
 		Emulator.waitFor(HelpDisplay.class);

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Font;
 /**
  * A cell as the grid draws it.
  */
-public interface DispatchTarget {
+public interface GridCell {
     String getText();
 
     Font getFont();

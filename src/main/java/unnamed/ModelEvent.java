@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the events that workbooks, sheets and rows fire.
  */
-public abstract class Dispatcher {
+public abstract class ModelEvent {
 }

@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Event "cell added to a row"; its constructor ignores the cell it is given.
  */
-public final class StreamDispatcher extends Dispatcher
+public final class CellAddedEvent extends ModelEvent
 {
     public static void staticClinitSuperClone()
     {
@@ -16,7 +16,7 @@ public final class StreamDispatcher extends Dispatcher
     {
     }
 
-    public StreamDispatcher(Cell cell)
+    public CellAddedEvent(Cell cell)
     {
     }
 

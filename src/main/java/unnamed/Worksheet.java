@@ -8,34 +8,33 @@ import javax.microedition.lcdui.Font;
 
 import multime.MultiME;
 
-public final class ContentModel
+public final class Worksheet
   extends EventSource
-  implements Source {
-  private int cacheLimit;
-  private int maxIndex;
+  implements Sheet {
+  private int defaultColumnWidth;
+  private int lastRow;
   private boolean closed = false;
   private WeakReference listener;
   public int firstIndex;
   public int lastIndex;
   public String name;
-  public int version;
-  public Vector items;
+  public int index;
+  public Vector rows;
   private Hashtable widths;
-  public int scale;
+  public int defaultRowHeight;
 
   static {
     MultiME.classLoaded("by");
   }
   
-  public ContentModel() {
-    items = new Vector();
-    new Vector();
-    scale = 200;
+  public Worksheet() {
+    rows = new Vector();
+    defaultRowHeight = 200;
     firstIndex = -1;
     name = null;
-    version = -1;
-    cacheLimit = 2048;
-    maxIndex = -1;
+    index = -1;
+    defaultColumnWidth = 2048;
+    lastRow = -1;
     widths = new Hashtable();
   }
   
@@ -47,32 +46,32 @@ public final class ContentModel
     return name;
   }
   
-  public final int getVersion() {
-    return version;
+  public final int getIndex() {
+    return index;
   }
   
-  public final Row getItem(int index) {
-    if ((items.size() > index) && (index >= 0)) {
-      return (Row) items.elementAt(index);
+  public final Row getRow(int row) {
+    if ((rows.size() > row) && (row >= 0)) {
+      return (Row) rows.elementAt(row);
     }
     return null;
   }
   
-  public final void putItem(PageList item) {
-    if (items.size() <= item.pageIndex) {
-      items.setSize(item.pageIndex + 1);
+  public final void putRow(SheetRow row) {
+    if (rows.size() <= row.index) {
+      rows.setSize(row.index + 1);
     }
-    items.setElementAt(item, item.pageIndex);
-    if (item.pageIndex > maxIndex) maxIndex = item.pageIndex;
-    fireEvent(new PageAddedEvent(item));
+    rows.setElementAt(row, row.index);
+    if (row.index > lastRow) lastRow = row.index;
+    fireEvent(new RowAddedEvent(row));
   }
   
   public final int getLastIndex() {
     return lastIndex;
   }
   
-  public final void setCacheLimit(int limit) {
-    cacheLimit = (limit * 256);
+  public final void setDefaultColumnWidth(int characters) {
+    defaultColumnWidth = (characters * 256);
   }
   
   public final int heightFor(int height, Font font) {
@@ -80,7 +79,7 @@ public final class ContentModel
   }
   
   public final int defaultHeight(Font font) {
-    return heightFor(scale, font);
+    return heightFor(defaultRowHeight, font);
   }
   
   public final int widthFor(int width, Font font) {
@@ -91,8 +90,8 @@ public final class ContentModel
     widths.put(new Integer(width.column), new Integer(width.width));
   }
   
-  public final int widthOf(int index, Font font) {
-    Integer key = new Integer(index);
+  public final int widthOf(int column, Font font) {
+    Integer key = new Integer(column);
     if (widths.containsKey(key)) {
       return widthFor(((Integer) widths.get(key)).intValue(), font);
     }
@@ -100,16 +99,16 @@ public final class ContentModel
   }
   
   public final int defaultWidth(Font font) {
-    return widthFor(cacheLimit, font);
+    return widthFor(defaultColumnWidth, font);
   }
   
-  public final int getMaxIndex() {
-    return maxIndex;
+  public final int getLastRow() {
+    return lastRow;
   }
   
-  public final DispatchTarget getRun(int pageIndex, int pageOffset) {
-    PageList page;
-    if ((page = (PageList) getItem(pageIndex)) != null) return page.getPage(pageOffset);
+  public final GridCell getCell(int row, int column) {
+    SheetRow line;
+    if ((line = (SheetRow) getRow(row)) != null) return line.getCell(column);
     return null;
   }
   

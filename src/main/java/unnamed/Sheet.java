@@ -5,15 +5,15 @@ import javax.microedition.lcdui.Font;
 /**
  * One sheet as the grid reads it: rows, cells, column widths and row heights.
  */
-public interface Source {
+public interface Sheet {
     String getName();
 
     /** the last row's index */
-    int getMaxIndex();
+    int getLastRow();
 
-    Row getItem(int row);
+    Row getRow(int row);
 
-    DispatchTarget getRun(int row, int column);
+    GridCell getCell(int row, int column);
 
     int widthOf(int column, Font font);
 
