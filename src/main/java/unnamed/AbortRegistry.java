@@ -28,8 +28,7 @@ public final class AbortRegistry
      * NullPointerException.
      */
     public static final void abort(final Object o) throws NullPointerException {
-        Object entry;
-        if ((entry = AbortRegistry.processes.get(o)) != null) {
+        if (AbortRegistry.processes.get(o) != null) {
             AbortRegistry.processes.put(o, AbortRegistry.falseValue);
             return;
         }
@@ -44,16 +43,15 @@ public final class AbortRegistry
     }
 
     /**
-     * After removal, isActive() returns false for this stream.
+     * After removal, isAborted() returns false for this stream.
      */
     public static final void disable(final InputStream inputStream) {
         AbortRegistry.processes.remove(inputStream);
     }
 
     // true once abort() has been called for a registered stream
-    public static final boolean isActive(final InputStream inputStream) {
-        final Object entry;
-        if ((entry = AbortRegistry.processes.get(inputStream)) == null) {
+    public static final boolean isAborted(final InputStream inputStream) {
+        if (AbortRegistry.processes.get(inputStream) == null) {
             return false;
         }
         // Compared by identity against the shared FALSE instance that abort() stores.

@@ -46,7 +46,7 @@ public final class Document3 {
     	reader = new DataReader(inputstream);
     	// Reading can be cancelled between stages; each check throws instead of leaving a partly
     	// built document.
-    	if(AbortRegistry.isActive(inputstream)){
+    	if(AbortRegistry.isAborted(inputstream)){
     		throw new ReadAbortedException(
     				"User has aborted document reading.");
     	}
@@ -58,7 +58,7 @@ public final class Document3 {
     	NodeTree nodetree = new NodeTree(header
 				.getDirectoryStart(), reader);
     	
-    	if (AbortRegistry.isActive(inputstream)) {
+    	if (AbortRegistry.isAborted(inputstream)) {
     		throw new ReadAbortedException(
     				"User has aborted document reading.");
     	}

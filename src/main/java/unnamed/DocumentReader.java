@@ -30,14 +30,14 @@ public final class DocumentReader {
     FileFormat fileFormat = new FileFormat(in);
     DataReader importer = new DataReader(in);
     
-    if (AbortRegistry.isActive(in)) {
+    if (AbortRegistry.isAborted(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
     new AllocationTableReader(fileFormat.getFatSectorCount(), fileFormat.getFatSectors(), fileFormat.getExtraFatCount(), fileFormat.getExtraFatStart(), importer);
 
     NodeTree pole = new NodeTree(fileFormat.getDirectoryStart(), importer);
     
-    if (AbortRegistry.isActive(in)) {
+    if (AbortRegistry.isAborted(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
     walk(DocumentLoader.openStream(importer, pole.getRoot(), fileFormat.getMiniFatStart()), importer, pole.getRoot().children(), new ComponentPath());
