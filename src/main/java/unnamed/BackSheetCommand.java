@@ -16,10 +16,10 @@ public final class BackSheetCommand extends ActionCommand
         MSViewerMIDlet.getDisplay().setCurrent(picker.viewer);
     }
 
-    public BackSheetCommand(SheetPickerList sheetpickerlist, String s, int i, int j)
+    public BackSheetCommand(SheetPickerList picker, String label, int type, int priority)
     {
-        super(s, i, j);
-        picker = sheetpickerlist;
+        super(label, type, priority);
+        this.picker = picker;
     }
 
     public static void staticClinitSuperClone()

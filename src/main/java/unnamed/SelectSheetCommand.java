@@ -16,10 +16,10 @@ public final class SelectSheetCommand extends ActionCommand
         MSViewerMIDlet.getDisplay().setCurrent(picker.viewer);
     }
 
-    public SelectSheetCommand(SheetPickerList sheetpickerlist, String s)
+    public SelectSheetCommand(SheetPickerList picker, String label)
     {
-        super(s);
-        picker = sheetpickerlist;
+        super(label);
+        this.picker = picker;
     }
 
     public static void staticClinitSuperClone()

@@ -28,8 +28,7 @@ public final class SheetPickerList extends List implements CommandListener
             {
                 // Only ActionCommand instances are expected; any other command, or a failure in
                 // execute, is logged instead of thrown.
-                ActionCommand actioncommand = (ActionCommand)command;
-                actioncommand.execute();
+                ((ActionCommand)command).execute();
                 return;
             }
             catch(Throwable throwable)
@@ -41,16 +40,15 @@ public final class SheetPickerList extends List implements CommandListener
     }
 
     /**
-     * List indices match sheetlist indices, which SelectSheetCommand relies on when it passes
+     * List indices match sheet indices, which SelectSheetCommand relies on when it passes
      * getSelectedIndex to the viewer.
      */
-    public final void setSheets(SheetList sheetlist)
+    public final void setSheets(SheetList sheets)
     {
         deleteAll();
-        for(int i = 0; i < sheetlist.size(); i++)
+        for(int i = 0; i < sheets.size(); i++)
         {
-            String s = sheetlist.get(i).getName();
-            append(s, null);
+            append(sheets.get(i).getName(), null);
         }
     }
 
@@ -71,9 +69,8 @@ public final class SheetPickerList extends List implements CommandListener
 
     public SheetPickerList(SheetViewer sheetViewer)
     {
-        // A type of 3 means List.IMPLICIT, so setSelectCommand in initialize replaces the default
-        // select action.
-        super("", 3);
+        // An IMPLICIT list, so setSelectCommand in initialize replaces the default select action.
+        super("", List.IMPLICIT);
         try
         {
             viewer = sheetViewer;
