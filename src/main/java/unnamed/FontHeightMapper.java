@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
+
 import multime.MultiME;
 
 public final class FontHeightMapper
@@ -10,23 +12,24 @@ public final class FontHeightMapper
    }
 
    /**
-    * Maps a height to 8 (small), 16 (large) or 0 for anything in between.
+    * Maps a height in points to Font.SIZE_SMALL, Font.SIZE_LARGE or Font.SIZE_MEDIUM for anything
+    * in between.
     */
-   public static final int selectHeight(int defaultHeight)
+   public static final int selectSize(int points)
    {
-      int fontHeight = 0;
+      int size = Font.SIZE_MEDIUM;
 
-      // Boundaries: 12 gives 8, 24 gives 16, 13 to 23 give 0.
-      if (defaultHeight <= 12)
+      // Boundaries: 12 gives small, 24 gives large, 13 to 23 give medium.
+      if (points <= 12)
       {
-         fontHeight = 8;
+         size = Font.SIZE_SMALL;
       }
-      else if (defaultHeight >= 24)
+      else if (points >= 24)
       {
-         fontHeight = 16;
+         size = Font.SIZE_LARGE;
       }
 
-      return fontHeight;
+      return size;
    }
 
    public static void staticClinitSuperClone()

@@ -26,7 +26,7 @@ public final class OleFont {
         if (font == null) {
             int style = (bold ? Font.STYLE_BOLD : 0) | (italic ? Font.STYLE_ITALIC : 0)
                     | (underline ? Font.STYLE_UNDERLINED : 0);
-            font = Font.getFont(Font.FACE_SYSTEM, style, FontHeightMapper.selectHeight(height / 20));
+            font = Font.getFont(Font.FACE_SYSTEM, style, FontHeightMapper.selectSize(height / 20));
         }
         return font;
     }
