@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Fewer bytes in a stream than a read needs.
  */
-public class ArrayException extends IOException {
-    public ArrayException() {
+public class BufferUnderrunException extends IOException {
+    public BufferUnderrunException() {
     }
 }

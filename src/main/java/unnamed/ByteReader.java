@@ -33,7 +33,7 @@ public final class ByteReader {
     {
         short value;
         value = (short)readLittleEndian(_data,pos, 2);
-        if(value < 0) return (int)(value +  (256 * 256));
+        if(value < 0) return value +  (256 * 256);
         return value;
     }
 
@@ -68,7 +68,7 @@ public final class ByteReader {
     {
         int  value;
         value = (int)readLittleEndian(_data,pos, 4);
-        if(value < 0) return (long)(value +  ((long)256 * 256 * 256 * 256));
+        if(value < 0) return value +  ((long)256 * 256 * 256 * 256);
         return value;
     }
 
@@ -86,7 +86,7 @@ public final class ByteReader {
      */
     public static final double readDouble(byte[] data, int offset)
     {
-        return (Double.longBitsToDouble(readLong(data, offset)));
+        return Double.longBitsToDouble(readLong(data, offset));
     }
 
     /**
@@ -152,12 +152,12 @@ public final class ByteReader {
 
     
     public static final short readShort(java.io.InputStream in)
-      throws java.io.IOException, ArrayException
+      throws java.io.IOException, BufferUnderrunException
     {
         return readShort(readBytes(in, 2));              
     }
     
-    public static final byte[] readBytes(java.io.InputStream in, int numBytes) throws java.io.IOException, ArrayException {
+    public static final byte[] readBytes(java.io.InputStream in, int numBytes) throws java.io.IOException, BufferUnderrunException {
         byte[] bytes = new byte[numBytes];
         int bytesRead = in.read(bytes);
         // a stream may hand over fewer bytes than asked for in one read
@@ -194,7 +194,7 @@ public final class ByteReader {
             for(int i = offset + size - 1; i >= offset; i--)
             {
                 result <<= 8;
-                result |= (0x000000ff & ((int)data[i]));
+                result |= (0x000000ff & data[i]);
             }
         
         }
