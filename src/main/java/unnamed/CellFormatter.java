@@ -113,12 +113,12 @@ final public class CellFormatter {
                 break;
 
             case 12:
-                cellString = formatGeneralText(value);
+                cellString = formatFraction(value);
 
                 break;
 
             case 13:
-                cellString = formatGeneralTextAlt(value);
+                cellString = formatFractionTwoDigits(value);
 
                 break;
 
@@ -158,7 +158,7 @@ final public class CellFormatter {
                 break;
 
             case 21:
-                cellString = formatElapsedMinuteSecond(value);
+                cellString = formatHourMinuteSecond(value);
 
                 break;
 
@@ -228,7 +228,7 @@ final public class CellFormatter {
                 break;
 
             case 49:
-                cellString = formatGeneralAlt(value);
+                cellString = formatText(value);
 
                 break;
         }
@@ -240,18 +240,18 @@ final public class CellFormatter {
      *  the method left pads the text with zeros when it is shorter than the given length.
      * @return String
      * @param text String
-     * @param lenght int
+     * @param length int
      */
-    private final static String padLeft(String text, int lenght) {
+    private final static String padLeft(String text, int length) {
         // Pads with zeros only; longer text is returned unchanged. Example: "5" with length 2
         // becomes "05".
-        if (text.length() >= lenght) {
+        if (text.length() >= length) {
             return text;
         }
 
         // The bound is re-read each pass while text grows, so only about half the needed zeros are
         // added; with the 2-digit lengths used here one zero is always enough.
-        for (int i = 0; i < (lenght - text.length()); i++) {
+        for (int i = 0; i < (length - text.length()); i++) {
             text = new StringBuffer().append("0").append(text).toString();
         }
 
@@ -530,20 +530,20 @@ final public class CellFormatter {
     }
 
     /**
-     * the method returns string representation of cell value in format @
+     * the method returns string representation of cell value in format # ?/? (shown as General)
      * @return String
      * @param number Object
      */
-    public static final String formatGeneralText(Object number) {
+    public static final String formatFraction(Object number) {
         return formatGeneral(number);
     }
 
     /**
-     * the method returns string representation of cell value in format @
+     * the method returns string representation of cell value in format # ??/?? (shown as General)
      * @return String
      * @param number Object
      */
-    public static final String formatGeneralTextAlt(Object number) {
+    public static final String formatFractionTwoDigits(Object number) {
         return formatGeneral(number);
     }
 
@@ -574,7 +574,7 @@ final public class CellFormatter {
         // Month is zero-based in Calendar, hence the +1. The year keeps its last two digits by
         // dropping the first two, which assumes a four-digit year.
         builder.append("").append(calendar.get(Calendar.MONTH)+1).append("/").append(calendar.get(Calendar.DAY_OF_MONTH)).append("/").
-			append(new String(new StringBuffer().append("").append(calendar.get(Calendar.YEAR)).toString()).substring(2));
+			append(new StringBuffer().append("").append(calendar.get(Calendar.YEAR)).toString().substring(2));
 
         return builder.toString();
 	}
@@ -604,8 +604,8 @@ final public class CellFormatter {
 
     	builder.append("").append(calendar.get(Calendar.DAY_OF_MONTH)).
 			append("-").append(calendar.get(Calendar.MONTH)+1).append("-").
-			append(new String(new StringBuffer().append("").append(calendar.get(Calendar.YEAR)).
-			toString()).substring(2));
+			append(new StringBuffer().append("").append(calendar.get(Calendar.YEAR)).
+			toString().substring(2));
 
         return builder.toString();
 	}
@@ -656,8 +656,8 @@ final public class CellFormatter {
     	StringBuffer builder=new StringBuffer();
 
     	builder.append("").append(calendar.get(Calendar.MONTH)+1).
-			append("-").append(new String(new StringBuffer().append("").append(calendar.get(Calendar.YEAR)).
-			toString()).substring(2));
+			append("-").append(new StringBuffer().append("").append(calendar.get(Calendar.YEAR)).
+			toString().substring(2));
 
         return builder.toString();
 	}
@@ -772,7 +772,7 @@ final public class CellFormatter {
      * @return String
      * @param oNumber Object
      */
-    public static final String formatElapsedMinuteSecond(Object oNumber) {
+    public static final String formatHourMinuteSecond(Object oNumber) {
         if ((oNumber instanceof String)) return (String) oNumber;
 		double numericValue=((Double) oNumber).doubleValue();
 
@@ -998,7 +998,7 @@ final public class CellFormatter {
         // '[H]:MM:SS'
     	StringBuffer builder=new StringBuffer();
     	// Example: 1.25 gives 1 day and fraction 0.25, so 6 + 24 = 30, then minutes and seconds.
-    	builder.append("").append(hours+(((int)days)*24)).append(":").append(formatMinuteSecond(new Double(numericValue)));
+    	builder.append("").append(hours+(days*24)).append(":").append(formatMinuteSecond(new Double(numericValue)));
 
         return builder.toString();
 	}
@@ -1038,11 +1038,11 @@ final public class CellFormatter {
     }
 
     /**
-     *  the method returns string representation of cell value in format General.
+     *  the method returns string representation of cell value in format @ (shown as General).
      * @return String
      * @param number Object
      */
-    public static final String formatGeneralAlt(Object number) {
+    public static final String formatText(Object number) {
         return formatGeneral(number);
     }
 
