@@ -86,7 +86,6 @@ public final class DateTimeFormat {
 	 */
 	public static final String formatDateTime(int pos){
 		Calendar c = Calendar.getInstance(TimeZone.getDefault());
-		StringBuffer t = new StringBuffer();
 		int hour = c.get(Calendar.HOUR_OF_DAY);
 		int minute = c.get(Calendar.MINUTE);
 		int second = c.get(Calendar.SECOND);
@@ -159,28 +158,28 @@ public final class DateTimeFormat {
 		}
 		// The date always precedes the time, and formatDatePart ends each date with a space, so
 		// case 5 reads like "3/7/2024 9:05:30 PM".
-		return (t.toString() + date + time);
+		return (date + time);
 	}
 
 	/**
 	 *  <p> formats a time, returning it as "HH:mm" or "h:mm AM/PM"
-	 *  according to its Time12h value.
+	 *  according to its time12h value.
 	 *
 	 * @param	hour		the hour to be formatted
 	 * @param	minute		the minute to be formatted
 	 * @param	second		the second to be formatted as number between 0 and 59, or -1 to omit it
 	 * @param	delimiter	the delimiter between hour, minutes and seconds
-	 * @param	Time12h	if true, the hour will be formatted in the "h" format, followed
+	 * @param	time12h	if true, the hour will be formatted in the "h" format, followed
 	 *						by the "AM" or "PM" strings. If false,
 	 *						the hour will be formatted in the "HH" format.
 	 * @return	the String representing the formatted time
 	 */
-	public static final String formatTime(int hour, int minute, int second, char delimiter, boolean Time12h){
+	public static final String formatTime(int hour, int minute, int second, char delimiter, boolean time12h){
 		// The digit arithmetic assumes hour, minute and second lie between 0 and 99, so larger
 		// values produce non-digit characters.
 		StringBuffer sb = new StringBuffer();
 		String apm = "";
-		if(Time12h){
+		if(time12h){
 			// In 12-hour mode, 12 stays 12 PM, 13 to 23 become 1 to 11 PM, and 0 becomes 12 AM, so
 			// 0:30 is printed as "12:30 AM".
 			if(hour >= 12){
@@ -195,7 +194,7 @@ public final class DateTimeFormat {
 		}
 		// A 12-hour hour below 10 is printed without a leading zero, for example "9:05 PM", while
 		// 24-hour output is always two digits.
-		if (!Time12h || (Time12h && hour >= 10))
+		if (!time12h || (time12h && hour >= 10))
 			sb.append((char)(0x30 + hour / 10));
 		sb.append((char)(0x30 + hour % 10));
 		sb.append(delimiter);
@@ -293,7 +292,7 @@ public final class DateTimeFormat {
 
 	public static final String formatMonth(int month,int datePart){
 		StringBuffer sb = new StringBuffer();
-		String NameMonth = "";
+		String monthName = "";
 		int x = 0;
 
 		// x selects the output: 0 month number, 1 two-digit month number,
@@ -328,7 +327,7 @@ public final class DateTimeFormat {
 				sb.append((char)(0x30 + month / 10));
 			}
 			sb.append((char)(0x30 + month % 10));
-			NameMonth = sb.toString();
+			monthName = sb.toString();
 			break;
 
 		case 2:
@@ -336,53 +335,53 @@ public final class DateTimeFormat {
 
 			switch(month){
 			case 1:
-				if(x == 2) NameMonth ="January";
+				if(x == 2) monthName ="January";
 				else
-				if(x == 3) NameMonth ="Jan";
+				if(x == 3) monthName ="Jan";
 				break;
 			case 2:
-				if(x == 2) NameMonth ="February";
-				else if(x == 3) NameMonth ="Feb";
+				if(x == 2) monthName ="February";
+				else if(x == 3) monthName ="Feb";
 				break;
 			case 3:
-				if(x == 2) NameMonth ="March";
-				else if(x == 3) NameMonth ="Mar";
+				if(x == 2) monthName ="March";
+				else if(x == 3) monthName ="Mar";
 				break;
 			case 4:
-				if(x == 2) NameMonth ="April";
-				else if(x == 3) NameMonth ="Apr";
+				if(x == 2) monthName ="April";
+				else if(x == 3) monthName ="Apr";
 				break;
 			case 5:
-				if(x == 2) NameMonth ="May";
-				else if(x == 3) NameMonth ="May";
+				if(x == 2) monthName ="May";
+				else if(x == 3) monthName ="May";
 				break;
 			case 6:
-				if(x == 2) NameMonth ="June";
-				else if(x == 3) NameMonth ="Jun";
+				if(x == 2) monthName ="June";
+				else if(x == 3) monthName ="Jun";
 				break;
 			case 7:
-				if(x == 2) NameMonth ="July";
-				else if(x == 3) NameMonth ="Jul";
+				if(x == 2) monthName ="July";
+				else if(x == 3) monthName ="Jul";
 				break;
 			case 8:
-				if(x == 2) NameMonth ="August";
-				else if(x == 3) NameMonth ="Aug";
+				if(x == 2) monthName ="August";
+				else if(x == 3) monthName ="Aug";
 				break;
 			case 9:
-				if(x == 2) NameMonth ="September";
-				else if(x == 3) NameMonth ="Sep";
+				if(x == 2) monthName ="September";
+				else if(x == 3) monthName ="Sep";
 				break;
 			case 10:
-				if(x == 2) NameMonth ="October";
-				else if(x == 3) NameMonth ="Oct";
+				if(x == 2) monthName ="October";
+				else if(x == 3) monthName ="Oct";
 				break;
 			case 11:
-				if(x == 2) NameMonth ="November";
-				else if(x == 3) NameMonth ="Nov";
+				if(x == 2) monthName ="November";
+				else if(x == 3) monthName ="Nov";
 				break;
 			case 12:
-				if(x == 2) NameMonth ="December";
-				else if(x == 3) NameMonth ="Dec";
+				if(x == 2) monthName ="December";
+				else if(x == 3) monthName ="Dec";
 				break;
 			// A month outside 1 to 12 returns an empty name.
 			default:
@@ -391,7 +390,7 @@ public final class DateTimeFormat {
 
 		}
 
-		return NameMonth;
+		return monthName;
 	}
 
 	/**

@@ -471,7 +471,7 @@ public final class TextUtils
    * Joins the integer part with the fraction's text minus its leading '0'. For 3.25 this gives "3"
    * + ".25".
    */
-  public static final char[] toCharArray2 (double value)
+  public static final char[] toDecimalChars (double value)
   {
     String integer = (value < 0 ? "-" : "") + Math.abs ((long) value);
     String fraction = "" + Math.abs (value - (long) value);

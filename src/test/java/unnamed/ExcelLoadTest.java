@@ -180,7 +180,7 @@ public class ExcelLoadTest {
 		// each quoted span goes with its quotes, and only with them
 		assertEquals("abc|x|123", TextUtils.removeQuotes("ab\"x\"c") + "|" + TextUtils.removeQuotes("\"a\"\"b\"x") + "|"
 				+ TextUtils.removeQuotes("1\"a\"2\"b\"3"));
-		assertEquals("-3.25|-0.25", new String(TextUtils.toCharArray2(-3.25)) + "|" + new String(TextUtils.toCharArray2(-0.25)));
+		assertEquals("-3.25|-0.25", new String(TextUtils.toDecimalChars(-3.25)) + "|" + new String(TextUtils.toDecimalChars(-0.25)));
 	}
 
 	/** Puts a screen other than the main one in front, as the loading screen is while a load runs. */
