@@ -15,7 +15,7 @@ public final class PaletteColor
 
     public static PaletteColor rust;
 
-    public static PaletteColor charcoal;
+    public static PaletteColor darkOlive;
 
     public static PaletteColor forest;
 
@@ -25,11 +25,11 @@ public final class PaletteColor
 
     public static PaletteColor darkBlue;
 
-    public static PaletteColor charcoalGray;
+    public static PaletteColor indigo;
 
     public static PaletteColor darkGray;
 
-    public static PaletteColor orangeRed;
+    public static PaletteColor orange;
 
     public static PaletteColor olive;
 
@@ -43,21 +43,21 @@ public final class PaletteColor
 
     public static PaletteColor brightBlue;
 
-    public static PaletteColor dimGray;
+    public static PaletteColor darkPurple;
 
     public static PaletteColor gray;
 
     public static PaletteColor red;
 
-    public static PaletteColor coral;
+    public static PaletteColor lightOrange;
 
-    public static PaletteColor cadet;
+    public static PaletteColor lime;
 
-    public static PaletteColor prussian;
+    public static PaletteColor seaGreen;
 
     public static PaletteColor turquoise;
 
-    public static PaletteColor darkSlate;
+    public static PaletteColor royalBlue;
 
     public static PaletteColor darkSlateGray;
 
@@ -93,17 +93,17 @@ public final class PaletteColor
 
     public static PaletteColor silver;
 
-    public static PaletteColor peach;
+    public static PaletteColor rose;
 
     public static PaletteColor ivory;
 
-    public static PaletteColor lightGray;
+    public static PaletteColor lightGreen;
 
     public static PaletteColor paleSky;
 
     public static PaletteColor aliceBlue;
 
-    public static PaletteColor lavenderBlush;
+    public static PaletteColor lightPurple;
 
     public static PaletteColor paleCyan;
 
@@ -115,7 +115,7 @@ public final class PaletteColor
 
     public static PaletteColor lightYellow;
 
-    public static PaletteColor orange;
+    public static PaletteColor lightCoral;
 
     public static PaletteColor steelBlue;
 
@@ -152,8 +152,8 @@ public final class PaletteColor
         dustyRose = new PaletteColor(25, 0x993366);
         lightYellow = new PaletteColor(26, 0xFFFFCC);
         paleCyan = new PaletteColor(27, 0xCCFFFF);
-        dimGray = new PaletteColor(28, 0x660066);
-        orange = new PaletteColor(29, 0xFF8080);
+        darkPurple = new PaletteColor(28, 0x660066);
+        lightCoral = new PaletteColor(29, 0xFF8080);
         steelBlue = new PaletteColor(30, 0x66cc);
         paleBlue = new PaletteColor(31, 0xCCCCFF);
         darkBlue = new PaletteColor(32, 0x000080);
@@ -166,27 +166,27 @@ public final class PaletteColor
         brightBlue = new PaletteColor(39, 0x0000FF);
         skyBlue = new PaletteColor(40, 0x00CCFF);
         paleSky = new PaletteColor(41, 0xCCFFFF);
-        lightGray = new PaletteColor(42, 0xCCFFCC);
+        lightGreen = new PaletteColor(42, 0xCCFFCC);
         ivory = new PaletteColor(43, 0xFFFF99);
         aliceBlue = new PaletteColor(44, 0x99CCFF);
-        peach = new PaletteColor(45, 0xFF99CC);
-        lavenderBlush = new PaletteColor(46, 0xCC99FF);
+        rose = new PaletteColor(45, 0xFF99CC);
+        lightPurple = new PaletteColor(46, 0xCC99FF);
         cream = new PaletteColor(47, 0xFFCC99);
-        darkSlate = new PaletteColor(48, 0x3366FF);
+        royalBlue = new PaletteColor(48, 0x3366FF);
         turquoise = new PaletteColor(49, 0x33CCCC);
-        cadet = new PaletteColor(50, 0x99CC00);
+        lime = new PaletteColor(50, 0x99CC00);
         gold = new PaletteColor(51, 0xFFCC00);
-        coral = new PaletteColor(52, 0xFF9900);
-        orangeRed = new PaletteColor(53, 0xFF6600);
+        lightOrange = new PaletteColor(52, 0xFF9900);
+        orange = new PaletteColor(53, 0xFF6600);
         darkSlateGray = new PaletteColor(54, 0x666699);
         lightSlate = new PaletteColor(55, 0x969696);
         midnight = new PaletteColor(56, 0x003366);
-        prussian = new PaletteColor(57, 0x339966);
+        seaGreen = new PaletteColor(57, 0x339966);
         forest = new PaletteColor(58, 0x003300);
-        charcoal = new PaletteColor(59, 0x333300);
+        darkOlive = new PaletteColor(59, 0x333300);
         rust = new PaletteColor(60, 0x993300);
         mauve = new PaletteColor(61, 0x993366);
-        charcoalGray = new PaletteColor(62, 0x333399);
+        indigo = new PaletteColor(62, 0x333399);
         darkGray = new PaletteColor(63, 0x333333);
 
         // Initialize hash table
@@ -196,14 +196,14 @@ public final class PaletteColor
         colorsById.put(new Integer(black.id), black);
         colorsById.put(new Integer(0), black); // id 0 also maps to black
         colorsById.put(new Integer(rust.id), rust);
-        colorsById.put(new Integer(charcoal.id), charcoal);
+        colorsById.put(new Integer(darkOlive.id), darkOlive);
         colorsById.put(new Integer(forest.id), forest);
         colorsById.put(new Integer(midnight.id), midnight);
         colorsById.put(new Integer(navy.id), navy);
         colorsById.put(new Integer(darkBlue.id), darkBlue);
-        colorsById.put(new Integer(charcoalGray.id), charcoalGray);
+        colorsById.put(new Integer(indigo.id), indigo);
         colorsById.put(new Integer(darkGray.id), darkGray);
-        colorsById.put(new Integer(orangeRed.id), orangeRed);
+        colorsById.put(new Integer(orange.id), orange);
         colorsById.put(new Integer(olive.id), olive);
         colorsById.put(new Integer(darkGreen.id), darkGreen);
         colorsById.put(new Integer(teal.id), teal);
@@ -213,11 +213,11 @@ public final class PaletteColor
         colorsById.put(new Integer(darkSlateGray.id), darkSlateGray);
         colorsById.put(new Integer(gray.id), gray);
         colorsById.put(new Integer(red.id), red);
-        colorsById.put(new Integer(coral.id), coral);
-        colorsById.put(new Integer(cadet.id), cadet);
-        colorsById.put(new Integer(prussian.id), prussian);
+        colorsById.put(new Integer(lightOrange.id), lightOrange);
+        colorsById.put(new Integer(lime.id), lime);
+        colorsById.put(new Integer(seaGreen.id), seaGreen);
         colorsById.put(new Integer(turquoise.id), turquoise);
-        colorsById.put(new Integer(darkSlate.id), darkSlate);
+        colorsById.put(new Integer(royalBlue.id), royalBlue);
         colorsById.put(new Integer(purple.id), purple);
         colorsById.put(new Integer(violet.id), violet);
         colorsById.put(new Integer(lightSlate.id), lightSlate);
@@ -234,19 +234,19 @@ public final class PaletteColor
         colorsById.put(new Integer(skyBlue.id), skyBlue);
         colorsById.put(new Integer(mauve.id), mauve);
         colorsById.put(new Integer(silver.id), silver);
-        colorsById.put(new Integer(peach.id), peach);
+        colorsById.put(new Integer(rose.id), rose);
         colorsById.put(new Integer(ivory.id), ivory);
-        colorsById.put(new Integer(lightGray.id), lightGray);
+        colorsById.put(new Integer(lightGreen.id), lightGreen);
         colorsById.put(new Integer(paleSky.id), paleSky);
         colorsById.put(new Integer(paleCyan.id), paleCyan);
         colorsById.put(new Integer(aliceBlue.id), aliceBlue);
-        colorsById.put(new Integer(lavenderBlush.id), lavenderBlush);
+        colorsById.put(new Integer(lightPurple.id), lightPurple);
         colorsById.put(new Integer(white.id), white);
         colorsById.put(new Integer(lavender.id), lavender);
         colorsById.put(new Integer(lightYellow.id), lightYellow);
         colorsById.put(new Integer(dustyRose.id), dustyRose);
-        colorsById.put(new Integer(dimGray.id), dimGray);
-        colorsById.put(new Integer(orange.id), orange);
+        colorsById.put(new Integer(darkPurple.id), darkPurple);
+        colorsById.put(new Integer(lightCoral.id), lightCoral);
         colorsById.put(new Integer(steelBlue.id), steelBlue);
         colorsById.put(new Integer(paleBlue.id), paleBlue);
         colorsById.put(new Integer(cream.id), cream);
@@ -291,8 +291,8 @@ public final class PaletteColor
         PaletteColor.dustyRose = new PaletteColor(25, 0x993366);
         PaletteColor.lightYellow = new PaletteColor(26, 0xFFFFCC);
         PaletteColor.paleCyan = new PaletteColor(27, 0xCCFFFF);
-        PaletteColor.dimGray = new PaletteColor(28, 0x660066);
-        PaletteColor.orange = new PaletteColor(29, 0xFF8080);
+        PaletteColor.darkPurple = new PaletteColor(28, 0x660066);
+        PaletteColor.lightCoral = new PaletteColor(29, 0xFF8080);
         PaletteColor.steelBlue = new PaletteColor(30, 26316);
         PaletteColor.paleBlue = new PaletteColor(31, 0xCCCCFF);
         PaletteColor.darkBlue = new PaletteColor(32, 128);
@@ -305,41 +305,41 @@ public final class PaletteColor
         PaletteColor.brightBlue = new PaletteColor(39, 0xFF);
         PaletteColor.skyBlue = new PaletteColor(40, 52479);
         PaletteColor.paleSky = new PaletteColor(41, 0xCCFFFF);
-        PaletteColor.lightGray = new PaletteColor(42, 0xCCFFCC);
+        PaletteColor.lightGreen = new PaletteColor(42, 0xCCFFCC);
         PaletteColor.ivory = new PaletteColor(43, 0xFFFF99);
         PaletteColor.aliceBlue = new PaletteColor(44, 0x99CCFF);
-        PaletteColor.peach = new PaletteColor(45, 0xFF99CC);
-        PaletteColor.lavenderBlush = new PaletteColor(46, 0xCC99FF);
+        PaletteColor.rose = new PaletteColor(45, 0xFF99CC);
+        PaletteColor.lightPurple = new PaletteColor(46, 0xCC99FF);
         PaletteColor.cream = new PaletteColor(47, 0xFFCC99);
-        PaletteColor.darkSlate = new PaletteColor(48, 0x3366FF);
+        PaletteColor.royalBlue = new PaletteColor(48, 0x3366FF);
         PaletteColor.turquoise = new PaletteColor(49, 0x33CCCC);
-        PaletteColor.cadet = new PaletteColor(50, 0x99CC00);
+        PaletteColor.lime = new PaletteColor(50, 0x99CC00);
         PaletteColor.gold = new PaletteColor(51, 0xFFCC00);
-        PaletteColor.coral = new PaletteColor(52, 0xFF9900);
-        PaletteColor.orangeRed = new PaletteColor(53, 0xFF6600);
+        PaletteColor.lightOrange = new PaletteColor(52, 0xFF9900);
+        PaletteColor.orange = new PaletteColor(53, 0xFF6600);
         PaletteColor.darkSlateGray = new PaletteColor(54, 0x666699);
         PaletteColor.lightSlate = new PaletteColor(55, 0x969696);
         PaletteColor.midnight = new PaletteColor(56, 0x3366);
-        PaletteColor.prussian = new PaletteColor(57, 0x339966);
+        PaletteColor.seaGreen = new PaletteColor(57, 0x339966);
         PaletteColor.forest = new PaletteColor(58, 13056);
-        PaletteColor.charcoal = new PaletteColor(59, 0x333300);
+        PaletteColor.darkOlive = new PaletteColor(59, 0x333300);
         PaletteColor.rust = new PaletteColor(60, 0x993300);
         PaletteColor.mauve = new PaletteColor(61, 0x993366);
-        PaletteColor.charcoalGray = new PaletteColor(62, 0x333399);
+        PaletteColor.indigo = new PaletteColor(62, 0x333399);
         PaletteColor.darkGray = new PaletteColor(63, 0x333333);
         PaletteColor.colorsById = new Hashtable(56);
         PaletteColor.colorsById.put(new Integer(PaletteColor.transparent.id), PaletteColor.transparent);
         PaletteColor.colorsById.put(new Integer(PaletteColor.black.id), PaletteColor.black);
         PaletteColor.colorsById.put(new Integer(0), PaletteColor.black);
         PaletteColor.colorsById.put(new Integer(PaletteColor.rust.id), PaletteColor.rust);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.charcoal.id), PaletteColor.charcoal);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.darkOlive.id), PaletteColor.darkOlive);
         PaletteColor.colorsById.put(new Integer(PaletteColor.forest.id), PaletteColor.forest);
         PaletteColor.colorsById.put(new Integer(PaletteColor.midnight.id), PaletteColor.midnight);
         PaletteColor.colorsById.put(new Integer(PaletteColor.navy.id), PaletteColor.navy);
         PaletteColor.colorsById.put(new Integer(PaletteColor.darkBlue.id), PaletteColor.darkBlue);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.charcoalGray.id), PaletteColor.charcoalGray);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.indigo.id), PaletteColor.indigo);
         PaletteColor.colorsById.put(new Integer(PaletteColor.darkGray.id), PaletteColor.darkGray);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.orangeRed.id), PaletteColor.orangeRed);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.orange.id), PaletteColor.orange);
         PaletteColor.colorsById.put(new Integer(PaletteColor.olive.id), PaletteColor.olive);
         PaletteColor.colorsById.put(new Integer(PaletteColor.darkGreen.id), PaletteColor.darkGreen);
         PaletteColor.colorsById.put(new Integer(PaletteColor.teal.id), PaletteColor.teal);
@@ -349,11 +349,11 @@ public final class PaletteColor
         PaletteColor.colorsById.put(new Integer(PaletteColor.darkSlateGray.id), PaletteColor.darkSlateGray);
         PaletteColor.colorsById.put(new Integer(PaletteColor.gray.id), PaletteColor.gray);
         PaletteColor.colorsById.put(new Integer(PaletteColor.red.id), PaletteColor.red);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.coral.id), PaletteColor.coral);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.cadet.id), PaletteColor.cadet);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.prussian.id), PaletteColor.prussian);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.lightOrange.id), PaletteColor.lightOrange);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.lime.id), PaletteColor.lime);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.seaGreen.id), PaletteColor.seaGreen);
         PaletteColor.colorsById.put(new Integer(PaletteColor.turquoise.id), PaletteColor.turquoise);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.darkSlate.id), PaletteColor.darkSlate);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.royalBlue.id), PaletteColor.royalBlue);
         PaletteColor.colorsById.put(new Integer(PaletteColor.purple.id), PaletteColor.purple);
         PaletteColor.colorsById.put(new Integer(PaletteColor.violet.id), PaletteColor.violet);
         PaletteColor.colorsById.put(new Integer(PaletteColor.lightSlate.id), PaletteColor.lightSlate);
@@ -370,19 +370,19 @@ public final class PaletteColor
         PaletteColor.colorsById.put(new Integer(PaletteColor.skyBlue.id), PaletteColor.skyBlue);
         PaletteColor.colorsById.put(new Integer(PaletteColor.mauve.id), PaletteColor.mauve);
         PaletteColor.colorsById.put(new Integer(PaletteColor.silver.id), PaletteColor.silver);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.peach.id), PaletteColor.peach);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.rose.id), PaletteColor.rose);
         PaletteColor.colorsById.put(new Integer(PaletteColor.ivory.id), PaletteColor.ivory);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.lightGray.id), PaletteColor.lightGray);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.lightGreen.id), PaletteColor.lightGreen);
         PaletteColor.colorsById.put(new Integer(PaletteColor.paleSky.id), PaletteColor.paleSky);
         PaletteColor.colorsById.put(new Integer(PaletteColor.paleCyan.id), PaletteColor.paleCyan);
         PaletteColor.colorsById.put(new Integer(PaletteColor.aliceBlue.id), PaletteColor.aliceBlue);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.lavenderBlush.id), PaletteColor.lavenderBlush);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.lightPurple.id), PaletteColor.lightPurple);
         PaletteColor.colorsById.put(new Integer(PaletteColor.white.id), PaletteColor.white);
         PaletteColor.colorsById.put(new Integer(PaletteColor.lavender.id), PaletteColor.lavender);
         PaletteColor.colorsById.put(new Integer(PaletteColor.lightYellow.id), PaletteColor.lightYellow);
         PaletteColor.colorsById.put(new Integer(PaletteColor.dustyRose.id), PaletteColor.dustyRose);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.dimGray.id), PaletteColor.dimGray);
-        PaletteColor.colorsById.put(new Integer(PaletteColor.orange.id), PaletteColor.orange);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.darkPurple.id), PaletteColor.darkPurple);
+        PaletteColor.colorsById.put(new Integer(PaletteColor.lightCoral.id), PaletteColor.lightCoral);
         PaletteColor.colorsById.put(new Integer(PaletteColor.steelBlue.id), PaletteColor.steelBlue);
         PaletteColor.colorsById.put(new Integer(PaletteColor.paleBlue.id), PaletteColor.paleBlue);
         PaletteColor.colorsById.put(new Integer(PaletteColor.cream.id), PaletteColor.cream);
