@@ -9,7 +9,7 @@ public final class EofRecord extends Record
 {        
     public final String toString()
     {
-        StringBuffer stringbuffer = (new StringBuffer());
+        StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.append("[EOF]\n");
         stringbuffer.append("[/EOF]\n");
         return stringbuffer.toString();

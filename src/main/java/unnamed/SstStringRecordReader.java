@@ -120,14 +120,14 @@ public final class SstStringRecordReader {
 		reset();
 
 		int pos = _offset;
-		// read is the array end, not a count from _offset; _bytes must end where the record's
+		// end is the array's length, not a count from _offset; _bytes must end where the record's
 		// string data ends.
-		int read = _bytes.length;
+		int end = _bytes.length;
 		// Read through the entire SST data and
 		// populate our SST data array
-		while (pos < read) {
+		while (pos < end) {
 			// Get the number of chars in this record
-			int byteLength = read - pos;
+			int byteLength = end - pos;
 			// A single trailing byte cannot hold the 2-byte character count.
 			if (byteLength > 0 && byteLength < 2) { // we have at least 1 byte
 													// but not 2
@@ -168,7 +168,7 @@ public final class SstStringRecordReader {
 
 				// 0 <= charCount <= totalCharCount
 				count = Math.min(totalCharCount,
-						scaleCharCount(read - pos - headerSize()));
+						scaleCharCount(end - pos - headerSize()));
 				// Example: 100 characters, two bytes each, 51 bytes after the header gives 25
 				// characters; the odd byte is dropped.
 				charCount = count;
@@ -177,7 +177,7 @@ public final class SstStringRecordReader {
 				// record.
 				if (count == totalCharCount) {
 
-					int additionalOffset = (read - pos - headerSize())
+					int additionalOffset = (end - pos - headerSize())
 							- scaleBytes(count);
 
 					// Bytes of the next record still owned by this string. Example: 2 runs, no
