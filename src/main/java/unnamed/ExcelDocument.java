@@ -125,7 +125,7 @@ public final class ExcelDocument extends SheetList
                this.loader.notify();
             }
          }
-         dispatcher.processSheet(sheet, event);
+         observer.processSheet(sheet, event);
       }
    }
 

@@ -4,7 +4,7 @@ package unnamed;
  * A document made of sheets: an .xls workbook, or a Word table shown as one sheet.
  */
 public abstract class SheetList extends OfficeDocument implements ModelListener {
-    public ModelObserver dispatcher;
+    public ModelObserver observer;
 
     public SheetList(String path) throws Exception {
         super(path);

@@ -76,7 +76,7 @@ public class SheetViewer extends Viewer implements ModelObserver {
     public void loadContent(OfficeDocument doc, DocumentTask task) throws Exception {
         SheetList list = (SheetList) doc;
         list.source = this;
-        list.dispatcher = this;
+        list.observer = this;
         setTitle(doc.fileName());
         show(list, task);
     }

@@ -60,7 +60,7 @@ public class ExcelLoadTest {
 	@Test
 	public void workbookShowsEveryCellAsLibreOffice() throws Exception {
 		ExcelDocument doc = (ExcelDocument) OfficeDocument.open("c/book.xls");
-		doc.dispatcher = (SheetViewer) Viewer.forFileName("c/book.xls");
+		doc.observer = (SheetViewer) Viewer.forFileName("c/book.xls");
 		assertTrue(doc.load(task(null, false)) || doc.loader.done);
 		synchronized (doc.loader) {
 			while (!doc.loader.done) {
