@@ -121,8 +121,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 				transPathBuffer.append(ch);
 			}
 
-			ZipEntry ze = new ZipEntry(transPathBuffer.toString());
-			zipStream.putNextEntry(ze);
+			zipStream.putNextEntry(new ZipEntry(transPathBuffer.toString()));
 		}
 
 		input.openInput();
@@ -154,7 +153,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 				left -= readSize;
 			}
 		}
-		input.close2();
+		input.close();
 		this.set(index, path + " - OK", null);
 		return true;
 	}
@@ -177,8 +176,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 			}
 			
 			zipStream = new ZipOutput(output.outputStream);
-			// 8 = deflated
-			zipStream.setMethod(8);
+			zipStream.setMethod(ZipOutput.DEFLATED);
 			zipStream.setLevel(MainApp.config.getInt("level", 6));
 
 			for (int i = 0; i < MainApp.selectedFiles.size(); i++)
@@ -238,7 +236,7 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 			if (command == packGifCommand)
 				archivename += ".gif";
 			new InputForm(0, FakeDisplay.getDisplay(MainApp.instance), this, 
-				"Zip " + MainApp.strings.translate("Filename"), archivename, 2, true);
+				"Zip " + MainApp.strings.translate("Filename"), archivename, InputForm.MODE_OK_CANCEL, true);
 		}
 
 		if (command == deleteCommand)
@@ -257,17 +255,16 @@ public class PackList extends List implements CommandListener, Callback, Runnabl
 	}
 
 	/**
-	 * Only result 1 starts packing. The path is handed to run() through pendingPath.
+	 * Only OK starts packing. The path is handed to run() through pendingPath.
 	 */
 	public void onResult(int id, int result, String text)
 	{
-		if (result == 1)
+		if (result == InputForm.RESULT_OK)
 		{
 			pendingPath = text;
 			packing = true;
 			
-			Thread runThread = new Thread(this);
-			runThread.start();
+			new Thread(this).start();
 		}
 	}
 	
