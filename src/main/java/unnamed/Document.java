@@ -19,20 +19,20 @@ public abstract class Document implements EntryListener {
 	}
 
 	/** The properties listed, in their order. */
-	public abstract StringResource[] getBuiltinFormats();
+	public abstract StringResource[] getShownProperties();
 
 	/** The document at the path (relative to file:///), or null when it is no .doc or .xls. */
 	public static Document load(String path) throws IOException {
 		String name = path.toLowerCase();
 		if (name.endsWith(".doc") || name.endsWith(".xls")) {
-			return new BuiltinFormatList(path);
+			return new SummaryDocument(path);
 		}
 		return null;
 	}
 
 	public final void deliver(EntryEvent event) {
 		try {
-			info = (DocumentInfo) WorkbookFactory.read(event.stream);
+			info = (DocumentInfo) PropertySetFactory.read(event.stream);
 		} catch (Exception e) {
 			error = e;
 		}
@@ -47,7 +47,7 @@ public abstract class Document implements EntryListener {
 			InputStream in = new ResourceInputStream(path);
 			try {
 				DocumentReader reader = new DocumentReader();
-				reader.load(this, "\005SummaryInformation");
+				reader.register(this, "\005SummaryInformation");
 				reader.read(in);
 			} finally {
 				in.close();
@@ -59,7 +59,7 @@ public abstract class Document implements EntryListener {
 			throw new RuntimeException(error != null ? error.toString() : "No summary information in " + path);
 		}
 		Vector pairs = new Vector();
-		StringResource[] list = getBuiltinFormats();
+		StringResource[] list = getShownProperties();
 		for (int i = 0; i < list.length; i++) {
 			String value = DocumentProperties.getProperty(list[i], info, path);
 			pairs.addElement(new StringPair(list[i].getText(), value == null ? "" : value)); // null: not in the file

@@ -9,14 +9,14 @@ import multime.MultiME;
 public final class EntryEvent {
 
     /** The entry's stream */
-    public Style stream;
+    public DocumentInputStream stream;
 
     static {
         MultiME.classLoaded("nr");
     }
 
     /** Creates a new instance of EntryEvent; only the stream is kept */
-    public EntryEvent(Style stream, ComponentPath path, String name) {
+    public EntryEvent(DocumentInputStream stream, ComponentPath path, String name) {
         this.stream = stream;
     }    
 

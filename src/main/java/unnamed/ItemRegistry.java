@@ -17,8 +17,8 @@ public final class ItemRegistry {
 			return;
 		}
 
-		BaseObject entry;
-		(entry = new BaseObject(1)).add(sink);
+		ObjectArrayList entry;
+		(entry = new ObjectArrayList(1)).add(sink);
 		this.entries.put(new Short(id), entry);
 	}
 
@@ -41,7 +41,7 @@ public final class ItemRegistry {
 
         short result = 0;
         // An unregistered sid yields null here, so processRecord returns 0.
-        List2 list = (List2)this.entries.get(new Short(record.getSid()));
+        ObjectList list = (ObjectList)this.entries.get(new Short(record.getSid()));
         if(list != null) {
             for(int i = 0; i < list.size(); ++i) {
                 Object element = list.elementAt(i);

@@ -371,7 +371,7 @@ public final class ScientificFormatter
         MultiME.classLoaded("ed");
         // The class reference is looked up once and reused until staticSuperCleaningRoutine clears
         // it.
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ScientificFormatter")) : ownClass);
+        Logger.register(ownClass == null ? (ownClass = loadClass("unnamed.ScientificFormatter")) : ownClass);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class ScientificFormatter
     public static void staticClinitSuperClone()
     {
         MultiME.classLoaded("ed");
-        ClassRegistry.register(ownClass == null ? (ownClass = loadClass("unnamed.ScientificFormatter")) : ownClass);
+        Logger.register(ownClass == null ? (ownClass = loadClass("unnamed.ScientificFormatter")) : ownClass);
     }
 
     /**

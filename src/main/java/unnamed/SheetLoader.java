@@ -24,14 +24,14 @@ public final class SheetLoader extends Thread implements EntryListener {
     public final void run() {
         try {
             OleFontRegistry.resetFonts();
-            FileFormat.current = "";
+            CompoundFileHeader.recognizedFormat = "";
             in = new ResourceInputStream(path);
             if (aborted) {
                 throw new ReadAbortedException("User has aborted document reading.");
             }
             AbortRegistry.enable(in);
             DocumentReader reader = new DocumentReader();
-            reader.load(this, "Workbook");
+            reader.register(this, "Workbook");
             reader.read(in);
             if (aborted) {
                 throw new ReadAbortedException("User has aborted document reading.");

@@ -73,13 +73,13 @@ public final class TextFormatter
     MultiME.classLoaded ("jm");
     // Caches the Class in ownClass so the lookup happens only once until
     // staticSuperCleaningRoutine clears it.
-    ClassRegistry.register (((ownClass != null) ? ownClass : (ownClass = TextFormatter.loadClass ("unnamed.TextFormatter"))));
+    Logger.register (((ownClass != null) ? ownClass : (ownClass = TextFormatter.loadClass ("unnamed.TextFormatter"))));
   }
 
   public static void staticClinitSuperClone ()
   {
     MultiME.classLoaded ("jm");
-    ClassRegistry.register (((ownClass != null) ? ownClass : (ownClass = TextFormatter.loadClass ("unnamed.TextFormatter"))));
+    Logger.register (((ownClass != null) ? ownClass : (ownClass = TextFormatter.loadClass ("unnamed.TextFormatter"))));
   }
 
   public static void staticSuperCleaningRoutine ()

@@ -72,7 +72,7 @@ public final  class TextWidget extends Viewer
   super();
   if(firstLoad){
     firstLoad=false;
-    MSViewerMIDlet.isLogging(DebugFlags.VERBOSE);
+    MSViewerMIDlet.isLogging(LogLevel.VERBOSE);
   }
 
   font= scaleFont(defaultFont);
@@ -106,14 +106,14 @@ public final  class TextWidget extends Viewer
   overflow=false;
   image=null;
   table=null;
-  getCommandManager().reset();
+  getMenuScreen().reset();
   cursor=new Point();
  }
  public final void loadContent(OfficeDocument document, DocumentTask task) throws Exception {
   reset();
   try{
    this.document=(ElementContainer)document;
-   this.document.source=this;
+   this.document.viewer=this;
    this.document.load(task);
    setTitle(this.document.fileName());
    setScrollbarArea(1, this.document.getChildCount(), getWidth() - 5, 0, 5, getHeight());
@@ -212,7 +212,7 @@ public final  class TextWidget extends Viewer
     url =s;
    }
 
-   paintScrollBar2(g, 1, cursor.row, nlines);
+   paintScrollBar(g, 1, cursor.row, nlines);
 
   }catch (Exception e) {
    MSViewerMIDlet.logException("TextWidget.paint()",e);
@@ -241,7 +241,7 @@ public final  class TextWidget extends Viewer
 
  public final synchronized boolean scrollDown(){
   int nlines=document.getChildCount();
-  if(MSViewerMIDlet.isLogging(DebugFlags.VERBOSE)){
+  if(MSViewerMIDlet.isLogging(LogLevel.VERBOSE)){
    MSViewerMIDlet.logInfo("TextWidget.scrollDown() cursor="+cursor+", nlines="+nlines+", firstVisibleLine="+firstVisibleLine+", lastVisibleLine="+lastVisibleLine);
   }
   // Stops at the last line (row nlines-1) and returns false there, which scrollStep() uses to end
@@ -263,7 +263,7 @@ public final  class TextWidget extends Viewer
  }
  public final synchronized boolean scrollUp(){
   int nlines=document.getChildCount();
-  if(MSViewerMIDlet.isLogging(DebugFlags.VERBOSE)){
+  if(MSViewerMIDlet.isLogging(LogLevel.VERBOSE)){
    MSViewerMIDlet.logInfo("TextWidget.scrollUp() cursor="+cursor+", nlines="+nlines+", firstVisibleLine="+firstVisibleLine+", lastVisibleLine="+lastVisibleLine);
   }
   if( cursor.row -1 >= 0)

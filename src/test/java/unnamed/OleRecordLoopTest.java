@@ -44,7 +44,7 @@ public class OleRecordLoopTest {
 
 	static void run(final ItemRegistry registry) throws IOException {
 		DocumentReader reader = new DocumentReader();
-		reader.load(new EntryListener() {
+		reader.register(new EntryListener() {
 			public void deliver(EntryEvent event) {
 				try {
 					new RecordReader().processRecords(registry, event.stream);

@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Displayable;
 
 import multime.MultiME;
 
-import unnamed.DisplayableWrapper;
+import unnamed.ConfirmForm;
 
-public final class ExitConfirmForm extends DisplayableWrapper {
+public final class ExitConfirmForm extends ConfirmForm {
 
 	static {
 		MultiME.classLoaded("gp");

@@ -12,20 +12,20 @@ import multime.FakeMIDlet;
 import multime.MultiME;
 
 import unnamed.AboutForm;
-import unnamed.ClassRegistry;
-import unnamed.DebugFlags;
+import unnamed.Logger;
+import unnamed.LogLevel;
 import unnamed.DocumentException;
-import unnamed.DocumentState;
+import unnamed.PropertyList;
 import unnamed.DocumentTask;
-import unnamed.FileFormat;
+import unnamed.CompoundFileHeader;
 import unnamed.FileOpenDialog;
 import unnamed.Helper;
-import unnamed.LanguageBundle;
+import unnamed.Locale;
 import unnamed.Listener;
 import unnamed.LoadingDialog;
 import unnamed.LocaleBundle;
 import unnamed.OfficeDocument;
-import unnamed.RenderState;
+import unnamed.PropertyForm;
 import unnamed.ResourceStore;
 import unnamed.SplashCanvas;
 import unnamed.Viewer;
@@ -60,9 +60,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final int OTHER = 3;
 	// *************************************************************************
 	public ResourceStore settings;
-	public DocumentState propertyList = null;
+	public PropertyList propertyList = null;
 	public AboutForm aboutForm = null;
-	public RenderState propertyForm = null;
+	public PropertyForm propertyForm = null;
 
 	public static boolean firstBundleLookup = true;
 	public Timer timer;
@@ -119,7 +119,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			result = instance.getAppProperty("language");
 			if (result != null && result.length() > 0) {
 				MultiME.out.println("lang = " + result);
-				LanguageBundle.setCurrent(new LanguageBundle(result));
+				Locale.setCurrent(new Locale(result));
 				
 			}
 		}
@@ -182,8 +182,8 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		else
 			return false;
 	}
-	public static ClassRegistry logger = null;
-	public static final boolean isLogging(DebugFlags debugflag) {
+	public static Logger logger = null;
+	public static final boolean isLogging(LogLevel debugflag) {
 		return logger != null && logger.isEnabled(debugflag);
 	}
 
@@ -323,7 +323,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			String prop;
 			// An empty current format means the file could not be read. Otherwise the format was
 			// recognised but could not be shown.
-			if (FileFormat.current.equals("")) {
+			if (CompoundFileHeader.recognizedFormat.equals("")) {
 				prop = "fileLoadError.msg";
 			} else
 				prop = "unknownFileFormat.msg";
@@ -345,11 +345,11 @@ public class MSViewerMIDlet extends FakeMIDlet {
 			loadDocument(this);
 		}
 
-		public final boolean isLoadable() {
+		public final boolean isAbortable() {
 			return true;
 		}
 
-		public final void finishLoad() {
+		public final void onAbort() {
 			finish();
 			abortLoad(this);
 		}
@@ -458,9 +458,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	/**
 	 * Created lazily on first use and kept per instance. Requires instance to be non-null.
 	 */
-	public static final DocumentState getPropertyList() {
+	public static final PropertyList getPropertyList() {
 		if (instance.propertyList == null)
-			instance.propertyList = new DocumentState();
+			instance.propertyList = new PropertyList();
 		return instance.propertyList;
 	}
 
@@ -470,9 +470,9 @@ public class MSViewerMIDlet extends FakeMIDlet {
 		return instance.aboutForm;
 	}
 
-	public static final RenderState getPropertyForm() {
+	public static final PropertyForm getPropertyForm() {
 		if (instance.propertyForm == null)
-			instance.propertyForm = new RenderState();
+			instance.propertyForm = new PropertyForm();
 		return instance.propertyForm;
 	}
 
@@ -486,7 +486,7 @@ public class MSViewerMIDlet extends FakeMIDlet {
 	public static final void showAlert(String resource, String msg,
 			Throwable exc, AlertType alertType, int timeout,
 			Displayable nextDisplayable) {
-		if (isLogging(DebugFlags.TRACE)) {
+		if (isLogging(LogLevel.TRACE)) {
 			if (exc != null) {
 				logTrace(msg + exc);
 			} else {
