@@ -7,17 +7,16 @@ import javax.microedition.lcdui.Font;
 /**
  * One cell of a sheet: its value (a String or a Double), its number format and its column. The
  * text shown follows the number format: the built-in ones through CellFormatter, custom ones
- * section by section (dates and times, scientific through ed, the rest through NumberFormatter),
- * and text through jm where the format places it with '@'.
+ * section by section (dates and times, scientific through ScientificFormatter, the rest through NumberFormatter),
+ * and text through TextFormatter where the format places it with '@'.
  */
-public final class Cell implements DispatchTarget {
+public final class Cell implements GridCell {
     public Object value;
     /** the number format id */
     public int format;
     /** the number format pattern */
     public String formatString;
-    /** the column */
-    public short index;
+    public short column;
     public int row;
     public int xf;
     private Workbook workbook;
@@ -27,7 +26,7 @@ public final class Cell implements DispatchTarget {
     public Cell(Workbook workbook, int row, int column, int xf, Object value) {
         this.workbook = workbook;
         this.row = row;
-        this.index = (short) column;
+        this.column = (short) column;
         this.xf = xf;
         this.value = value;
         format = workbook.getXf(xf, 1);
@@ -60,7 +59,7 @@ public final class Cell implements DispatchTarget {
 
     private String format() {
         if (value instanceof String) {
-            return hasTextSection() ? jm.formatFormula(this) : (String) value;
+            return hasTextSection() ? TextFormatter.formatText(this) : (String) value;
         }
         if (CellFormatter.isBuiltInFormat(format)) {
             return CellFormatter.formatCell(this);
@@ -85,7 +84,7 @@ public final class Cell implements DispatchTarget {
             return formatDate(v, section);
         }
         if (TextUtils.hasExponent(plain)) {
-            return ed.formatNumber(new Double(count == 1 ? v : Math.abs(v)), section);
+            return ScientificFormatter.formatNumber(new Double(count == 1 ? v : Math.abs(v)), section);
         }
         if (TextUtils.hasPercent(plain)) {
             v = v * 100;

@@ -13,11 +13,11 @@ public final class DocumentReader {
     MultiME.classLoaded("bw");
   }
   
-  public final void register(OwnerKey owner, String entryName) {
+  public final void register(EntryListener owner, String entryName) {
     register(owner, null, entryName);
   }
   
-  public final void register(OwnerKey owner, ComponentPath parent, String entryName) {
+  public final void register(EntryListener owner, ComponentPath parent, String entryName) {
     if ((owner == null) || (entryName == null) || (entryName.length() == 0)) {
       throw new NullPointerException();
     }
@@ -30,14 +30,14 @@ public final class DocumentReader {
     CompoundFileHeader fileFormat = new CompoundFileHeader(in);
     DataReader reader = new DataReader(in);
     
-    if (AbortRegistry.isActive(in)) {
+    if (AbortRegistry.isAborted(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
     new AllocationTableReader(fileFormat.getFatSectorCount(), fileFormat.getFatSectors(), fileFormat.getExtraFatCount(), fileFormat.getExtraFatStart(), reader);
 
     NodeTree tree = new NodeTree(fileFormat.getDirectoryStart(), reader);
     
-    if (AbortRegistry.isActive(in)) {
+    if (AbortRegistry.isAborted(in)) {
       throw new ReadAbortedException("User has aborted document reading.");
     }
     walk(MiniStreamReader.openStream(reader, tree.getRoot(), fileFormat.getMiniFatStart()), reader, tree.getRoot().children(), new ComponentPath());
@@ -63,8 +63,8 @@ public final class DocumentReader {
           stream = new StoredDocument(entryName, bigBlocks.fetchBlocks(startBlock), size);
         }
         while (listeners.hasNext()) {
-          OwnerKey listener = (OwnerKey) listeners.next();
-          listener.deliver(new RecordHolder(new DocumentInputStream(stream), currentPath, entryName));
+          EntryListener listener = (EntryListener) listeners.next();
+          listener.deliver(new EntryEvent(new DocumentInputStream(stream), currentPath, entryName));
         }
         continue;
       }

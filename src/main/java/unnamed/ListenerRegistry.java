@@ -12,7 +12,7 @@ public final class ListenerRegistry
     private Map byOwner;
     private Map byRef;
 
-    public final void register(OwnerKey ownerkey, ComponentPath componentpath, String name)
+    public final void register(EntryListener ownerkey, ComponentPath componentpath, String name)
     {
 	if(allStreamOwners.contains(ownerkey))
 	    return;
