@@ -3,19 +3,19 @@ package unnamed;
 import multime.MultiME;
 
 public final class ChpxFkp extends FormattedDiskPage {
-	private BaseObject entries;
+	private ObjectArrayList entries;
 
 	static {
 		MultiME.classLoaded("nb");
 	}
 
 	public ChpxFkp() {
-		entries = new BaseObject();
+		entries = new ObjectArrayList();
 	}
 	
 	public ChpxFkp(byte[] main, int pageOffset, int fcMin) {
 	    super (main, pageOffset);
-	    entries = new BaseObject();
+	    entries = new ObjectArrayList();
         for(int j = 0; j < (runCount); j++) {
           entries.add(new Chpx((getStart(j) - fcMin), (getEnd(j) - fcMin), getData(j)));
         }	    

@@ -48,7 +48,7 @@ public abstract class ElementContainer
   public abstract void setMark(int index, Point p);
   
   public final TextWidget getViewer() {
-    return (TextWidget) source;
+    return (TextWidget) viewer;
   }
   
   public static void staticClinitSuperClone() {

@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.Spacer;
 import javax.microedition.lcdui.StringItem;
 
@@ -27,7 +28,7 @@ public final class LoadingDialog extends Form implements CommandListener
     public LoadingDialog self = this;
     public Timer timer = MSViewerMIDlet.getTimer();
     public TimerTask blinkTask = null;
-    public LoadingDialog$1 worker;
+    public LoadThread worker;
     public Command cancelCommand;
     public static LoadingDialog instance;
     public boolean aborted;
@@ -50,7 +51,7 @@ public final class LoadingDialog extends Form implements CommandListener
         }
         try {
             this.initUi();
-            this.worker = new LoadingDialog$1(this);
+            this.worker = new LoadThread(this);
             this.worker.start();
         }
         catch (Exception e) {
@@ -61,10 +62,10 @@ public final class LoadingDialog extends Form implements CommandListener
     private final void initUi() throws Exception {
         this.setTitle(MSViewerMIDlet.getString("application.title"));
         this.setCommandListener(this);
-        // In MIDP, command type 2 is BACK and 3 is CANCEL. The cancel command is created here, but
-        // the worker adds it only while a cancellable job runs.
-        this.addCommand(new Command(MSViewerMIDlet.getString("back.label"), 2, 1));
-        this.cancelCommand = new Command(MSViewerMIDlet.getString("cancel.label"), 3, 1);
+        // The cancel command is created here, but the worker adds it only while a cancellable job
+        // runs.
+        this.addCommand(new Command(MSViewerMIDlet.getString("back.label"), Command.BACK, 1));
+        this.cancelCommand = new Command(MSViewerMIDlet.getString("cancel.label"), Command.CANCEL, 1);
         this.populate();
     }
 
@@ -78,7 +79,7 @@ public final class LoadingDialog extends Form implements CommandListener
 
     public final void populate() {
         try {
-            (this.statusItem = new StringItem("", LoadingDialog.statusText, 0)).setLayout(16435);
+            (this.statusItem = new StringItem("", LoadingDialog.statusText, Item.PLAIN)).setLayout(Item.LAYOUT_2 | Item.LAYOUT_VCENTER | Item.LAYOUT_CENTER);
             // spacer pushes the status text to the vertical middle of the form
             this.append(new Spacer(0, (this.getHeight() - this.statusItem.getFont().getHeight()) / 2));
             this.append(this.statusItem);
@@ -97,7 +98,7 @@ public final class LoadingDialog extends Form implements CommandListener
         this.aborted = false;
         MSViewerMIDlet.getDisplay().setCurrent(this);
         LoadingDialog.statusText = LoadingDialog.loadingLabel;
-        this.blinkTask = new LoadingDialog$2(this);
+        this.blinkTask = new BlinkTask(this);
         this.statusItem.setText(LoadingDialog.statusText);
         this.blinkOn = true;
         // The first tick comes after 500 ms and ticks repeat every 500 ms until stopBlink()
@@ -120,7 +121,7 @@ public final class LoadingDialog extends Form implements CommandListener
     }
 
     public final void abort() {
-        if (MSViewerMIDlet.isLogging(DebugFlags.INFO)) {
+        if (MSViewerMIDlet.isLogging(LogLevel.INFO)) {
             MSViewerMIDlet.logDebug(new StringBuffer().append("LoadingDialog.abort() aborted=").append(this.aborted).toString());
         }
         // The aborted flag makes repeated aborts do nothing until showJob() clears it.

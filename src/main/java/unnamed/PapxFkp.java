@@ -8,11 +8,11 @@ public final class PapxFkp extends FormattedDiskPage	{
 		MultiME.classLoaded("jr");
 	}
 
-	private BaseObject runs;
+	private ObjectArrayList runs;
 
 	public PapxFkp(final byte[] main, final byte[] dataStream, final int pageOffset, final int fcMin) throws Exception {
 		super(main, pageOffset);
-		this.runs = new BaseObject();
+		this.runs = new ObjectArrayList();
 		for (int i = 0; i < this.runCount; i++) {
 			this.runs.add(new Papx(this.getStart(i) - fcMin, this.getEnd(i) - fcMin, this.getData(i), this.getParagraphHeight(i), dataStream));
 		}

@@ -5,7 +5,7 @@ import multime.MultiME;
 public final class PictureScanner
 {
     private DocumentContext document;
-    public BaseObject pictures = new BaseObject();
+    public ObjectArrayList pictures = new ObjectArrayList();
 
     static {
         MultiME.classLoaded("hu");
@@ -19,7 +19,7 @@ public final class PictureScanner
     }
 
     public final void scan() throws Exception {
-        final BaseObject pieces = this.document.getPieceTable().pieces;
+        final ObjectArrayList pieces = this.document.getPieceTable().pieces;
         final int textStart = this.document.fib.textStart;
         final int tableOffset = this.document.getPieceTable().baseOffset;
         for (int i = 0; i < pieces.size(); ++i) {
@@ -52,7 +52,7 @@ public final class PictureScanner
         catch (Exception ex) {}
     }
 
-    private final int findIndex(final BaseObject runs, final int position) {
+    private final int findIndex(final ObjectArrayList runs, final int position) {
         for (int i = 0; i < runs.size(); ++i) {
             final CharRange charRange;
             if ((charRange = (CharRange)runs.elementAt(i)).start <= position && position < charRange.end) {

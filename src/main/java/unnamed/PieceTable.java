@@ -17,11 +17,11 @@ public final class PieceTable {
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public BaseObject pieces;
+	public ObjectArrayList pieces;
 	public int baseOffset;
 
 	public PieceTable() {
-		pieces = new BaseObject();
+		pieces = new ObjectArrayList();
 	}
 
 	/**

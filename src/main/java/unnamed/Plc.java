@@ -8,7 +8,7 @@ import multime.MultiME;
  */
 public final class Plc
 {
-    private BaseObject records;
+    private ObjectArrayList records;
     private int recordSize;
     public int count;
 
@@ -46,7 +46,7 @@ public final class Plc
         // size = 28, dataSize = 8 gives (28-4)/12 = 2 records.
         count = (size - 4) / (4 + dataSize);
         recordSize = dataSize;
-        records = new BaseObject(count);
+        records = new ObjectArrayList(count);
         for(int l = 0; l < count; l++)
             records.add(readRecord(l, data, offset));
 

@@ -16,22 +16,22 @@ public class Range
    public DocumentContext document;
 
    public boolean sectionsResolved;
-   public List2 sections;
+   public ObjectList sections;
    public int firstSection;
    public int lastSection;
 
    public boolean paragraphsResolved;
-   public List2 paragraphs;
+   public ObjectList paragraphs;
    public int firstParagraph;
    public int lastParagraph;
 
    public boolean runsResolved;
-   public List2 runs;
+   public ObjectList runs;
    public int firstRun;
    public int lastRun;
 
    public boolean piecesResolved;
-   public List2 pieces;
+   public ObjectList pieces;
    public int firstPiece;
    public int lastPiece;
 
@@ -372,7 +372,7 @@ public class Range
     * Searches the list from the given index for the entries covering the
     * offsets startOf to endOf and returns { first, last + 1 }.
     */
-   private final int[] findSpan(final List2 list, int first,
+   private final int[] findSpan(final ObjectList list, int first,
                                 int startOf, int endOf)
    {
       // Entries must be ordered by offset. Example: entries 0-10, 10-20, 20-30 with startOf 12 and

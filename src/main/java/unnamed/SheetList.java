@@ -4,7 +4,7 @@ package unnamed;
  * A document made of sheets: an .xls workbook, or a Word table shown as one sheet.
  */
 public abstract class SheetList extends OfficeDocument implements ModelListener {
-    public ModelObserver dispatcher;
+    public ModelObserver observer;
 
     public SheetList(String path) throws Exception {
         super(path);
@@ -12,13 +12,13 @@ public abstract class SheetList extends OfficeDocument implements ModelListener 
 
     public abstract int getSheetCount();
 
-    public abstract Source getSheet(int index);
+    public abstract Sheet getSheet(int index);
 
     public final int size() {
         return getSheetCount();
     }
 
-    public final Source get(int index) {
+    public final Sheet get(int index) {
         return getSheet(index);
     }
 }

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * handed to the Workbook when its EOF record is read. At the end, done is set, error keeps what
  * went wrong, and the threads waiting on this loader are woken.
  */
-public final class SheetLoader extends Thread implements OwnerKey {
+public final class SheetLoader extends Thread implements EntryListener {
     public Workbook workbook = new Workbook();
     public boolean done;
     public Exception error;
@@ -24,14 +24,14 @@ public final class SheetLoader extends Thread implements OwnerKey {
     public final void run() {
         try {
             OleFontRegistry.resetFonts();
-            FileFormat.current = "";
+            CompoundFileHeader.recognizedFormat = "";
             in = new ResourceInputStream(path);
             if (aborted) {
                 throw new ReadAbortedException("User has aborted document reading.");
             }
             AbortRegistry.enable(in);
             DocumentReader reader = new DocumentReader();
-            reader.load(this, "Workbook");
+            reader.register(this, "Workbook");
             reader.read(in);
             if (aborted) {
                 throw new ReadAbortedException("User has aborted document reading.");
@@ -55,11 +55,11 @@ public final class SheetLoader extends Thread implements OwnerKey {
         }
     }
 
-    public final void deliver(RecordHolder event) {
+    public final void deliver(EntryEvent event) {
         ItemRegistry registry = new ItemRegistry();
-        registry.registerAll(new RecordListener());
+        registry.registerAll(new WorkbookBuilder());
         try {
-            new RecordReader().processRecords(registry, event.style);
+            new RecordReader().processRecords(registry, event.stream);
         } catch (IOException e) {
             throw new RecordException(e.toString());
         }
@@ -106,8 +106,8 @@ public final class SheetLoader extends Thread implements OwnerKey {
     /**
      * Turns the records into the workbook. A non-zero result stops the record loop (abort).
      */
-    private final class RecordListener extends Mapping {
-        private ContentModel sheet;
+    private final class WorkbookBuilder extends RecordListener {
+        private Worksheet sheet;
         /** BOF/EOF nesting: 1 inside a substream, more inside a chart within a sheet */
         private int depth;
         /** substreams after the globals so far */
@@ -115,12 +115,12 @@ public final class SheetLoader extends Thread implements OwnerKey {
         /** the formula cell whose text result comes in the next STRING record */
         private Cell pending;
 
-        public final short lookup(BufferReader record) {
+        public final short processRecord(Record record) {
             if (aborted) {
                 return 1;
             }
-            short sid = record.getColumn();
-            if (sid == ShortIds.EOF) {
+            short sid = record.getSid();
+            if (sid == RecordFactory.EOF) {
                 depth--;
                 if (depth == 0 && sheet != null) {
                     sheet.close();
@@ -130,14 +130,14 @@ public final class SheetLoader extends Thread implements OwnerKey {
                 return 0;
             }
             byte[] d = ((RawRecord) record).data;
-            if (sid == ShortIds.BOF) {
+            if (sid == RecordFactory.BOF) {
                 if (depth++ == 0 && u16(d, 2) != 0x0005) {
                     int i = substreams++;
                     if (u16(d, 2) == 0x0010 && i < workbook.sheetNames.size()
                             && ((Integer) workbook.sheetTypes.elementAt(i)).intValue() == 0) {
-                        sheet = new ContentModel();
+                        sheet = new Worksheet();
                         sheet.name = (String) workbook.sheetNames.elementAt(i);
-                        sheet.version = workbook.sheets.size();
+                        sheet.index = workbook.sheets.size();
                     }
                 }
                 return 0;
@@ -146,14 +146,14 @@ public final class SheetLoader extends Thread implements OwnerKey {
                 return 0;
             }
             switch (sid) {
-                case ShortIds.BOUNDSHEET:
-                    workbook.sheetNames.addElement(RecordBuffer.chars(d, 8, d[6] & 0xFF, (d[7] & 1) != 0));
+                case RecordFactory.BOUNDSHEET:
+                    workbook.sheetNames.addElement(UnicodeString.chars(d, 8, d[6] & 0xFF, (d[7] & 1) != 0));
                     workbook.sheetTypes.addElement(new Integer(d[5]));
                     return 0;
-                case ShortIds.DATEMODE:
+                case RecordFactory.DATEMODE:
                     workbook.date1904 = u16(d, 0) == 1;
                     return 0;
-                case ShortIds.FONT:
+                case RecordFactory.FONT:
                     OleFont font = new OleFont();
                     font.height = u16(d, 0);
                     font.italic = (d[2] & 2) != 0;
@@ -161,16 +161,16 @@ public final class SheetLoader extends Thread implements OwnerKey {
                     font.color = u16(d, 4);
                     font.bold = u16(d, 6) >= 700;
                     font.underline = d[10] != 0;
-                    font.name = RecordBuffer.chars(d, 16, d[14] & 0xFF, (d[15] & 1) != 0);
+                    font.name = UnicodeString.chars(d, 16, d[14] & 0xFF, (d[15] & 1) != 0);
                     OleFontRegistry.addFont(font);
                     return 0;
-                case ShortIds.FORMAT:
-                    workbook.putFormat(u16(d, 0), RecordBuffer.chars(d, 5, u16(d, 2), (d[4] & 1) != 0));
+                case RecordFactory.FORMAT:
+                    workbook.putFormat(u16(d, 0), UnicodeString.chars(d, 5, u16(d, 2), (d[4] & 1) != 0));
                     return 0;
-                case ShortIds.XF:
+                case RecordFactory.XF:
                     workbook.addXf(u16(d, 0), u16(d, 2));
                     return 0;
-                case ShortIds.SST:
+                case RecordFactory.SST:
                     SstStringRecordReader strings = new SstStringRecordReader(workbook);
                     strings.readRecord(d, 8);
                     RawRecord sst = (RawRecord) record;
@@ -183,46 +183,46 @@ public final class SheetLoader extends Thread implements OwnerKey {
                 return 0;
             }
             switch (sid) {
-                case ShortIds.DEFAULTROWHEIGHT:
-                    sheet.scale = u16(d, 2);
+                case RecordFactory.DEFAULTROWHEIGHT:
+                    sheet.defaultRowHeight = u16(d, 2);
                     break;
-                case ShortIds.DEFCOLWIDTH:
-                    sheet.setCacheLimit(u16(d, 0));
+                case RecordFactory.DEFCOLWIDTH:
+                    sheet.setDefaultColumnWidth(u16(d, 0));
                     break;
-                case ShortIds.COLINFO:
+                case RecordFactory.COLINFO:
                     for (int c = u16(d, 0); c <= u16(d, 2) && c < 256; c++) {
                         sheet.putWidth(new ColumnWidth(c, (d[8] & 1) != 0 ? 0 : u16(d, 4)));
                     }
                     break;
-                case ShortIds.DIMENSIONS:
+                case RecordFactory.DIMENSIONS:
                     sheet.firstIndex = u16(d, 8);
                     sheet.lastIndex = u16(d, 10);
                     break;
-                case ShortIds.ROW:
-                    row(u16(d, 0)).width = (d[12] & 0x20) != 0 ? 0 : u16(d, 6) & 0x7FFF;
+                case RecordFactory.ROW:
+                    row(u16(d, 0)).height = (d[12] & 0x20) != 0 ? 0 : u16(d, 6) & 0x7FFF;
                     break;
-                case ShortIds.NUMBER:
+                case RecordFactory.NUMBER:
                     put(d, new Double(ByteReader.readDouble(d, 6)));
                     break;
-                case ShortIds.RK:
+                case RecordFactory.RK:
                     put(d, new Double(rk(ByteReader.readInt(d, 6))));
                     break;
-                case ShortIds.MULRK:
+                case RecordFactory.MULRK:
                     for (int i = 0; 6 * i + 10 <= d.length - 2; i++) {
-                        row(u16(d, 0)).putPage(new Cell(workbook, u16(d, 0), u16(d, 2) + i, u16(d, 4 + 6 * i),
+                        row(u16(d, 0)).putCell(new Cell(workbook, u16(d, 0), u16(d, 2) + i, u16(d, 4 + 6 * i),
                                 new Double(rk(ByteReader.readInt(d, 6 + 6 * i)))));
                     }
                     break;
-                case ShortIds.LABELSST:
+                case RecordFactory.LABELSST:
                     put(d, workbook.getString(ByteReader.readInt(d, 6)));
                     break;
-                case ShortIds.LABEL:
-                    put(d, RecordBuffer.chars(d, 9, u16(d, 6), (d[8] & 1) != 0));
+                case RecordFactory.LABEL:
+                    put(d, UnicodeString.chars(d, 9, u16(d, 6), (d[8] & 1) != 0));
                     break;
-                case ShortIds.BOOLERR:
+                case RecordFactory.BOOLERR:
                     put(d, d[7] == 0 ? (d[6] != 0 ? "TRUE" : "FALSE") : error(d[6]));
                     break;
-                case ShortIds.FORMULA:
+                case RecordFactory.FORMULA:
                     if (u16(d, 12) != 0xFFFF) {
                         put(d, new Double(ByteReader.readDouble(d, 6)));
                     } else if (d[6] == 0) {
@@ -231,9 +231,9 @@ public final class SheetLoader extends Thread implements OwnerKey {
                         put(d, d[6] == 1 ? (d[8] != 0 ? "TRUE" : "FALSE") : d[6] == 2 ? error(d[8]) : "");
                     }
                     break;
-                case ShortIds.STRING:
+                case RecordFactory.STRING:
                     if (pending != null) {
-                        pending.value = new RecordBuffer(sid, (short) d.length, d).text;
+                        pending.value = new UnicodeString(sid, (short) d.length, d).text;
                         pending = null;
                     }
                     break;
@@ -241,21 +241,21 @@ public final class SheetLoader extends Thread implements OwnerKey {
             return 0;
         }
 
-        private PageList row(int index) {
-            PageList row = (PageList) sheet.getItem(index);
+        private SheetRow row(int index) {
+            SheetRow row = (SheetRow) sheet.getRow(index);
             if (row == null) {
-                row = new PageList();
-                row.pageIndex = index;
-                row.width = sheet.scale;
-                row.measurer = sheet;
-                sheet.putItem(row);
+                row = new SheetRow();
+                row.index = index;
+                row.height = sheet.defaultRowHeight;
+                row.sheet = sheet;
+                sheet.putRow(row);
             }
             return row;
         }
 
         private Cell put(byte[] d, Object value) {
             Cell cell = new Cell(workbook, u16(d, 0), u16(d, 2), u16(d, 4), value);
-            row(cell.row).putPage(cell);
+            row(cell.row).putCell(cell);
             return cell;
         }
     }

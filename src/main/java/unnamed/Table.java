@@ -16,12 +16,12 @@ public final class Table extends Range
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	public BaseObject rows;
+	public ObjectArrayList rows;
 
 	public Table(int first, int last,
 			Range parent, int level) throws Exception {
 		super(first, last, 0, parent);
-		rows = new BaseObject();
+		rows = new ObjectArrayList();
 		int count = getParagraphCount();
 		int start = 0;
 		// Each row-end mark closes a row from start to i + 1, and the next starts right after:

@@ -13,11 +13,11 @@ import multime.MultiME;
 /**
  * A Word table laid out as one marker line, holding the rows of cells that the sheet grid shows.
  */
-public final class TableLine extends SheetList implements Line, Source {
+public final class TableLine extends SheetList implements Line, Sheet {
 
 	public String text;
 
-	public TextWidget viewer;
+	public TextWidget wordViewer;
 
 	/** the Word table row whose cells are being read */
 	public TableRowRange sourceRow = null;
@@ -34,7 +34,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public boolean highlighted = false;
 
 	/** the cells added to this line */
-	public BaseObject childCells = new BaseObject();
+	public ObjectArrayList childCells = new ObjectArrayList();
 
 	// counter system
 	public int cellCounter = 0;
@@ -46,7 +46,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	// row being filled
 	public TableRow currentRow;
 
-	public int getMaxIndex() {
+	public int getLastRow() {
 		return rowVector.size() - 1;
 	}
 
@@ -70,7 +70,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	public TableLine(String _text) throws Exception {
 		super("");
 		text = _text;
-		viewer = null;
+		wordViewer = null;
 
 		// index of the line
 		lineIndex = 0;
@@ -88,9 +88,9 @@ public final class TableLine extends SheetList implements Line, Source {
 		// first time through load the images
 		if (tableImage == null) {
 			tableImage = MSViewerMIDlet
-					.getResourceImage2("table.image");
+					.getResourceImage("table.image");
 			highlightImage = MSViewerMIDlet
-					.getResourceImage2("table.highlight.image");
+					.getResourceImage("table.highlight.image");
 		} // end if
 	} // --- end TableLine()
 
@@ -126,14 +126,14 @@ public final class TableLine extends SheetList implements Line, Source {
 	public final void draw(Graphics g, Point origin, Point cursor,
 			CellRange selection, boolean topDown) {
 
-		int x = this.viewer.getTextWidth() / 2;
+		int x = this.wordViewer.getTextWidth() / 2;
 
 		int y = origin.row;
 		Image image;
 
 		if (cursor.row == lineIndex) {
 			image = highlightImage;
-			this.viewer.setTable(this);
+			this.wordViewer.setTable(this);
 			highlighted = true;
 		} else {
 			// cursor has moved off this line
@@ -164,7 +164,7 @@ public final class TableLine extends SheetList implements Line, Source {
 	 *            index of the row
 	 * @return the row, or null if there is none
 	 */
-	public final Row getItem(int _row) {
+	public final Row getRow(int _row) {
 		try {
 			return (TableRow) rowVector.elementAt(_row);
 		} catch (Throwable err) {
@@ -227,7 +227,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 1;
 	}
 
-	public final Source getSheet(int _index) {
+	public final Sheet getSheet(int _index) {
 		return this;
 	}
 
@@ -261,8 +261,8 @@ public final class TableLine extends SheetList implements Line, Source {
 	} // --- end render(DocumentContext, TableRowRange, Paragraph)
 
 	public final void onEvent(EventSource _eventSource,
-			Dispatcher _context) {
-	} // --- end layout(EventSource, Dispatcher)
+			ModelEvent _context) {
+	} // --- end layout(EventSource, ModelEvent)
 
 	public final void endLine() {
 
@@ -305,7 +305,7 @@ public final class TableLine extends SheetList implements Line, Source {
 		return 32;
 	}
 
-	public final DispatchTarget getRun(int _row, int _column) {
+	public final GridCell getCell(int _row, int _column) {
 		try {
 			TableRow row = (TableRow) rowVector.elementAt(_row);
 			return row.getCell(_column);

@@ -6,7 +6,7 @@ package unnamed;
  * properties (sprmTDefTable): the cells' edges and their descriptors (TC).
  */
 public final class TableRowRange extends Paragraph {
-  private final BaseObject cells = new BaseObject();
+  private final ObjectArrayList cells = new ObjectArrayList();
 
   public TableRowRange(int first, int last, Table table, int level) throws Exception {
     super(first, last, table);

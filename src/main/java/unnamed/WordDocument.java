@@ -28,12 +28,12 @@ public final class WordDocument extends ElementContainer {
   public boolean load(DocumentTask task) throws Exception {
     byte[] main, table, data;
     try {
-      FileFormat.current = "";
+      CompoundFileHeader.recognizedFormat = "";
       in = new ResourceInputStream(path);
       AbortRegistry.enable(in);
       task.setBusy(true);
       checkAborted();
-      Document3 file = new Document3(in);
+      CompoundFile file = new CompoundFile(in);
       checkAborted();
       main = read(file, "WordDocument");
       FileInfoBlock fib = new FileInfoBlock(main);
@@ -59,8 +59,8 @@ public final class WordDocument extends ElementContainer {
     return true;
   }
 
-  private static byte[] read(Document3 file, String name) throws IOException {
-    InputStream stream = file.getDocumentEntry(name);
+  private static byte[] read(CompoundFile file, String name) throws IOException {
+    InputStream stream = file.createDocumentInputStream(name);
     byte[] bytes = new byte[stream.available()];
     int n = 0;
     while (n < bytes.length) {
@@ -122,7 +122,7 @@ public final class WordDocument extends ElementContainer {
     }
     Table rows = new Table(first, end, range, range.getParagraph(first).getTableLevel());
     TableLine table = new TableLine(com.synevio.msviewer.MSViewerMIDlet.getString("table.label"));
-    table.viewer = getViewer();
+    table.wordViewer = getViewer();
     for (int r = 0; r < rows.size(); r++) {
       TableRowRange row = rows.getRow(r);
       for (int c = 0; c < row.size(); c++) {
@@ -133,7 +133,7 @@ public final class WordDocument extends ElementContainer {
       }
       table.endLine();
       if (row.size() > table.childCells.size) {
-        table.childCells = new BaseObject();
+        table.childCells = new ObjectArrayList();
         for (int c = 0; c < row.size(); c++) {
           table.addCell(row.getCell(c));
         }

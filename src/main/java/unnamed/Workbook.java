@@ -9,10 +9,10 @@ import java.util.Vector;
  * SheetChangeEvent tells the listeners.
  */
 public final class Workbook extends EventSource {
-    /** the complete sheets (ContentModel), in order */
+    /** the complete sheets (Worksheet), in order */
     public Vector sheets = new Vector();
     /** the number of shared strings so far */
-    public int currentIndex;
+    public int stringCount;
     /** dates count from 1904-01-01 instead of 1900-01-01 */
     public boolean date1904;
     /** sheet names and types from BOUNDSHEET, in order */
@@ -22,17 +22,17 @@ public final class Workbook extends EventSource {
     private Hashtable formats = new Hashtable();
     private Vector xfs = new Vector();
 
-    public final Source getSheet(int index) {
-        return (Source) sheets.elementAt(index);
+    public final Sheet getSheet(int index) {
+        return (Sheet) sheets.elementAt(index);
     }
 
-    public final void putRecord(Integer index, RecordBuffer s) {
+    public final void putString(Integer index, UnicodeString s) {
         int i = index.intValue();
         if (strings.size() <= i) {
             strings.setSize(i + 1);
         }
         strings.setElementAt(s.text, i);
-        currentIndex++;
+        stringCount++;
     }
 
     public final String getString(int index) {
@@ -62,7 +62,7 @@ public final class Workbook extends EventSource {
         return xf >= 0 && xf < xfs.size() ? ((int[]) xfs.elementAt(xf))[field] : 0;
     }
 
-    public final void addSheet(ContentModel sheet) {
+    public final void addSheet(Worksheet sheet) {
         sheets.addElement(sheet);
         fireEvent(new SheetChangeEvent(sheet));
     }

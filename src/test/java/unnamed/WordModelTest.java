@@ -65,8 +65,8 @@ public class WordModelTest {
 		assertEquals("i", wide.substring(2, 4));
 	}
 
-	static byte[] read(Document3 file, String name) throws Exception {
-		InputStream in = file.getDocumentEntry(name);
+	static byte[] read(CompoundFile file, String name) throws Exception {
+		InputStream in = file.createDocumentInputStream(name);
 		byte[] b = new byte[in.available()];
 		assertEquals(b.length, in.read(b, 0, b.length));
 		return b;
@@ -74,7 +74,7 @@ public class WordModelTest {
 
 	@Test
 	public void aStyleTakesWhatItsBaseStyleSets() throws Exception {
-		Document3 file = new Document3(new FileInputStream("src/test/resources/word/sample.doc"));
+		CompoundFile file = new CompoundFile(new FileInputStream("src/test/resources/word/sample.doc"));
 		byte[] main = read(file, "WordDocument");
 		StyleSheet styles = new DocumentContext(main, read(file, "1Table"), new byte[0]).styles;
 		// Text Body (16) sets no character property; its base, Normal, sets 12 points
@@ -111,7 +111,7 @@ public class WordModelTest {
 
 	@Test
 	public void aChildViewCoversItsEntriesUpToLastExclusive() throws Exception {
-		Document3 file = new Document3(new FileInputStream("src/test/resources/word/sample.doc"));
+		CompoundFile file = new CompoundFile(new FileInputStream("src/test/resources/word/sample.doc"));
 		Range range = new DocumentContext(read(file, "WordDocument"), read(file, "1Table"), new byte[0]).getRange();
 		Range second = new Range(1, 2, 0, range); // paragraph 1 only
 		assertEquals("The first paragraph has a bold word.\r", second.getText());
@@ -124,11 +124,11 @@ public class WordModelTest {
 		return new TextRange(start, start + text.length(), text.getBytes("ISO8859_1"), new PieceDescriptor(narrow, 0));
 	}
 
-	static LayoutTable pieces(String... texts) throws Exception {
-		LayoutTable t = new LayoutTable();
-		t.sections = new TextRange[texts.length];
+	static HeaderFooterTable pieces(String... texts) throws Exception {
+		HeaderFooterTable t = new HeaderFooterTable();
+		t.pieces = new TextRange[texts.length];
 		for (int i = 0, at = 0; i < texts.length; at += texts[i++].length()) {
-			t.sections[i] = piece(at, texts[i]);
+			t.pieces[i] = piece(at, texts[i]);
 			t.segments.add(new CharSpan(at, at + texts[i].length()));
 		}
 		return t;
@@ -136,25 +136,25 @@ public class WordModelTest {
 
 	@Test
 	public void textOverThreePiecesAndFieldsInHeaderText() throws Exception {
-		LayoutTable t = pieces("ab", "cd", "efgh");
-		assertEquals("=bcdef", new StyledText(1, 6, t).toString());
+		HeaderFooterTable t = pieces("ab", "cd", "efgh");
+		assertEquals("=bcdef", new HeaderFooter(1, 6, t).toString());
 		// a footnote over the three pieces: its number mark, then its text (fib: no main text)
 		byte[] fib = new byte[0x220], table = new byte[16];
 		putInt(fib, 0x9A + 2 * 8, 12); // the notes' references at 12
 		putInt(fib, 0x9A + 3 * 8 + 4, 12); // the notes' positions: 0, 8 (and 0)
 		putInt(table, 4, 8);
 		putInt(table, 12, 7);
-		BaseObject list = new BaseObject();
-		LayoutTable notes = pieces("\u0002 ab", "cd", "efgh");
+		ObjectArrayList list = new ObjectArrayList();
+		HeaderFooterTable notes = pieces("\u0002 ab", "cd", "efgh");
 		for (int i = 0; i < 3; i++) {
-			list.add(notes.sections[i]);
+			list.add(notes.pieces[i]);
 		}
-		FootnoteEndnote note = new js(table, new FileInfoBlock(fib), list).findItemA(7);
+		FootnoteEndnote note = new NoteTable(table, new FileInfoBlock(fib), list).findFootnote(7);
 		assertEquals("[1]", note.prefix);
 		assertEquals(" abcdef", note.note);
 		// header text: a field with no separator has no result; one with no end mark runs to the end
-		assertEquals("ab", new StyledText(0, 10, pieces("a\u0013 PAGE \u0015b.")).getPlainText());
-		assertEquals("a", new StyledText(0, 7, pieces("a\u0013 PAGE.")).getPlainText());
+		assertEquals("ab", new HeaderFooter(0, 10, pieces("a\u0013 PAGE \u0015b.")).getPlainText());
+		assertEquals("a", new HeaderFooter(0, 7, pieces("a\u0013 PAGE.")).getPlainText());
 	}
 
 	@Test

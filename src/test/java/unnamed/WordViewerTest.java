@@ -38,7 +38,7 @@ public class WordViewerTest {
 	@Before
 	public void open() throws Exception {
 		Emulator.waitFor(FileOpenDialog.class);
-		midlet.openDocument2("c/sample.doc");
+		midlet.openDocument("c/sample.doc");
 		viewer = Emulator.waitFor(TextWidget.class);
 	}
 
@@ -117,7 +117,7 @@ public class WordViewerTest {
 		Emulator.key(viewer.getKeyCode(Canvas.FIRE));
 		assertFalse(viewer.autoScrolling);
 		Emulator.command("Exit");
-		Emulator.waitFor(DisplayableWrapper.class);
+		Emulator.waitFor(ConfirmForm.class);
 		Emulator.command("No");
 		Emulator.waitFor(TextWidget.class);
 		close();

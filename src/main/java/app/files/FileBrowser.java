@@ -104,8 +104,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 	public void refreshList() {
 		deleteAll();
 		setTitle(currentPath);
-		String[] files = null;
-		files = StorageFile.create(currentPath).listFiles(currentPath);
+		String[] files = StorageFile.create(currentPath).listFiles(currentPath);
 		// The list was cleared and the title set before this point, so an empty or failed listing
 		// shows an empty screen.
 		if (files == null || files.length == 0) {
@@ -147,7 +146,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 			if (cmd == cancelCommand) {
 				display.setCurrent(previous);
 				// 98 is the id this browser reports its results with
-				callback.onPathChosen(98, InputForm.ITEM_LIST, -1, null);
+				callback.onPathChosen(98, InputForm.RESULT_CANCEL, -1, null);
 			} else if (cmd == backCommand) {
 				// Dropping the last two characters skips the trailing '/' together with one name
 				// character. For example, "/a/b/" searches "/a/" and finds position 2, giving
@@ -176,7 +175,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 				if (cmd == selectFolderCommand
 				&& getImage(getSelectedIndex()) == folderIcon) {
 					display.setCurrent(previous);
-					callback.onPathChosen(98, InputForm.ITEM_TEXT, getSelectedIndex(), currentPath + selectedName + '/');
+					callback.onPathChosen(98, InputForm.RESULT_OK, getSelectedIndex(), currentPath + selectedName + '/');
 
 				} else if (cmd == selectCommand) {
 					String newPath = currentPath + selectedName + '/';
@@ -185,7 +184,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 						refreshList();
 					} else {
 						display.setCurrent(previous);
-						callback.onPathChosen(98, InputForm.ITEM_TEXT, getSelectedIndex(), currentPath + selectedName);
+						callback.onPathChosen(98, InputForm.RESULT_OK, getSelectedIndex(), currentPath + selectedName);
 					}
 				} else if (cmd == deleteCommand) {
 					InputForm.show(
@@ -212,7 +211,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 							Localizer.instance.translate("Available:") + mFile.availableSize(),
 							InputForm.MODE_OK
 						);
-						mFile.close2();
+						mFile.close();
 					} catch (IOException ioe) {
 						MultiME.out.println("ListBrowser.info:" + ioe.getMessage());
 					}
@@ -221,12 +220,12 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 		}
 	}
 
-	public void onResult(int listenerId, int result, String textValue) {
-		// Only OK (ITEM_TEXT) results act. Cancel results are ignored.
-		if (listenerId == 0 && result == InputForm.ITEM_TEXT) {
+	public void onResult(int requestId, int result, String textValue) {
+		// Only OK (RESULT_OK) results act. Cancel results are ignored.
+		if (requestId == 0 && result == InputForm.RESULT_OK) {
 			currentPath = textValue;
 			refreshList();
-		} else if (listenerId == 1 && result == InputForm.ITEM_TEXT) {
+		} else if (requestId == 1 && result == InputForm.RESULT_OK) {
 			try {
 				StorageFile mFile = StorageFile.create(currentPath + selectedName);
 				mFile.delete();
@@ -235,7 +234,7 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 			} catch (IOException exc) {
 				MultiME.out.println("ListBrowser.delete:" + exc.getMessage());
 			}
-		} else if (listenerId == 2 && result == InputForm.ITEM_TEXT) {
+		} else if (requestId == 2 && result == InputForm.RESULT_OK) {
 			// Only the last path part of the entered text is kept, so a rename stays in the same
 			// directory.
 			int pos = textValue.lastIndexOf('/');
@@ -255,8 +254,8 @@ public class FileBrowser extends List implements CommandListener, Callback, Brow
 		}
 	}
 
-	public void onPathChosen(int listenerId, int result, int idx, String path) {
-		if (result == InputForm.ITEM_TEXT) {
+	public void onPathChosen(int requestId, int result, int index, String path) {
+		if (result == InputForm.RESULT_OK) {
 			// This compares references, so an equal string held in a different object still
 			// triggers a refresh.
 			if (currentPath != path) {

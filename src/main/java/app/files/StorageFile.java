@@ -7,7 +7,7 @@ import java.io.IOException;
 import multime.MultiME;
 
 /**
- * The streams are public and are set by openInput/openOutput; close2 is the single place that
+ * The streams are public and are set by openInput/openOutput; close is the single place that
  * closes them together with the connection.
  */
 public abstract class StorageFile {
@@ -31,9 +31,9 @@ public abstract class StorageFile {
             return new JsrFileStorage(name);
         if (Config.fsType == 2)
             return new SiemensFileStorage(name);
-        // Any fsType other than 1 or 2 falls through to FileStore, so the default is used whenever
-        // Config has not set a JSR75 value.
-        return new FileStore(name);
+        // Any fsType other than 1 or 2 falls through to MotorolaFileStorage, so the default is used
+        // whenever Config has not set a JSR75 value.
+        return new MotorolaFileStorage(name);
     }
 
     public abstract void openInput() throws IOException;
@@ -46,7 +46,7 @@ public abstract class StorageFile {
 
     public abstract void rename(String newName) throws IOException;
 
-    public abstract void close2() throws IOException;
+    public abstract void close() throws IOException;
 
     public abstract boolean createDirectory() throws IOException;
 
